@@ -1,0 +1,32 @@
+package lorvilia.opencart.mobikul.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import lorvilia.opencart.wallet.bankdetails.viewmodel.BankDetailsViewModel;
+
+/**
+ * Binding for the bank details layout. It exposes the app bar, the save button and the divider,
+ * and takes a BankDetailsViewModel through setViewModel.
+ */
+public abstract class BankDetailsBinding extends ViewDataBinding {
+
+    public final AppBarLayout bankDetailAppBar;
+    public final Button btnSave;
+    public final View divider;
+    protected BankDetailsViewModel mViewModel;
+
+    protected BankDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 AppBarLayout bankDetailAppBar, Button btnSave, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bankDetailAppBar = bankDetailAppBar;
+        this.btnSave = btnSave;
+        this.divider = divider;
+    }
+
+    public abstract void setViewModel(BankDetailsViewModel viewModel);
+}

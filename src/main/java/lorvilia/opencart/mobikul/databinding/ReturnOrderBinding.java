@@ -1,0 +1,95 @@
+package lorvilia.opencart.mobikul.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import lorvilia.opencart.mobikul.handlers.ReturnOrderHandler;
+import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest;
+
+/**
+ * Base class for the return request form. It holds the input views and two variables: the request
+ * model and its handler.
+ */
+public abstract class ReturnOrderBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final EditText nameInput;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final EditText emailInput;
+    @NonNull
+    public final EditText firstNameInput;
+    @NonNull
+    public final EditText lastNameInput;
+    @NonNull
+    public final EditText modelInput;
+    @NonNull
+    public final EditText orderIdInput;
+    @NonNull
+    public final EditText phoneInput;
+    @NonNull
+    public final EditText productInput;
+    @NonNull
+    public final Spinner reasonSpinner;
+    @NonNull
+    public final ImageView returnImage;
+    @NonNull
+    public final Button submitbtn;
+    @NonNull
+    public final EditText edtOredrTime;
+    @NonNull
+    public final View viewDivider;
+    @NonNull
+    public final RadioButton yesOrNo;
+    /**
+     * Both variables are assigned by the subclass through the setters below and may be null.
+     */
+    protected ReturnOrderRequest mReturnOrderRequest;
+    protected ReturnOrderHandler mHandler;
+
+    /**
+     * Many EditText parameters sit side by side, so callers must keep this exact order. A swap
+     * compiles but ties one input to another field.
+     */
+    protected ReturnOrderBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , @NonNull AppBarLayout appBarLayout, @NonNull EditText nameInput, @NonNull TextView titleText, @NonNull EditText emailInput, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull RadioButton noButton, @NonNull EditText modelInput, @NonNull EditText orderIdInput, @NonNull EditText phoneInput, @NonNull EditText productInput, @NonNull Spinner reasonSpinner, @NonNull ScrollView returnScroll, @NonNull ImageView returnImage, @NonNull Button submitbtn, @NonNull EditText edtOredrTime, @NonNull View viewDivider, @NonNull RadioButton yesOrNo) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.nameInput = nameInput;
+        this.titleText = titleText;
+        this.emailInput = emailInput;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.modelInput = modelInput;
+        this.orderIdInput = orderIdInput;
+        this.phoneInput = phoneInput;
+        this.productInput = productInput;
+        this.reasonSpinner = reasonSpinner;
+        this.returnImage = returnImage;
+        this.submitbtn = submitbtn;
+        this.edtOredrTime = edtOredrTime;
+        this.viewDivider = viewDivider;
+        this.yesOrNo = yesOrNo;
+    }
+
+    /**
+     * Implemented by the concrete binding, and null is accepted.
+     */
+    public abstract void setReturnOrderRequest(@Nullable ReturnOrderRequest ReturnOrderRequest);
+
+    public abstract void setHandler(@Nullable ReturnOrderHandler Handler);
+}

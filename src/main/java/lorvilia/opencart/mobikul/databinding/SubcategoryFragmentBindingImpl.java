@@ -1,0 +1,60 @@
+package lorvilia.opencart.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class SubcategoryFragmentBindingImpl extends SubcategoryFragmentBinding  {
+
+    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There are no id-mapped views. Only the root, slot 0, exists, so the array size is 1.
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public SubcategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private SubcategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+            );
+        // Slot 0 is the root itself, cast to RecyclerView.
+        this.recyclerView.setTag(null);
+        G(root);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

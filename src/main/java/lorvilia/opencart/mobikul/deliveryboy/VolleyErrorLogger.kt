@@ -1,0 +1,13 @@
+package lorvilia.opencart.mobikul.deliveryboy
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+
+/**
+ * Error listener handed to the geocode request in DeliveryBoy.
+ */
+object VolleyErrorLogger : Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError) {
+        val message = "======>" + error.toString()
+    }
+}

@@ -1,0 +1,4 @@
+package lorvilia.opencart.mobikul.gcm;
+
+public final class MyInstanceIDListenerService {
+}

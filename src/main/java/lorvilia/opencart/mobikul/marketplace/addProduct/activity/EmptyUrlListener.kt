@@ -1,0 +1,19 @@
+package lorvilia.opencart.mobikul.marketplace.addProduct.activity
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * Used for null thumbs. It returns false in both callbacks, so Glide's default handling still
+ * applies.
+ */
+class EmptyUrlListener : RequestListener<String, GlideDrawable> {
+    override fun onResourceReady(resource: GlideDrawable, model: String, target: Target<GlideDrawable>, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+        return false
+    }
+
+    override fun onException(e: Exception, model: String, target: Target<GlideDrawable>, isFirstResource: Boolean): Boolean {
+        return false
+    }
+}

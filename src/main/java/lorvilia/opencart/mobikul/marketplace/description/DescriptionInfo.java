@@ -1,0 +1,8 @@
+package lorvilia.opencart.mobikul.marketplace.description;
+
+/**
+ * Declares no fields, so Gson drops every key of the object mapped here.
+ */
+public final class DescriptionInfo {
+
+}

@@ -1,0 +1,20 @@
+package lorvilia.opencart.mobikul.marketplace.description;
+
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel;
+
+/**
+ * Gson fills tab from the "tab" key and leaves it null when the response has no such key.
+ */
+public final class DescriptionTab extends BaseModel {
+     @com.google.gson.annotations.Expose
+     @com.google.gson.annotations.SerializedName(value = "tab")
+     private DescriptionTabContent tab;
+
+     public final DescriptionTabContent getTab() {
+          return tab;
+     }
+
+     public final void setTabName(String str) {
+
+     }
+}

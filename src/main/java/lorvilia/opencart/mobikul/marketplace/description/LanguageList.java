@@ -1,0 +1,29 @@
+package lorvilia.opencart.mobikul.marketplace.description;
+
+import java.util.List;
+
+/**
+ * languages is null, not empty, when the response lacks the "languages" key, so check it before
+ * iterating.
+ */
+public final class LanguageList {
+     @com.google.gson.annotations.Expose
+     @com.google.gson.annotations.SerializedName(value = "languages")
+     private List<LanguageItem> languages;
+
+     public final List<LanguageItem> getLanguages() {
+          return this.languages;
+     }
+
+     public final void setCode(String str) {
+
+     }
+
+     public final void setImage(String str) {
+
+     }
+
+     public final void setTextLanguage(String str) {
+
+     }
+}

@@ -1,0 +1,98 @@
+package lorvilia.opencart.mobikul.qrScanner
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.widget.Toast
+
+import com.google.zxing.Result
+
+import l.a.a.b.a
+
+import org.json.JSONObject
+
+import lorvilia.opencart.mobikul.StringResources
+import lorvilia.opencart.mobikul.activity.PaymentWebViewActivity
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.helper.showSnackBar
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
+
+class Scanner : Activity(), a.b {
+    private var scannerView: a? = null
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        scannerView = a(this)
+        setContentView(scannerView)
+    }
+
+    /**
+     * Payload must be JSON with handshake true and a key. A false or absent handshake only shows a
+     * toast and leaves the scanner open. Bad JSON or a missing key also finishes the activity.
+     */
+    override fun a(result: Result?) {
+        try {
+            "=====>" + result?.text
+            val jSONObject = JSONObject(result?.text)
+            if (!jSONObject.has("handshake") || !jSONObject.getBoolean("handshake")) {
+                Toast.makeText(this, getString(StringResources.something_went_wrog), Toast.LENGTH_LONG).show()
+            } else {
+                openPaymentPage(jSONObject.getString("key"))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(this, getString(StringResources.something_went_wrog), Toast.LENGTH_LONG).show()
+            finish()
+        }
+    }
+
+    private fun openPaymentPage(key: String) {
+        // Offline, the snackbar shows and the scanner stays open for another try.
+        if (!isNetworkAvailable(this@Scanner)) {
+            this@Scanner.showSnackBar(getString(StringResources.intenet_unavailable), 0)
+            return
+        }
+        val intent = Intent(this, PaymentWebViewActivity::class.java)
+        intent.putExtra("long_url", AppKeys.websiteUrl + "mobile.php?key=" + key + "&token=" + ConfigHelper.getToken(this))
+        intent.putExtra("scanner", "1")
+        // Finishing first means going back from the payment page skips the scanner.
+        finish()
+        startActivity(intent)
+    }
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager: ConnectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        // A null activeNetworkInfo means no default network, so this returns false.
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected && activeNetworkInfo.isAvailable) {
+            return true
+        }
+        return false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        scannerView?.g()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The handler is set again on every resume, matching the g() calls in pause, stop and
+        // destroy.
+        scannerView?.setResultHandler(this)
+        scannerView?.e()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scannerView?.g()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        scannerView?.g()
+    }
+}

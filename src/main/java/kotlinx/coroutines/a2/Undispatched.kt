@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package kotlinx.coroutines.a2
 
@@ -9,7 +10,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.i1
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.internal.recoverStackTrace
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 
@@ -52,7 +55,6 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(
  * or [COROUTINE_SUSPENDED] when the block suspended or the coroutine could not be completed.
  */
 internal fun <T, R> AbstractCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
-    k0()
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
@@ -60,14 +62,14 @@ internal fun <T, R> AbstractCoroutine<T>.startUndispatchedOrReturn(receiver: R, 
         // completion check as a returned value.
         CompletedExceptionally(e)
     }
-    return if (result === COROUTINE_SUSPENDED || !L(result, 4)) {
+    return if (result === COROUTINE_SUSPENDED || makeCompletingOnce(result) === COMPLETING_WAITING_CHILDREN) {
         COROUTINE_SUSPENDED
     } else {
-        val state = A()
+        val state = state
         if (state is CompletedExceptionally) {
             // An exceptional final state is rethrown to the caller rather than returned.
-            throw kotlinx.coroutines.internal.q.a(this, state.cause)
+            throw recoverStackTrace(state.cause, this)
         }
-        i1.e(state)
+        state.unboxState()
     }
 }

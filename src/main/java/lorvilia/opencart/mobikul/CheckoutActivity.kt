@@ -38,8 +38,8 @@ class CheckoutActivity : BaseActivity() {
         imageViewLoader?.setPadding(10, 10, 10, 10)
         // Icon size is a fixed fraction of screen width, e.g. a 1080 px wide screen gives 1080 /
         // 14.4 = 75 px. Width and height use the same formula, so the icons are square.
-        val width = (AppUtils.instance.getScreenWidth() / 14.4).toInt()
-        val height = (AppUtils.instance.getScreenWidth() / 14.4).toInt()
+        val width = (AppUtils.getScreenWidth() / 14.4).toInt()
+        val height = (AppUtils.getScreenWidth() / 14.4).toInt()
         // This one LayoutParams object is shared by all five views, so changing it later changes
         // every one of them.
         val params2 = LinearLayout.LayoutParams(width, height)

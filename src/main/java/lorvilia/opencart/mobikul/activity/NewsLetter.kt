@@ -15,6 +15,7 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.network.ApiClient
 import lorvilia.opencart.mobikul.network.ApiModule
 import lorvilia.opencart.mobikul.network.ApiServiceProvider
 import lorvilia.opencart.mobikul.network.ContextHolder
@@ -77,8 +78,8 @@ class NewsLetter : BaseActivity() {
                 t.printStackTrace()
             }
         }
-        val builder = ApiServiceProvider.builder()
-        builder.contextHolder(ContextHolder(this))
+        val builder = ApiClient.builder()
+        builder.setContextHolder(ContextHolder(this))
         builder.apiModule(ApiModule())
         val apiInteface=builder.build().getApiInterface()
         // The customer is identified by the stored preference value; a null api interface skips
@@ -117,8 +118,8 @@ class NewsLetter : BaseActivity() {
                 t.printStackTrace()
             }
         }
-        val builder = ApiServiceProvider.builder()
-        builder.contextHolder(ContextHolder(this))
+        val builder = ApiClient.builder()
+        builder.setContextHolder(ContextHolder(this))
         builder.apiModule(ApiModule())
         val apiInteface=builder.build().getApiInterface()
         // The flag travels as the string "0" or "1".

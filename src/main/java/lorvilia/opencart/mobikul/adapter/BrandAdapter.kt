@@ -45,8 +45,8 @@ class BrandAdapter(private val mcontext: Context, private val list:ArrayList<Bra
         init {
             // both sides are derived from the screen width
             brandImage.layoutParams = LinearLayout.LayoutParams(
-                (AppUtils.screenWidth / 2.2).toInt(),
-                (AppUtils.screenWidth / 2.2).toInt()
+                (AppUtils.getScreenWidth() / 2.2).toInt(),
+                (AppUtils.getScreenWidth() / 2.2).toInt()
             )
         }
     }

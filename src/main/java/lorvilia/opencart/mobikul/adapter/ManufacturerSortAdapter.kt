@@ -43,7 +43,7 @@ class ManufacturerSortAdapter(private var mContext: Context,
 
     override fun onBindViewHolder(holder: ManufacturerSortViewHolder, position: Int) {
         // Spans are flattened to plain text here.
-        holder.label.text = categories[position].getText()?.let { AppUtils.instance.toSpanned(it).toString() }
+        holder.label.text = categories[position].getText()?.let { AppUtils.toSpanned(it).toString() }
         // With no saved position, the first option is checked.
         holder.radioButton.isChecked = (selectedPosition == -1 && position == 0) || selectedPosition == position
         holder.layout.setOnClickListener {

@@ -112,15 +112,15 @@ class ProductGridAdapter(
             // 1080 px screen gives 490 px. Other modes make a square of half the screen, 540 px.
             if (layoutMode == 0) {
                 productCard.layoutParams = LinearLayout.LayoutParams(
-                    (AppUtils.instance.getScreenWidth() / 2.2).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT
+                    (AppUtils.getScreenWidth() / 2.2).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT
                 ).also { it.setMargins(1, 1, 1, 1) }
                 productImage.layoutParams = FrameLayout.LayoutParams(
-                    (AppUtils.instance.getScreenWidth() / 2.2).toInt(), (AppUtils.instance.getScreenWidth() / 2.2).toInt()
+                    (AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 2.2).toInt()
                 )
                 productImage.setPadding(5, 5, 5, 5)
             } else {
                 productImage.layoutParams = FrameLayout.LayoutParams(
-                    AppUtils.instance.getScreenWidth() / 2, AppUtils.instance.getScreenWidth() / 2
+                    AppUtils.getScreenWidth() / 2, AppUtils.getScreenWidth() / 2
                 )
             }
         }

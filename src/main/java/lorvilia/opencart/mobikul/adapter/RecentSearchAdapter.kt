@@ -52,7 +52,7 @@ class RecentSearchAdapter(private val context: Context, private val recentSearch
             // The image is a square of a third of the screen, centred horizontally. A 1080 px
             // screen gives 360 px, less 8 px padding per side.
             productImageView.layoutParams = LinearLayout.LayoutParams(
-                AppUtils.instance.getScreenWidth() / 3, AppUtils.instance.getScreenWidth() / 3
+                AppUtils.getScreenWidth() / 3, AppUtils.getScreenWidth() / 3
             ).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
             }

@@ -39,7 +39,7 @@ class RecentSearchItemAdapter(private val context: Context, private val searchWo
             // These new params replace the container's params from the layout file. The container
             // becomes a square of a quarter of the screen, so 1080 px gives 270 px.
             binding.container.layoutParams = ConstraintLayout.LayoutParams(
-                AppUtils.instance.getScreenWidth() / 4, AppUtils.instance.getScreenWidth() / 4
+                AppUtils.getScreenWidth() / 4, AppUtils.getScreenWidth() / 4
             )
         }
     }

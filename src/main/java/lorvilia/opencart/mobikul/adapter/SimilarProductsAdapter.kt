@@ -61,13 +61,13 @@ class SimilarProductsAdapter(private val mcontext: Context, private val list: Ar
         init {
             // The image is screen width / 2.2 wide and / 2.4 tall, truncated; on a 1080 px screen
             // that is 490 x 450.
-            val layoutParams = RelativeLayout.LayoutParams((AppUtils.instance.getScreenWidth() / 2.2).toInt(), (AppUtils.instance.getScreenWidth() / 2.4).toInt())
+            val layoutParams = RelativeLayout.LayoutParams((AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 2.4).toInt())
             layoutParams.layoutDirection = Gravity.CENTER
             productImage.layoutParams = layoutParams
 
             // The card keeps the image width and is screen width / 1.3 tall, which is 830 px on a
             // 1080 px screen.
-            val frameLayout = FrameLayout.LayoutParams((AppUtils.instance.getScreenWidth() / 2.2).toInt(), (AppUtils.instance.getScreenWidth() / 1.3).toInt())
+            val frameLayout = FrameLayout.LayoutParams((AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 1.3).toInt())
             similarProductsBinding.relative.layoutParams = frameLayout
         }
     }

@@ -44,7 +44,7 @@ class SortByAdapter(private var mContext: Context,
 
 
     override fun onBindViewHolder(holder: SortByViewHolder, position: Int) {
-        holder.label.text = categories[position].getText()?.let { AppUtils.instance.toSpanned(it) }
+        holder.label.text = categories[position].getText()?.let { AppUtils.toSpanned(it) }
         // With no saved position, the first option shows as checked.
         holder.radioButton.isChecked = (selectedPosition == -1 && position == 0) || selectedPosition == position
         holder.layout.setOnClickListener {

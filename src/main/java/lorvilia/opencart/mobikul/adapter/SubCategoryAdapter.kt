@@ -43,8 +43,8 @@ class SubCategoryAdapter(private val categories: ArrayList<Category>,
         init {
             // Image and row are both half the screen wide and a third of it tall, using integer
             // division: 540 x 360 on a 1080 px screen.
-            val layoutParams = RelativeLayout.LayoutParams(AppUtils.instance.getScreenWidth() / 2, AppUtils.instance.getScreenWidth() / 3)
-            val frameLayout = FrameLayout.LayoutParams(AppUtils.instance.getScreenWidth() / 2, AppUtils.instance.getScreenWidth() / 3)
+            val layoutParams = RelativeLayout.LayoutParams(AppUtils.getScreenWidth() / 2, AppUtils.getScreenWidth() / 3)
+            val frameLayout = FrameLayout.LayoutParams(AppUtils.getScreenWidth() / 2, AppUtils.getScreenWidth() / 3)
             image.layoutParams = layoutParams
             layout.layoutParams = frameLayout
         }

@@ -51,7 +51,7 @@ class ViewMoreAdapter(
         private val productImage = viewMoreItemLayoutBinding.productImage
 
         init {
-            val width = AppUtils.screenWidth
+            val width = AppUtils.getScreenWidth()
             // The image is square at half the screen width. For example, a 1080 px screen gives
             // 540 x 540.
             productImage.layoutParams = FrameLayout.LayoutParams(width / 2, width / 2)

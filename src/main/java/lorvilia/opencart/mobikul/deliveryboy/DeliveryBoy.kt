@@ -120,8 +120,8 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun loadDeliveryLocations() {
-        val deliveryBoyLocationCall = ApiClient.builder().apply { contextHolder(ContextHolder(this@DeliveryBoy)) }
-                .build().apiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getToken(this@DeliveryBoy, ""), id)
+        val deliveryBoyLocationCall = ApiClient.builder().apply { setContextHolder(ContextHolder(this@DeliveryBoy)) }
+                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getToken(this@DeliveryBoy, ""), id)
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {
                 t?.printStackTrace()
@@ -152,8 +152,8 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun refreshRoute() {
-        val deliveryBoyLocationCall = ApiClient.builder().apply { contextHolder(ContextHolder(this@DeliveryBoy)) }
-                .build().apiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getToken(this@DeliveryBoy, ""), id)
+        val deliveryBoyLocationCall = ApiClient.builder().apply { setContextHolder(ContextHolder(this@DeliveryBoy)) }
+                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getToken(this@DeliveryBoy, ""), id)
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {}
             override fun onResponse(call: Call<DeliveryTrackModel>?, response: retrofit2.Response<DeliveryTrackModel>?) {

@@ -54,7 +54,7 @@ class DialogManager {
         // Button height follows screen width, e.g. 1080 px wide gives 1080 / 7 = 154 px. Margins
         // are in pixels, not dp. One params object is shared by both buttons, so changing it
         // changes both.
-        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         myParams.setMargins(8, 8, 8, 8)
         if (dialog != null) {
             // The dialog's layout only exists once it has been shown, so button lookups have to
@@ -130,7 +130,7 @@ class DialogManager {
             dialog!!.show()
         }
 
-        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         myParams.setMargins(8, 8, 8, 8)
         if (dialog != null) {
             val successButton = dialog!!.findViewById<Button>(ViewIds.confirm_button)
@@ -168,7 +168,7 @@ class DialogManager {
         if (dialog != null) {
             dialog!!.show()
         }
-        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         myParams.setMargins(8, 8, 8, 8)
         if (dialog != null) {
             val successButton = dialog!!.findViewById<Button>(ViewIds.confirm_button)
@@ -255,7 +255,7 @@ class DialogManager {
         if (dialog != null) {
             dialog!!.show()
         }
-        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         myParams.setMargins(8, 8, 8, 8)
         if (dialog != null) {
             val successButton = dialog!!.findViewById<Button>(ViewIds.confirm_button)
@@ -310,7 +310,7 @@ class DialogManager {
         if (dialog != null) {
             dialog!!.show()
         }
-        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         myParams.setMargins(8, 8, 8, 8)
         if (dialog != null) {
             val successButton = dialog!!.findViewById<Button>(ViewIds.confirm_button)
@@ -370,7 +370,7 @@ class DialogManager {
         if (dialog != null) {
             dialog!!.show()
         }
-        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val myParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         myParams.setMargins(8, 8, 8, 8)
         if (dialog != null) {
             val successButton = dialog!!.findViewById<Button>(ViewIds.confirm_button)

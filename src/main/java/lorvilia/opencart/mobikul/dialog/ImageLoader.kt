@@ -98,7 +98,7 @@ fun loadHalfSizeImageWithColor(imageView: ImageView?, data: String?, dominantCol
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 F()
                 // Both arguments are half the screen width, e.g. 540 and 540 on a 1080 px screen.
-                K(AppUtils.screenWidth/2,AppUtils.screenWidth/2)
+                K(AppUtils.getScreenWidth()/2,AppUtils.getScreenWidth()/2)
                 G()
             }
     } else {

@@ -204,8 +204,8 @@ fun setBannerAdapter(
             viewPager.adapter = BannerPagerAdapter(list,viewPager.context)
             // Forces a 2:1 banner: a 1080 px wide screen gives 1080 x 540.
             // LinearLayout.LayoutParams assumes the ViewPager sits inside a LinearLayout.
-            val width = AppUtils.screenWidth
-            val height = AppUtils.screenWidth / 2
+            val width = AppUtils.getScreenWidth()
+            val height = AppUtils.getScreenWidth() / 2
             viewPager.layoutParams = LinearLayout.LayoutParams(width, height)
             // With clipToPadding off, neighbouring pages can draw into the padding, 20 px apart.
             viewPager.clipToPadding = false

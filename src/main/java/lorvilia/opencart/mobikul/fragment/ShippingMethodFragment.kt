@@ -108,7 +108,7 @@ class ShippingMethodFragment : Fragment() {
                 webView.settings.displayZoomControls = true
                 val container = termsAndConditionsDialog.findViewById<View>(ViewIds.container)
                 // The dialog content is sized to the full screen width and height.
-                container.layoutParams = RelativeLayout.LayoutParams(AppUtils.instance.getScreenWidth(), AppUtils.instance.getScreenHeight())
+                container.layoutParams = RelativeLayout.LayoutParams(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())
                 termsAndConditionsDialog.findViewById<View>(ViewIds.close).setOnClickListener(CloseDialogListener(termsAndConditionsDialog))
                 try {
                     // The charset is given in the MIME type, so the encoding argument is null.

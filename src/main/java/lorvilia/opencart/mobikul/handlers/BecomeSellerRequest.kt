@@ -44,9 +44,9 @@ class BecomeSellerRequest(val context: Context, val dialog: Dialog) {
 
         }
         val queryMap = ApiClient.builder().apply {
-            withProvider(ApiServiceProvider())
+            setApiServiceProvider(ApiServiceProvider())
             setContextHolder(ContextHolder(context))
-        }.build().retrofit()?.becomeSeller(
+        }.build().getApiInterface()?.becomeSeller(
         ApiHeaders.getStoredValue(context,AppKeys.instance.customerDataKey), model.shopName,model.description)
         // retrofit() may yield null; then no request is sent and the dialog stays open.
         queryMap?.enqueue(ErrorCallback(callBack, context))

@@ -8,6 +8,12 @@ import android.content.Context
  */
 object  AppKeys {
 
+    /**
+     * The object itself, for callers that reach the keys through an instance.
+     */
+    val instance: AppKeys
+        get() = this
+
     val categoryKey = "category"
     val featuredKey = "featured"
     /**

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.view.View
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import lorvilia.opencart.mobikul.CategoryActivity
+import android.content.Context
 import lorvilia.opencart.mobikul.preference.AppSharedPreference
 
 object AppUtils {
@@ -60,7 +60,7 @@ object AppUtils {
         return ""
     }
 
-    fun saveSearchHistory(search: String, categoryActivity: CategoryActivity) {
+    fun saveSearchHistory(search: String, categoryActivity: Context) {
         var searchHistory = AppSharedPreference.getSearchHistory(categoryActivity)
         // A repeated search adds no entry, since the history is a set.
         if (searchHistory != null) {

@@ -244,7 +244,7 @@ class OneFragment : Fragment(), ValueFormatter {
             dashboardLayout.findViewById<View>(com.google.ar.sceneform.R.id.icon).setBackgroundResource(drawbleId.get(i))
             // Each panel is a third of the screen width less 10 px, so a 1080 px screen gives 350
             // px.
-            val params = LinearLayout.LayoutParams(AppUtils.screenWidth / 3 - 10,
+            val params = LinearLayout.LayoutParams(AppUtils.getScreenWidth() / 3 - 10,
                     LinearLayout.LayoutParams.WRAP_CONTENT)
 
             dashboardLayout.layoutParams = params

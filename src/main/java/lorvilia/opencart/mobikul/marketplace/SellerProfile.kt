@@ -222,9 +222,9 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             // Wraps the label text from the layout in bold and adds a red asterisk to mark the
             // field as required.
             val subject = "<B>${dialog.findViewById<TextView>(R.id.subject_heading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.subject_heading).text = AppUtils.fromHtml(subject)
+            dialog.findViewById<TextView>(R.id.subject_heading).text = AppUtils.toSpanned(subject)
             val ask = "<B>${dialog.findViewById<TextView>(R.id.ask_heading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.ask_heading).text = AppUtils.fromHtml(ask)
+            dialog.findViewById<TextView>(R.id.ask_heading).text = AppUtils.toSpanned(ask)
             val btn_cancel = dialog.findViewById<TextView>(R.id.btn_cancel)
             dialog.setTitle(null)
             btn_cancel.setOnClickListener(CancelListener(dialog))
@@ -396,9 +396,9 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             dialog.setContentView(R.layout.custom_review_dialog_mp)
             dialog.show()
             val nameHeading = "<B>${dialog.findViewById<TextView>(R.id.nameHeading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.nameHeading).text = AppUtils.fromHtml(nameHeading)
+            dialog.findViewById<TextView>(R.id.nameHeading).text = AppUtils.toSpanned(nameHeading)
             val cmtHeading = "<B>${dialog.findViewById<TextView>(R.id.cmtHeading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.cmtHeading).text = AppUtils.fromHtml(cmtHeading)
+            dialog.findViewById<TextView>(R.id.cmtHeading).text = AppUtils.toSpanned(cmtHeading)
             val feedprice = dialog.findViewById<RatingBar>(R.id.feedprice)
             // Whole-star steps mean the rating float is always a whole number, so the stored
             // strings look like "3.0", not "3.5".

@@ -123,7 +123,7 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
         }
         mSweetAlertdialog.show()
         // Button height is one seventh of screen width, e.g. 1080 px wide gives 154 px.
-        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.screenWidth / 7)
+        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.getScreenWidth() / 7)
         params.setMargins(8, 8, 8, 8)
         val btnSuccess =  mSweetAlertdialog.findViewById<Button>(ViewIds.confirm_button)
         val btnCancel = mSweetAlertdialog.findViewById<Button>(ViewIds.cancel_button)

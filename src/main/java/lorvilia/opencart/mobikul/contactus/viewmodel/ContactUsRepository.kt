@@ -17,7 +17,7 @@ object ContactUsRepository {
     suspend fun contactUs(model:ContactUsViewModel): Response<BaseModel> {
         val retrofit = RetrofitClient.getRetrofit(model.mContext)
         val apiService = retrofit!!.create(ApiInteface::class.java)
-        val token = ConfigHelper.ApiHeaders.getToken(model.mContext,AppKeys.instance.customerDataKey)
+        val token = ConfigHelper.ApiHeaders.getHeaders(model.mContext,AppKeys.instance.customerDataKey)
 
         return apiService.contactUs(token,model.contactForm.name!!, model.contactForm.email!!, model.contactForm.enquiry!!);
 
@@ -29,7 +29,7 @@ object ContactUsRepository {
     suspend fun fetchStoreLocation(model:ContactUsViewModel): Response<StoreInfo> {
         val retrofit = RetrofitClient.getRetrofit(model.mContext)
         val apiService = retrofit!!.create(ApiInteface::class.java)
-        val token = ConfigHelper.ApiHeaders.getToken(model.mContext,AppKeys.instance.customerDataKey)
+        val token = ConfigHelper.ApiHeaders.getHeaders(model.mContext,AppKeys.instance.customerDataKey)
         return apiService.getStoreLocation(token)
     }
 }

@@ -21,7 +21,7 @@ class SellerCardAdapter(private val context: Context, private val models: ArrayL
         init {
             // The image size is fixed once per holder, not on every bind. It is square at
             // screenWidth / 2.2, so a 1080px screen gives 490px.
-            productImage.layoutParams = LinearLayout.LayoutParams((AppUtils.instance.screenWidth / 2.2).toInt(), (AppUtils.instance.screenWidth / 2.2).toInt())
+            productImage.layoutParams = LinearLayout.LayoutParams((AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 2.2).toInt())
         }
     }
 

@@ -25,8 +25,8 @@ class SellerLatestProductAdapter(private val context: Context, private val model
         init {
             // The image is square at screenWidth / 2.2 and the card is half the screen wide. On a
             // 1080px screen that gives a 490px image in a 540px card.
-            imageView.layoutParams = LinearLayout.LayoutParams((AppUtils.instance.screenWidth / 2.2).toInt(), (AppUtils.instance.screenWidth / 2.2).toInt())
-            cardView.layoutParams = RelativeLayout.LayoutParams(AppUtils.instance.screenWidth / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+            imageView.layoutParams = LinearLayout.LayoutParams((AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 2.2).toInt())
+            cardView.layoutParams = RelativeLayout.LayoutParams(AppUtils.getScreenWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

@@ -31,7 +31,7 @@ object Repository {
             // final "1" is always passed unchanged.
             return apiInterface.confirmOrderCheckout(
                 ConfigHelper.ApiHeaders.getHeaders(context, AppKeys.CUSTOMER_DATA_KEY),
-                AppUtils.screenWidth.toString(),
+                AppUtils.getScreenWidth().toString(),
                 paymentCode,
                 shippingCode,
                 couponCode,

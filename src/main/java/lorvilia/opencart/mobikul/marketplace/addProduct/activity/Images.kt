@@ -84,7 +84,7 @@ class Images : BaseActivity() {
         selectedImages?.add(singleImageLayoutBinding)
         // Row height is half the screen width, e.g. 1080 px wide gives 540 px. Margins are raw
         // pixels, not dp.
-        singleImageLayoutBinding.img.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.screenWidth / 2).apply {
+        singleImageLayoutBinding.img.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth() / 2).apply {
             setMargins(8, 8, 8, 8)
         }
         singleImageLayoutBinding.delete.setOnClickListener {

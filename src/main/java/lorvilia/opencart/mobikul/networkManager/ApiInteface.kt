@@ -1,0 +1,61 @@
+package lorvilia.opencart.mobikul.networkManager
+
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+import lorvilia.opencart.mobikul.UserPreferencesModel
+import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
+import lorvilia.opencart.mobikul.download.DownloadsResponse
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.store.StoreInfo
+
+/**
+ * The shop's REST API: every call posts form fields to ?route=api/wkrestapi/<module>/<method>
+ * and sends the session token as wk_token. ROUTES.md lists the routes.
+ */
+interface ApiInteface {
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/apiLogin")
+    fun apiLogin(@Field("wk_token") wk_token: String): Call<UserPreferencesModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getHomepage")
+    fun getHomepage(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<HomeDataModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/currency")
+    fun changeCurrency(@Field("wk_token") wk_token: String, @Field("currency") currency: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/language")
+    fun changeLanguage(@Field("wk_token") wk_token: String, @Field("language") language: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/contactUs")
+    suspend fun contactUs(@Field("wk_token") wk_token: String, @Field("name") name: String, @Field("email") email: String, @Field("enquiry") enquiry: String): Response<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getStoreLocation")
+    suspend fun getStoreLocation(@Field("wk_token") wk_token: String): Response<StoreInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getDownloads")
+    fun getDownloadInfo(@Field("page") page: String, @Field("limit") limit: String, @Field("wk_token") wk_token: String): Call<DownloadsResponse>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getNewsletter")
+    fun getNewLetter(@Field("wk_token") wk_token: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/setNewsletter")
+    fun setNewLetter(@Field("newsletter") newsletter: String, @Field("wk_token") wk_token: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/deliveryboy/getLocation")
+    fun getDboyLocation(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<DeliveryTrackModel>
+}

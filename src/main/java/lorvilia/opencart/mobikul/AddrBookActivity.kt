@@ -50,7 +50,6 @@ class AddrBookActivity
 
     fun addNewAddress(v: View) {
         launchActivity(
-            this,
             NewAddressForm::class.java,
             {
                 putExtra("activity_title", resources.getString(R.string.add_new_add))
@@ -61,7 +60,6 @@ class AddrBookActivity
 
     fun changeAddress(v: View) {
         launchActivity(
-            this,
             NewAddressForm::class.java,
             {
                 // The clicked view's tag is passed as the address id. A null tag becomes the
@@ -104,7 +102,6 @@ class AddrBookActivity
             // The toolbar is looked up inside emptyView rather than on the activity root.
             val toolbar = mBinding?.emptyView?.findViewById<Toolbar>(R.id.toolbar)
             setupToolbar(
-                this,
                 toolbar,
                 getString(R.string.addrbook_action_title),
                 true,
@@ -120,7 +117,7 @@ class AddrBookActivity
 
             // Loading below still proceeds after the login screen is opened.
             if (!ConfigHelper.ApiHeaders.isLoggedIn(this)) {
-                openActivity(this, LoginActivity::class.java)
+                launchActivity(LoginActivity::class.java)
             }
             // The list must exist before loadAddresses, because onResponse dereferences it with
             // !!.

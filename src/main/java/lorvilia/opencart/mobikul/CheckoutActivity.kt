@@ -95,7 +95,7 @@ class CheckoutActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_checkout2)
         hideSoftKeyboard(binding!!.root)
         val toolbar: Toolbar? = findViewById(ViewIds.toolbar)
-        setupToolbar(this, toolbar, getString(StringResources.checkout), true)
+        setupToolbar(toolbar, getString(StringResources.checkout), true)
         // Set after setupToolbar, so this cross is the last navigation icon applied. The !! throws
         // if the layout has no toolbar.
         toolbar!!.setNavigationIcon(DrawableRes.cross_black)
@@ -109,13 +109,12 @@ class CheckoutActivity : BaseActivity() {
             // directly; without it, checkout starts at the payment address step.
             if (intent.hasExtra("check")) {
                 replaceFragment(
-                    this,
                     ViewIds.checkout_container,
                     CheckoutFragment(), CheckoutFragment::class.java.simpleName
                 )
             } else {
                 replaceFragment(
-                    this, ViewIds.checkout_container,
+                    ViewIds.checkout_container,
                     PaymentAddressFragment(), PaymentAddressFragment::class.java.simpleName
                 )
             }

@@ -117,7 +117,7 @@ class CreateAccountActivity : BaseActivity() {
             mHandler = FormHandler(this@CreateAccountActivity)
             mViewModel = AccountViewModel(this@CreateAccountActivity, mBinding)
             val toolbar = mBinding.divider
-            setupToolbar(this, toolbar?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.register), true)
+            setupToolbar(toolbar?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.register), true)
             countrySpinner = mBinding.regionSpinner
             mBinding.cartModel = mViewModel
             mBinding.formHandler = mHandler

@@ -121,7 +121,7 @@ class MyWishlistActivity : BaseActivity() {
             binding = DataBindingUtil.setContentView(this, LayoutIds.activity_my_wishlist)
             mMobikulApplication = this.getApplication() as MobikulApplication
             val toolbar: Toolbar? = binding?.divider?.findViewById(ViewIds.toolbar)
-            setupToolbar(this, toolbar, getString(StringResources.mywishlist_action_title), true)
+            setupToolbar(toolbar, getString(StringResources.mywishlist_action_title), true)
             // Guests only see a warning, and nothing is loaded.
             if (!ConfigHelper.ApiHeaders.isLoggedIn(this)) {
                 val dialogManager = DialogManager()
@@ -135,7 +135,7 @@ class MyWishlistActivity : BaseActivity() {
                 binding?.retryButton?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         this@MyWishlistActivity.finish()
-                        launchActivity(this@MyWishlistActivity, MainActivity::class.java)
+                        this@MyWishlistActivity.launchActivity(MainActivity::class.java)
                     }
                 })
             }

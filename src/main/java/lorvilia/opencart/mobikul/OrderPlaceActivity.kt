@@ -33,15 +33,15 @@ class OrderPlaceActivity : AppCompatActivity() {
         // all, the !! throws.
         mBinding.heading.text = intent.extras!!.getString("heading")
         mBinding.msg.text = Html.fromHtml(intent.extras!!.getString("message"))
-        setupToolbar(this, mBinding.divider?.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.order_placed), true)
+        setupToolbar(mBinding.divider?.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.order_placed), true)
         // The order is placed, so the stored cart count is reset
         val key = AppKeys.customerDataKey
-        editSharedPreferences(this, key) {
+        editSharedPreferences(key) {
             putString("cartItems", "0")
         }
         // Unlike Back, this button adds "updateHome", so MainActivity is told to refresh.
         mBinding.button.setOnClickListener {
-            launchActivity(this, MainActivity::class.java) {
+            launchActivity(MainActivity::class.java) {
                 putExtra("updateHome", true)
             }
             finish()

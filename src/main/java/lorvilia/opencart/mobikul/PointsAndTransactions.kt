@@ -35,7 +35,6 @@ class PointsAndTransactions : BaseActivity() {
     private fun loadTransactions() {
         mBinding.labelTwo.setText(StringResources.your_transactions)
         setupToolbar(
-                this,
                 mBinding.separatorView?.findViewById<View>(ViewIds.toolbar) as Toolbar,
                 getString(StringResources.your_transactions),
                 true
@@ -53,7 +52,7 @@ class PointsAndTransactions : BaseActivity() {
                 call: Call<TransactionInfoDataModel?>,
                 response: Response<TransactionInfoDataModel?>,
             ) {
-                DialogManager.hideProgressDialog()
+                DialogManager.dismissDialog()
                 showTransactions(response.body())
             }
         }
@@ -68,7 +67,6 @@ class PointsAndTransactions : BaseActivity() {
     private fun loadRewardPoints() {
         mBinding.labelTwo.setText(StringResources.your_reward_points)
         setupToolbar(
-                this,
                 mBinding.separatorView?.findViewById<View>(ViewIds.toolbar) as Toolbar,
                 getString(StringResources.your_reward_points),
                 true
@@ -85,7 +83,7 @@ class PointsAndTransactions : BaseActivity() {
                 call: Call<RewardData?>,
                 response: Response<RewardData?>,
             ) {
-                DialogManager.hideProgressDialog()
+                DialogManager.dismissDialog()
                 showRewards(response.body())
             }
         }

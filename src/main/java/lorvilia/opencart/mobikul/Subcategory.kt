@@ -63,7 +63,7 @@ class Subcategory : BaseActivity() {
     private fun loadSubcategories() {
         val callback = object : Callback<SubCategoryModel> {
             override fun onResponse(call: Call<SubCategoryModel>?, response: Response<SubCategoryModel>?) {
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
                 // Builds the list only when the response has no error flag of 1 and a non-empty
                 // category list.
                 if(!(response?.body()?.error==1) && response?.body()?.categories?.size != 0){
@@ -85,12 +85,12 @@ class Subcategory : BaseActivity() {
             }
 
             override fun onFailure(call: Call<SubCategoryModel>?, t: Throwable?) {
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
                 t?.printStackTrace()
             }
         }
         // Shown before the request; both callbacks dismiss it, so it never outlives the call.
-        DialogManager.getProgressHelper().show(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         ApiClient.getSubCategories(this, intent.getStringExtra("id"), ErrorCallback(callback, this))
     }
 }

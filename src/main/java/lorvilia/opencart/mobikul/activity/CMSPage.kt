@@ -35,11 +35,11 @@ class CMSPage : AppCompatActivity() {
     private fun loadPage(id: String?) {
         val callback = object : Callback<CmsPage> {
             override fun onFailure(call: Call<CmsPage>?, t: Throwable?) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<CmsPage>?, response: Response<CmsPage>?) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
                 val model: BaseModel? = response?.body()
                 // A body with error == 1 leaves the web view unchanged.
                 if (model != null && model.error == 1) {
@@ -55,7 +55,7 @@ class CMSPage : AppCompatActivity() {
                 }
             }
         }
-        DialogManager.instance.showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         // A missing "id" extra throws here, before any request is sent.
         ApiClient.getCmsPage(this, id!!, ErrorCallback(callback, this))
     }

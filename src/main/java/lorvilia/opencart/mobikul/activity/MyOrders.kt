@@ -99,7 +99,7 @@ class MyOrders : BaseActivity() {
     private fun loadOrders() {
         val callback: Callback<DashboardMyOrder> = object : Callback<DashboardMyOrder> {
             override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
-                DialogManager.getProgressDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
                 if (response.body()!!.error == 1) {
                     binding!!.errorTv.visibility = View.VISIBLE
                 } else if (response.body()!!.error == 0) {
@@ -199,7 +199,7 @@ class MyOrders : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_my_orders) as OrderListBinding?
         val toolbar: Toolbar? = binding?.toolbarView?.findViewById(ViewIds.toolbar)
         val s_string: String = getString(StringResources.myorder_action_title)
-        setupToolbar(this, toolbar, s_string, true)
+        setupToolbar(toolbar, s_string, true)
         fetchOrders()
     }
 

@@ -28,7 +28,7 @@ class NewsLetter : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_news_letter)
-        setupToolbar(this, mBinding.gapView?.findViewById(ViewIds.toolbar), getString(StringResources.newsletter), true)
+        setupToolbar(mBinding.gapView?.findViewById(ViewIds.toolbar), getString(StringResources.newsletter), true)
         loadNewsLetter()
         // Read by the save listener below; set to 0 for the no button and 1 for any other checked
         // id.
@@ -106,7 +106,7 @@ class NewsLetter : BaseActivity() {
                             mBinding.no.isChecked = false
                             mBinding.yes.isChecked = true
                         }
-                        showToast(this@NewsLetter, response.body()?.message)
+                        this@NewsLetter.showToast(response.body()?.message)
                         // The screen closes only on this branch; fault, error and network failure
                         // keep it open.
                         finish()

@@ -32,7 +32,7 @@ class OrderReturnView : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_order_return_view)
         // The toolbar is looked up inside its container using the same id.
-        setupToolbar(this, findViewById<ViewGroup>(ViewIds.toolbar).findViewById<View>(ViewIds.toolbar) as Toolbar, getString(StringResources.return_inforation), true)
+        setupToolbar(findViewById<ViewGroup>(ViewIds.toolbar).findViewById<View>(ViewIds.toolbar) as Toolbar, getString(StringResources.return_inforation), true)
         // Offline, no request is made and only the dialog is shown.
         if (!isNetworkAvailable)
             this.showDialog(this)
@@ -46,7 +46,7 @@ class OrderReturnView : BaseActivity() {
     private fun loadReturns() {
         val callback=object : Callback<OrderReturn> {
             override fun onResponse(call: Call<OrderReturn>?, response: Response<OrderReturn>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // Error flag 1 or an empty list shows the no-returns message; a null body or
                 // returnData throws on the !! instead.
                 if (response!!.body()!!.error!=1 && response.body()!!.returnData!!.size !=0) {

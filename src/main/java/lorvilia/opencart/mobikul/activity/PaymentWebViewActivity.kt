@@ -51,7 +51,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
         webView!!.loadUrl(longUrl)
         confirmCallback = object : Callback<ConfirmOrder> {
             override fun onResponse(call: Call<ConfirmOrder>, confirmOrderResponse: Response<ConfirmOrder>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 val confirmOrder = confirmOrderResponse.body()
                 if (confirmOrder!!.error == 1) {
                     Toast.makeText(this@PaymentWebViewActivity, getString(StringResources.order_cancel), Toast.LENGTH_SHORT).show()
@@ -66,7 +66,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ConfirmOrder>, t: Throwable) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -74,12 +74,12 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        DialogManager.dismissLoadingDialog()
+        DialogManager.dismissDialog()
     }
 
     override fun onStop() {
         super.onStop()
-        DialogManager.dismissLoadingDialog()
+        DialogManager.dismissDialog()
     }
 
     fun setLocale() {
@@ -124,7 +124,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     private inner class PaymentWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
-            DialogManager.dismissLoadingDialog()
+            DialogManager.dismissDialog()
             setProgressVisible(false)
             if (intent.hasExtra("scanner") && intent.getStringExtra("scanner") == "1") {
                 if (Locale.getDefault().language == "ar") {

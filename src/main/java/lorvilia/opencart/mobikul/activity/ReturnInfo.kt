@@ -39,7 +39,7 @@ class ReturnInfo : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_return_info)
 
-        setupToolbar(this, findViewById<Toolbar>(ViewIds.toolbar).findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.return_inforation), true)
+        setupToolbar(findViewById<Toolbar>(ViewIds.toolbar).findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.return_inforation), true)
         if (!isOnline()) {
             showDialog(this)
         } else if (intent.hasExtra(AppKeys.instance.returnIdKey)) {
@@ -84,7 +84,7 @@ class ReturnInfo : BaseActivity() {
             override fun onFailure(call: Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?, t: Throwable?) {}
 
             override fun onResponse(call: Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?, response: Response<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 bindReturnInfo(response!!.body()!!)
                 if (response.body()?.histories != null && response.body()!!.histories!!.isNotEmpty()) {
                     val orderHistoryContainer = findViewById<MaterialCardView>(ViewIds.order_history)

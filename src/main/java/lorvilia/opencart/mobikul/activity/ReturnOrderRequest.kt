@@ -42,7 +42,7 @@ class ReturnOrderRequest : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_return_order_request)
-        setupToolbar(this, mBinding.divider!!.findViewById<View>(ViewIds.toolbar) as Toolbar, resources.getString(StringResources.prod_return), true)
+        setupToolbar(mBinding.divider!!.findViewById<View>(ViewIds.toolbar) as Toolbar, resources.getString(StringResources.prod_return), true)
         // Tapping attachImage opens the date picker; the chosen date is written into dateAdded.
         mBinding.attachImage.setOnClickListener {
             showDatePicker()
@@ -59,11 +59,11 @@ class ReturnOrderRequest : BaseActivity() {
     private fun loadRequest(intent: Intent) {
         val callback = object : Callback<ReturnOrderRequestModel> {
             override fun onFailure(call: Call<ReturnOrderRequestModel>?, t: Throwable?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<ReturnOrderRequestModel>?, response: Response<ReturnOrderRequestModel>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // A body whose error field is 1 leaves the screen unbound; any other value binds
                 // it.
                 if (response!!.body()!!.error != 1) {

@@ -61,11 +61,11 @@ class ReviewList : AppCompatActivity() {
     private fun loadFirstPage() {
         val callback = object : Callback<ReviewListModel> {
             override fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // An empty first page leaves no adapter or scroll listener, so no further page is
                 // ever requested.
                 if (response != null && response.body()?.error == 1) {
@@ -90,11 +90,11 @@ class ReviewList : AppCompatActivity() {
     private fun loadNextPage() {
         val callback = object : Callback<ReviewListModel> {
             override fun onFailure(call: Call<ReviewListModel>?, t: Throwable?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<ReviewListModel>?, response: Response<ReviewListModel>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 if (response != null && response.body()?.error == 1) {
                     return
                 }

@@ -143,7 +143,7 @@ class SearchDialogActivity : BaseActivity() {
     private fun searchProducts(data: String, context: Context, binding: SearchDialogActivityBinding) {
 
         // This logs whether the typed text contains emoji.
-        logDebug(this, containsEmoji(data))
+        logDebug(containsEmoji(data))
 
         val callback = object : Callback<SearchProduct?> {
             override fun onFailure(call: Call<SearchProduct?>, t: Throwable) {
@@ -179,7 +179,7 @@ class SearchDialogActivity : BaseActivity() {
             override fun onResponse(call: Call<HomeDataModel?>, response: Response<HomeDataModel?>) {
                 // This closes the loading dialog opened before the request.
                 if (DialogManager.getInstance() != null) {
-                    DialogManager.dismiss()
+                    DialogManager.dismissDialog()
                 }
 
                 // An error value of 0 marks success. The data is cached for other screens and the
@@ -188,7 +188,7 @@ class SearchDialogActivity : BaseActivity() {
                     MainActivity.setHomeData(response.body())
                     onResume()
                 } else {
-                    DialogManager.getDialogManager().showOkDialog(
+                    DialogManager.getInstance().showOkDialog(
                         this@SearchDialogActivity,
                         resources.getString(StringResources.Error),
                         response.body()?.message

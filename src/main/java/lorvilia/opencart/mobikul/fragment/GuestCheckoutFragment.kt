@@ -49,7 +49,7 @@ class GuestCheckoutFragment : Fragment() {
     private fun loadGuestCheckout() {
         val checkoutCallback : Callback<GuestCheckout> = object : Callback<GuestCheckout>{
             override fun onResponse(call: Call<GuestCheckout>, response: Response<GuestCheckout>) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
                 // Stored before the validity check, because the spinner listeners read from this
                 // field rather than from the response.
                 guestCheckout = response.body()
@@ -153,11 +153,11 @@ class GuestCheckoutFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<GuestCheckout>, t: Throwable) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
             }
         }
         // Both onResponse and onFailure dismiss this dialog.
-        DialogManager().show(activity!!)
+        DialogManager().showLoadingDialog(activity!!)
         // The cast requires the host activity to be a CheckoutActivity. Any other host throws
         // ClassCastException.
         ApiClient.getGuestCheckout(activity!!, customerType, ErrorCallback(checkoutCallback,activity as CheckoutActivity))

@@ -332,8 +332,8 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
      * Updates keep arriving, so each non-null fix calls updateLocation and adds one more marker.
      */
     override fun onLocationChanged(location: Location?) {
-        if (DialogManager.progressDialog != null)
-            DialogManager.progressDialog!!.h()
+        if (DialogManager.dialog != null)
+            DialogManager.dialog!!.dismissWithAnimation()
         if (location != null)
             updateLocation(location)
         else

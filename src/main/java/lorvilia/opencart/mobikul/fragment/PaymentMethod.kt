@@ -83,7 +83,7 @@ class PaymentMethod : Fragment() {
             override fun onResponse(call: Call<PaymentMethodModel>, response: Response<PaymentMethodModel>) {
                 // Dismissed before the validity check, so the loading dialog also closes on a
                 // rejected response.
-                DialogManager.ProgressHelper.dismiss()
+                DialogManager.dismissDialog()
                 if (ResponseChecker.isResponseValid(activity, response, false)) {
                     paymentMethodData = response.body()
                     binding!!.setPaymentData(paymentMethodData)

@@ -64,7 +64,7 @@ class ShippingMethodFragment : Fragment() {
             override fun onResponse(call: Call<ShippingMethod>, response: Response<ShippingMethod>) {
                 // The progress dialog is hidden before the isAdded check, so it closes even if
                 // nothing is rendered.
-                DialogManager.hideProgress()   /* it is used to hide the loading dialog on the view*/
+                DialogManager.dismissDialog()   /* it is used to hide the loading dialog on the view*/
                 shippingMethod = response.body()    /* it is used to set the shippingMethod object */
                 // The response can arrive after the fragment is detached, when activity and
                 // resources are no longer available.

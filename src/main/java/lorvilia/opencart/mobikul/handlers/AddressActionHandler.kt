@@ -34,11 +34,11 @@ class AddressActionHandler{
             // A failed request only hides the progress dialog. No message is shown and the screen
             // is not reloaded.
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {
-                DialogManager.hideProgress()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
-                DialogManager.hideProgress()
+                DialogManager.dismissDialog()
                 val builder3 = AlertDialog.Builder(context, StyleIds.AlertDialogTheme)
                 builder3.setCancelable(false)
                 builder3.setNegativeButton(context.resources.getString(StringResources.ok), object : DialogInterface.OnClickListener {

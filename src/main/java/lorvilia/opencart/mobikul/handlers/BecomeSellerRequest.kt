@@ -31,7 +31,7 @@ class BecomeSellerRequest(val context: Context, val dialog: Dialog) {
             override fun onResponse(call: Call<BecomeSellerModel>, response: Response<BecomeSellerModel>) {
                 // Casts require context to be a MainActivity; any other Context throws
                 // ClassCastException when the response arrives.
-                showToast(context as Activity, response.body()?.message)
+                (context as Activity).showToast(response.body()?.message)
                 (context as BaseActivity).hideKeyword((context as Activity))
                 // Only move on in the main screen when the server reported no error
                 if (response.body()?.error != 1) {

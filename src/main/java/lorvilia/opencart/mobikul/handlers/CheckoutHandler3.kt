@@ -45,7 +45,7 @@ class CheckoutHandler3(private val context: Context) {
                 call: Call<ConfirmOrder>,
                 response: Response<ConfirmOrder>
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 // Only error == 1 counts as failure. Any other value opens the order-placed
                 // screen, and success must then be non-null.
                 if (response.body()!!.error != 1) {
@@ -58,7 +58,7 @@ class CheckoutHandler3(private val context: Context) {
 
             // On failure only the dialog is closed and the user stays on checkout.
             override fun onFailure(call: Call<ConfirmOrder>, t: Throwable) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
         when {

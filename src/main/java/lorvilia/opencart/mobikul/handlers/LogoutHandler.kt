@@ -26,11 +26,11 @@ class LogoutHandler{
     fun logout(view: View, dataholder: CurrencyItem){
         callback = object : Callback<BaseModel>{
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {
-                DialogManager.hideProgress()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
-                DialogManager.hideProgress()
+                DialogManager.dismissDialog()
                 // Only an error value of 0 counts as success. Any other value just hides the
                 // progress dialog and leaves the user on the current screen.
                 if(response.body()!!.error == 0){

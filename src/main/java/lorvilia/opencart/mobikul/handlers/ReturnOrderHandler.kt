@@ -59,11 +59,11 @@ class ReturnOrderHandler(val mContext: Activity, private val returnOrderBinding:
                 DialogManager().showLoadingDialog(mContext)
                 ApiClient.returnOrder(mContext, fName, lName, email, telephone, orderId, date, prodName, prodCode, quantity, coun, opened, productComment, ErrorCallback(object : Callback<BaseModel> {
                     override fun onFailure(call: Call<BaseModel>?, t: Throwable?) {
-                        DialogManager.hideProgress()
+                        DialogManager.dismissDialog()
                     }
 
                     override fun onResponse(call: Call<BaseModel>?, response: Response<BaseModel>?) {
-                        DialogManager.hideProgress()
+                        DialogManager.dismissDialog()
                         response!!.body()!!.run {
                             // A success dialog appears only when the response error flag is not 1;
                             // otherwise nothing is shown here.

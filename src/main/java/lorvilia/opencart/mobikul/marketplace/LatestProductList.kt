@@ -35,12 +35,12 @@ class LatestProductList : BaseActivity() {
     private fun loadFirstPage() {
         val callback: Callback<SellerLatestProductModel> = object : Callback<SellerLatestProductModel> {
             override fun onFailure(call: Call<SellerLatestProductModel>?, t: Throwable?) {
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
                 t?.printStackTrace()
             }
 
             override fun onResponse(call: Call<SellerLatestProductModel>?, response: Response<SellerLatestProductModel>?) {
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
                 val model = response?.body()
                 val products = model?.getProducts()
                 if (products!=null){
@@ -57,18 +57,18 @@ class LatestProductList : BaseActivity() {
                 }
             }
         }
-        DialogManager.getInstance().showProgress(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.getSellerLatestProducts(this, page.toString(), pageSize.toString(), ErrorCallback(callback, this))
     }
 
     private fun loadNextPage() {
         val callback: Callback<SellerLatestProductModel> = object : Callback<SellerLatestProductModel> {
             override fun onFailure(call: Call<SellerLatestProductModel>?, t: Throwable?) {
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<SellerLatestProductModel>?, response: Response<SellerLatestProductModel>?) {
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
                 // The flag is cleared on every response, even an empty page, so scrolling can
                 // request again.
                 isLoading=false
@@ -85,7 +85,7 @@ class LatestProductList : BaseActivity() {
 
             }
         }
-        DialogManager.getInstance().showProgress(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.getSellerLatestProducts(this, page.toString(), pageSize.toString(), ErrorCallback(callback, this))
     }
 

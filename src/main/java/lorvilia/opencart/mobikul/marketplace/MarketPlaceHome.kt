@@ -150,7 +150,7 @@ class MarketPlaceHome : BaseActivity()
         val callback: Callback<GetSellData?> = object : Callback<GetSellData?> {
             override fun onResponse(call: Call<GetSellData?>, response: Response<GetSellData?>)
             {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
                 // The heading is replaced only when the server text is longer than one character;
                 // otherwise the layout's own text stays.
                 if (response.body()!!.data!!.textLongTimeSeller != null && response.body()!!.data!!.textLongTimeSeller!!.length > 1)
@@ -168,12 +168,12 @@ class MarketPlaceHome : BaseActivity()
 
             override fun onFailure(call: Call<GetSellData?>, t: Throwable) {
                 t.printStackTrace()
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
             }
         }
         // The dialog is shown before the call is queued, and both onResponse and onFailure dismiss
         // it.
-        DialogManager.instance.show(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         ApiClient.enqueue(this, ErrorCallback(callback, this))
     }
 

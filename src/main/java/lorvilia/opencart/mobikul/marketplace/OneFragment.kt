@@ -64,7 +64,7 @@ class OneFragment : Fragment(), ValueFormatter {
             // response, and it replaces dashboard regardless.
             override fun onResponse(call: Call<DashboardModel>, response: Response<DashboardModel>) {
                 if (DialogManager.dialog != null) {
-                    DialogManager.dialog!!.h()
+                    DialogManager.dialog!!.dismissWithAnimation()
                 }
                 dashboard = response.body()
                 val fm = activity!!.supportFragmentManager

@@ -50,7 +50,7 @@ class SellerDashboard : BaseActivity() {
             showDialog(this)
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_seller_dashboard)
-            setupToolbar(this, binding!!.toolbarLayout?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.seller_dashboard), true)
+            setupToolbar(binding!!.toolbarLayout?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.seller_dashboard), true)
 
             val shared1: SharedPreferences = getSharedPreferences("configureView", Context.MODE_PRIVATE)
             setConfigShared(shared1)
@@ -68,7 +68,7 @@ class SellerDashboard : BaseActivity() {
     private fun loadDashboard() {
         val callback = object : Callback<SellerDashboardModel> {
             override fun onResponse(call: Call<SellerDashboardModel>, response: Response<SellerDashboardModel>) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // An error of 1 leaves the progress bar visible and builds no tabs.
                 if (response.body()!!.error != 1) {
                     dashboardModel = response.body()
@@ -89,7 +89,7 @@ class SellerDashboard : BaseActivity() {
             }
 
             override fun onFailure(call: Call<SellerDashboardModel>, t: Throwable) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 t.printStackTrace()
             }
         }

@@ -55,7 +55,7 @@ class SellerList : AppCompatActivity() {
     private fun loadSellers() {
         val callback: Callback<SellerListModel> = object : Callback<SellerListModel> {
             override fun onResponse(call: Call<SellerListModel>?, response: Response<SellerListModel>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 val partners: ArrayList<Partner2>? = response?.body()?.partners;
                 if (partners != null) {
                     // An empty first page creates no adapter and no scroll listener, so paging
@@ -73,7 +73,7 @@ class SellerList : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<SellerListModel>?, t: Throwable?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 t?.printStackTrace()
             }
         }
@@ -86,7 +86,7 @@ class SellerList : AppCompatActivity() {
 
 
             override fun onResponse(call: Call<SellerListModel>?, response: Response<SellerListModel>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // The flag is cleared on every response, including an empty page, so scrolling can
                 // trigger the next request.
                 loading=false
@@ -104,7 +104,7 @@ class SellerList : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<SellerListModel>?, t: Throwable?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
         DialogManager.getInstance().showLoadingDialog(this)

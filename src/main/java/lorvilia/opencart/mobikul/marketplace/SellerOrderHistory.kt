@@ -82,7 +82,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
             // Set up the toolbar
             setupToolbar(
-                this, binding.loadingView?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.seller_order), true
+                binding.loadingView?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.seller_order), true
             )
 
             // Set up the filter button and attach a click listener
@@ -131,7 +131,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
                     orderItems = ArrayList()
                     // The loading dialog is closed before the body is checked so it goes away on
                     // every response that reaches here.
-                    DialogManager.hideLoadingDialog()
+                    DialogManager.dismissDialog()
 
                     if (orderItems.size != 0) {
                         orderItems.clear()
@@ -243,7 +243,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
             statusFilter,
             ErrorCallback(object : Callback<SellerOrder> {
                 override fun onResponse(call: Call<SellerOrder>, response: Response<SellerOrder>) {
-                    DialogManager.hideLoadingDialog()
+                    DialogManager.dismissDialog()
                     val orders = response.body()!!.data!!.orders!!
 
                     if (orders.size != 0) {
@@ -273,7 +273,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<SellerOrder>, t: Throwable) {
-                    DialogManager.hideLoadingDialog()
+                    DialogManager.dismissDialog()
                 }
             }, this)
         )
@@ -415,7 +415,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
             // it.
             override fun onResponse(call: Call<SellerOrder>, response: Response<SellerOrder>) {
                 orderItems = ArrayList()
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
 
                 if (orderItems.size != 0) {
                     orderItems.clear()
@@ -469,7 +469,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<SellerOrder>, t: Throwable) {
                 t.printStackTrace()
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
 

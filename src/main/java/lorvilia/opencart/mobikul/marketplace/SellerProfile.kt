@@ -98,7 +98,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
 
             override fun onResponse(call: Call<lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile>,
                                     response: Response<lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile>) {
-                DialogManager.getLoadingDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
                 // The body can be null, for example on an error status. setupFragments tolerates a
                 // null profile.
                 profile = response.body()
@@ -184,7 +184,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         val review_Fc = object : Callback<SellerWriteAReview?> {
             override fun onResponse(call: Call<SellerWriteAReview?>, response: Response<SellerWriteAReview?>) {
                 // The loading dialog opened in sendReview is hidden on both success and failure.
-                DialogManager.getLoadingDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
                 val `it` = response.body()
                 // A toast appears only when the server returns a data message.
                 if (`it`!!.data != null) {
@@ -193,7 +193,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             }
 
             override fun onFailure(call: Call<SellerWriteAReview?>, t: Throwable) {
-                DialogManager.getLoadingDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
             }
         }
         // When sellerId is null, no request is sent and the dialog stays open.
@@ -320,7 +320,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.seller_profile)
         // Must be created before loadProfile, because setupFragments appends to this list.
         fragments = ArrayList<Fragment>()
-        setupToolbar(this, binding!!.toolbar?.findViewById<Toolbar>(R.id.toolbar), resources.getString(R.string.title_activity_seller_profile), true)
+        setupToolbar(binding!!.toolbar?.findViewById<Toolbar>(R.id.toolbar), resources.getString(R.string.title_activity_seller_profile), true)
         loadProfile()
     }
 

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.android.material.snackbar.Snackbar
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -35,10 +36,10 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
     private var lastCall: Call<Z>? = null
 
     override fun onFailure(call: Call<Z>, t: Throwable) {
-        DialogManager.dismiss()
+        DialogManager.dismissDialog()
         // The offline snackbar is shown in addition to the generic error below, not instead of it.
         if (!isNetworkAvailable(context)) {
-            showSnackBar(context as Activity, context.getString(StringResources.intenet_unavailable))
+            (context as Activity).showSnackBar(context.getString(StringResources.intenet_unavailable), Snackbar.LENGTH_LONG)
         }
         // A destroyed activity cannot show UI, so the call is cancelled and delegate is never told
         // of the failure.
@@ -61,7 +62,7 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
         }
         // Non-2xx responses never reach delegate.
         if (!response.isSuccessful) {
-            DialogManager.dismiss()
+            DialogManager.dismissDialog()
             NetworkErrorHandler.showErrorDialog(context)
             return
         }
@@ -110,15 +111,15 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
 
     private fun showServerErrorDialog() {
         val mSweetAlertdialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-        mSweetAlertdialog.t(context .getString(StringResources.warning))
-        mSweetAlertdialog.t(context .getString(StringResources.warning))
-        mSweetAlertdialog.p(context .resources.getString(StringResources.something_went_wrong))
-        mSweetAlertdialog.o(context .resources.getString(StringResources.ok))
-        mSweetAlertdialog.n { sDialog ->
-            sDialog.h()
+        mSweetAlertdialog.setTitleText(context .getString(StringResources.warning))
+        mSweetAlertdialog.setTitleText(context .getString(StringResources.warning))
+        mSweetAlertdialog.setContentText(context .resources.getString(StringResources.something_went_wrong))
+        mSweetAlertdialog.setConfirmText(context .resources.getString(StringResources.ok))
+        mSweetAlertdialog.setConfirmClickListener { sDialog ->
+            sDialog.dismissWithAnimation()
             val i = Intent(context , MainActivity::class.java)
             i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            i.flags = i.flags or Intent.FLAG_ACTIVITY_SINGLE_TOP
             context .startActivity(i)
         }
         mSweetAlertdialog.show()

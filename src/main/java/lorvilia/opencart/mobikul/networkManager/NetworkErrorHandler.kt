@@ -22,8 +22,7 @@ object NetworkErrorHandler {
     ,e:Throwable? = null
     ,responseCode:Int = 404) {
         if (context is Activity) {
-            showSnackBar(
-                    context,
+            context.showSnackBar(
                     context.getString(StringResources.something_went_wrog),
                     Snackbar.LENGTH_INDEFINITE,
                     fun(snackbar: Snackbar) {
@@ -34,7 +33,7 @@ object NetworkErrorHandler {
                             context.finish()
                             context.startActivity(intent)
                         })
-                        snackbar.z(ContextCompat.getColor(context, ColorRes.white))
+                        snackbar.setActionTextColor(ContextCompat.getColor(context, ColorRes.white))
                     }
             )
         }

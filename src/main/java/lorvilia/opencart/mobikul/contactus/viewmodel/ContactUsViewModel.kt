@@ -63,7 +63,7 @@ class ContactUsViewModel(val mContext:Context): ViewModel() {
                 ResponseCommonMethod.onFailure(this, this@ContactUsViewModel.mContext as BaseActivity,e)
             } finally {
                 // Hide loading indicator here
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -88,7 +88,7 @@ class ContactUsViewModel(val mContext:Context): ViewModel() {
                 ResponseCommonMethod.onFailure(this, this@ContactUsViewModel.mContext as BaseActivity,e)
             }finally {
                 // Hide loading indicator here
-                DialogManager.dismissProgress()
+                DialogManager.dismissDialog()
             }
         }
     }

@@ -62,7 +62,7 @@ class SellerProductListing : BaseActivity() {
     private fun loadProducts() {
         val callback = object : Callback<SellerProductListResponse> {
             override fun onResponse(call: Call<SellerProductListResponse>, response: Response<SellerProductListResponse>?) {
-                DialogManager.ProgressHelper.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // An error response returns early, so the previous list, counts and options stay
                 // as they were.
                 if (response?.body()?.error == 1) {
@@ -79,7 +79,7 @@ class SellerProductListing : BaseActivity() {
             }
 
             override fun onFailure(call: Call<SellerProductListResponse>, t: Throwable) {
-                DialogManager.ProgressHelper.hideLoadingDialog()
+                DialogManager.dismissDialog()
 
             }
         }
@@ -89,7 +89,7 @@ class SellerProductListing : BaseActivity() {
         for (dialog in dialogs) {
             dialog.dismiss()
         }
-        DialogManager.ProgressHelper.getInstance().showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         // The seller id comes from the "id" intent extra and is sent with every product and
         // category request.
         MarketplaceRequests.getSellerProduct(this, sort, order, page.toString(), limit.toString(), category_path, intent.getStringExtra("id"), ErrorCallback(callback, this))
@@ -117,7 +117,7 @@ class SellerProductListing : BaseActivity() {
     private fun loadMoreProducts() {
         val callback = object : Callback<SellerProductListResponse> {
             override fun onResponse(call: Call<SellerProductListResponse>, response: Response<SellerProductListResponse>?) {
-                DialogManager.ProgressHelper.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 // Reset before the error check, so an error response still lets the next scroll
                 // ask again.
                 loading = false
@@ -147,12 +147,12 @@ class SellerProductListing : BaseActivity() {
             }
 
             override fun onFailure(call: Call<SellerProductListResponse>, t: Throwable) {
-                DialogManager.ProgressHelper.hideLoadingDialog()
+                DialogManager.dismissDialog()
 
             }
         }
 
-        DialogManager.ProgressHelper.getInstance().showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.getSellerProduct(this, sort, order, page.toString(), limit.toString(), category_path, intent.getStringExtra("id"), ErrorCallback(callback, this))
     }
 

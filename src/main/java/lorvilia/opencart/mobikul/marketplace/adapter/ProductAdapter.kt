@@ -116,7 +116,7 @@ class ProductAdapter(
                     val icon = (mContext as LatestProductList).itemCart!!.icon as LayerDrawable
 
                     CartBadgeHelper.updateBadge(mContext, icon, ConfigHelper.ApiHeaders.getValue(mContext, AppKeys.instance.cartItemsKey))
-                    DialogManager.ProgressHelper.hide()
+                    DialogManager.dismissDialog()
                 }
             }
         }

@@ -40,7 +40,7 @@ class LatestProductActions(private val context: Context) {
         } else {
             val callback: Callback<AddToCartModel> = object : Callback<AddToCartModel> {
                 override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
-                    DialogManager.dismissLoadingDialog()
+                    DialogManager.dismissDialog()
                     val addToCartFilterResponse = response.body()
                     val totalQuant = response.body()?.total
 
@@ -65,12 +65,12 @@ class LatestProductActions(private val context: Context) {
                 }
 
                 override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {
-                    DialogManager.dismissLoadingDialog()
+                    DialogManager.dismissDialog()
                 }
             }
             // The loading dialog is shown before the request and dismissed in both onResponse and
             // onFailure.
-            DialogManager.instance.showLoadingDialog(context)
+            DialogManager.getInstance().showLoadingDialog(context)
             latestProductAdapterModel.productId?.let {
                 // The quantity is always one, sent as the string "1".
                 ApiClient.service.addToCart(context, it, "1", callback)
@@ -81,7 +81,7 @@ class LatestProductActions(private val context: Context) {
     fun addToWishlist(view: View, latestProductAdapterModel: ProductSummary) {
         wishlistCallback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
 
                 val appearErrorModel: AddtoWishlist?
                 val toastManager = ToastManager()

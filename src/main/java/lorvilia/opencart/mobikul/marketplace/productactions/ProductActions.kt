@@ -65,7 +65,7 @@ class ProductActions(private val context: Context) {
                     ConfigHelper.readPreference(context, AppKeys.cartItemsKey)
                 )
                 // The loading dialog closes only after the toast and badge update have run.
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
@@ -104,7 +104,7 @@ class ProductActions(private val context: Context) {
     fun addToWishlist(view: View, latestProductAdapterModel: ProductItem) {
         addToWishlistCall = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 ToastManager().showStyledToast(
                     context,
                     response.body()?.message

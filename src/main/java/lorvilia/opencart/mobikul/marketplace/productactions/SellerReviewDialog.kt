@@ -53,7 +53,7 @@ class SellerReviewDialog(private val context: Context) {
         // Closes the loading dialog on both success and failure.
         val contactSeller: Callback<BaseModel?> = object : Callback<BaseModel?> {
             override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 ToastManager.getInstance().showStyledToast(
                     context,
                     response.body()?.message
@@ -61,7 +61,7 @@ class SellerReviewDialog(private val context: Context) {
             }
 
             override fun onFailure(call: Call<BaseModel?>, t: Throwable) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
 
@@ -76,7 +76,7 @@ class SellerReviewDialog(private val context: Context) {
     private fun sendReview(dialog: Dialog, name: String?, cmt: String?, ratings: Array<String>) {
         reviewCall = object : Callback<SellerWriteAReview> {
             override fun onResponse(call: Call<SellerWriteAReview>, response: Response<SellerWriteAReview>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 if (response.body() != null) {
                     // The body's message is read through BaseModel for the toast.
                     val test = response.body() as BaseModel?
@@ -88,7 +88,7 @@ class SellerReviewDialog(private val context: Context) {
             }
 
             override fun onFailure(call: Call<SellerWriteAReview>, t: Throwable) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
         // Without a seller id, no request is sent and the review dialog stays open.

@@ -30,7 +30,7 @@ class ActivityBankDetails : BaseActivity() {
         // divider is nullable in the binding, so toolbar may be null when it is passed to
         // setupToolbar.
         val toolbar = mBinding!!.divider?.findViewById<Toolbar>(ViewIds.toolbar)
-        setupToolbar(this, toolbar, getString(StringResources.wallet_bank_detail_header), true)
+        setupToolbar(toolbar, getString(StringResources.wallet_bank_detail_header), true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

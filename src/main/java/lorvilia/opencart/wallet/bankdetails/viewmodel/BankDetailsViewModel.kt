@@ -51,7 +51,7 @@ class BankDetailsViewModel(val mContext: Context, val intent: Intent?) : ViewMod
                 // the repository.
                 ResponseCommonMethod.onFailure(this, mContext as BaseActivity, e)
             } finally {
-                DialogManager.hideProgress()
+                DialogManager.dismissDialog()
             }
         }
     }

@@ -63,7 +63,7 @@ class PaymentMethodHandler(val context: Context, val mBinding: CheckoutPaymentMe
             }finally {
                 // Hiding runs on the main thread after success, error or early return.
                 withContext(Dispatchers.Main){
-                    DialogManager.ProgressHelper.hide()
+                    DialogManager.dismissDialog()
                 }
             }
         }

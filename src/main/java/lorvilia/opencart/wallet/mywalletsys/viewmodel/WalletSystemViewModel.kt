@@ -86,7 +86,7 @@ class WalletSystemViewModel(val context: Context) : ViewModel() {
                     e
                 )
             } finally {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -121,7 +121,7 @@ class WalletSystemViewModel(val context: Context) : ViewModel() {
                     e
                 )
             } finally {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }

@@ -40,7 +40,7 @@ class ActivityTransferWalletMoney: BaseActivity() {
 
         // The toolbar is found inside the included layout, so the binding must be set before this
         // call.
-        setupToolbar(this, tBinding.toolbarLayout.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.transfer_amt), true)
+        setupToolbar(tBinding.toolbarLayout.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.transfer_amt), true)
 
         // Assigning viewModel again on each payee list change makes the binding re-evaluate its
         // expressions against the new list.

@@ -123,7 +123,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
                     this, context as BaseActivity, e
                 )
             } finally {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -161,7 +161,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
                     this, context as BaseActivity, e
                 )
             } finally {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -212,7 +212,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
                     this, context as BaseActivity, e
                 )
             } finally {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 // Cleared in finally so a failed or thrown request does not block later list
                 // loads.
                 isRunning = false
@@ -253,7 +253,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
                     this, context as BaseActivity, e
                 )
             } finally {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -297,7 +297,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
                     this, context as BaseActivity, e
                 )
             } finally {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -327,7 +327,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
                     this, context as BaseActivity, e
                 )
             } finally {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
     }
@@ -368,9 +368,9 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
         )
         // The callback registered here is the only place the deletion is started. It closes the
         // current dialog first.
-        DialogManager.getDialog()!!.n {
-            if (DialogManager.getDialog() != null) {
-                DialogManager.dismissLoadingDialog()
+        DialogManager.dialog!!.n {
+            if (DialogManager.dialog != null) {
+                DialogManager.dismissDialog()
             }
             val payeeId = payee.payeeId
             if (payeeId != null) {

@@ -50,15 +50,15 @@ class AddProduct : BaseActivity() {
     }
 
     private fun loadProductForm() {
-        DialogManager.instance.showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.getAddProductTab(this@AddProduct,
             ErrorCallback(object : Callback<AllowedProductTab> {
                 override fun onFailure(call: Call<AllowedProductTab>, t: Throwable) {
-                    DialogManager.hideLoadingDialog()
+                    DialogManager.dismissDialog()
                 }
 
                 override fun onResponse(call: Call<AllowedProductTab>, response: Response<AllowedProductTab>?) {
-                    DialogManager.hideLoadingDialog()
+                    DialogManager.dismissDialog()
                     if (response != null && response.body()?.error == 1) {
                         findViewById<TextView>(R.id.err)?.visibility = View.VISIBLE
                         findViewById<TextView>(R.id.err)?.text = response.body()?.message
@@ -90,14 +90,14 @@ class AddProduct : BaseActivity() {
         val mProductId: String? = if (intent.hasExtra("productid")) ImagePathResolver.getSavedProductId(this@AddProduct) else null
 
 
-        DialogManager.instance.showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.addProductSimple(this@AddProduct, mProductId, ErrorCallback(object : Callback<ToggleSettings> {
             override fun onFailure(call: Call<ToggleSettings>, t: Throwable) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<ToggleSettings>, response: Response<ToggleSettings>?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
 
                 // The server message is shown after both successful and failed saves.
                 Toast.makeText(this@AddProduct, response?.body()?.message, Toast.LENGTH_LONG).show()

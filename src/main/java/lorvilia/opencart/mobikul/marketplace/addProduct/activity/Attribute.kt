@@ -190,7 +190,7 @@ class Attribute : BaseActivity() {
             sessionToken = ImagePathResolver.getSavedProductId(this)
         val callback = object : Callback<AttributeTab> {
             override fun onFailure(call: Call<AttributeTab>?, t: Throwable?) {
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(
@@ -208,10 +208,10 @@ class Attribute : BaseActivity() {
                 // depends on the check.
                 response?.body()?.tab?.detailStub?.productAttribute
                 addAttributeViews(response?.body()?.tab?.detailStub?.productAttribute)
-                DialogManager.hideLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
-        DialogManager.dialog.showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.addProductAttribute2(this, attributeKey, sessionToken,
             ErrorCallback(
                 callback,

@@ -95,15 +95,15 @@ class Data : BaseActivity() {
         }
         val callback = object : Callback<ListingTab> {
             override fun onFailure(call: Call<ListingTab>, t: Throwable) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<ListingTab>, response: Response<ListingTab>) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
                 // An error value of 1 means the server failed the request. Any other value is
                 // treated as success and the form is taken from the tab.
                 if (response.body()!!.getError() == 1) {
-                    DialogManager.getInstance().showErrorDialog(this@Data, resources.getString(R.string.Error), response.body()!!.getMessage())
+                    DialogManager.getInstance().showWarningDialog(this@Data, resources.getString(R.string.Error), response.body()!!.getMessage())
                 } else {
                     imageData = response.body()!!.getTab()!!.getProductForm()
                 }
@@ -111,7 +111,7 @@ class Data : BaseActivity() {
         }
 
         // Both callbacks dismiss this dialog, whatever the outcome.
-        DialogManager.getInstance().showProgressDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.addProductData2(this, TAG, token, ErrorCallback(callback, (this as BaseActivity)))
     }
 
@@ -186,15 +186,15 @@ class Data : BaseActivity() {
         // The stored customer data is sent as a plain-text part. Inside this function it shadows
         // the class's token field.
         val token = RequestBody.create(MediaType.parse("text/plain"), ConfigHelper.ApiHeaders.getPreference(this, AppKeys.instance.getCustomerDataKey()))
-        DialogManager().showProgressDialog(this)
+        DialogManager().showLoadingDialog(this)
 
         MarketplaceRequests.uploadFile(this, description, token, body, object : Callback<FileUpload> {
             override fun onFailure(call: Call<FileUpload>, t: Throwable) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<FileUpload>, response: Response<FileUpload>) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
                 if (response.body() == null || response.body()!!.getError() == 1) {
                     ToastManager().showStyledToast(this@Data, response.body()!!.getMessage())
                 } else {

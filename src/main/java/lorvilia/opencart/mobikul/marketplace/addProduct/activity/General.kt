@@ -66,24 +66,24 @@ class General : BaseActivity() {
         }
         val callback = object : Callback<DescriptionTab> {
             override fun onFailure(call: Call<DescriptionTab>, t: Throwable) {
-                DialogManager.dismiss()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<DescriptionTab>, response: Response<DescriptionTab>) {
                 // Here 0 means success. Any other value shows the server's message in an error
                 // dialog.
                 if (response.body()!!.getError() == 0) {
-                    DialogManager.dismiss()
+                    DialogManager.dismissDialog()
                     setupViewPager(response.body()?.getTab()?.info , response.body()?.getTab()?.info!!.getProductDescriptions())
 
                 }
                 else
                 {
-                    DialogManager.getInstance().showErrorDialog(this@General, this@General.resources.getString(R.string.Error), response.body()!!.getMessage())
+                    DialogManager.getInstance().showWarningDialog(this@General, this@General.resources.getString(R.string.Error), response.body()!!.getMessage())
                 }
             }
         }
-        DialogManager.getInstance().showProgressDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.addProductGeneral2(this, TAG, token, ErrorCallback(callback, (this as BaseActivity)))
     }
 

@@ -145,11 +145,11 @@ class Images : BaseActivity() {
 
         val callback: Callback<ImageTab> = object : Callback<ImageTab> {
             override fun onFailure(call: Call<ImageTab>?, t: Throwable?) {
-                DialogManager.Companion.hideProgress()
+                DialogManager.dismissDialog()
             }
 
             override fun onResponse(call: Call<ImageTab>?, response: Response<ImageTab>?) {
-                DialogManager.Companion.hideProgress()
+                DialogManager.dismissDialog()
                 if (response!!.body()!!.error == 0) {
                     response.body()!!.tab!!.settings
                 }
@@ -157,7 +157,7 @@ class Images : BaseActivity() {
             }
         }
         // Shown before the request starts. Both callbacks hide it.
-        DialogManager.Companion.instance.showLoadingDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.getProductImages(this, TAG, imageUrl, ErrorCallback(callback, this@Images))
     }
 
@@ -220,13 +220,13 @@ class Images : BaseActivity() {
         DialogManager().showLoadingDialog(this)
         MarketplaceRequests.uploadFile(this, dataFramentName, dataFramentName1, dataFragmentBody, object : Callback<FileUpload> {
             override fun onResponse(call: Call<FileUpload>, response: Response<FileUpload>) {
-                DialogManager.Companion.hideProgress()
+                DialogManager.dismissDialog()
                 // A missing body or error 1 drops the whole row and shows the server message. Any
                 // other error value counts as success.
                 if (response.body() == null || response.body()?.error == 1) {
                     selectedImages?.remove(getImage.getImageBinding())
                     imagesBinding.container.removeView(getImage.getImageBinding().root)
-                    DialogManager.Companion.instance.showOkDialog(this@Images, resources.getString(R.string.Error), response.body()?.message)
+                    DialogManager.getInstance().showOkDialog(this@Images, resources.getString(R.string.Error), response.body()?.message)
                 } else {
                     // Only a successful upload stores the local path on the view.
                     imageView.tag = path
@@ -235,7 +235,7 @@ class Images : BaseActivity() {
 
             // On network failure the row and its preview stay, but the tag stays null.
             override fun onFailure(call: Call<FileUpload>, t: Throwable) {
-                DialogManager.Companion.hideProgress()
+                DialogManager.dismissDialog()
             }
         })
     }

@@ -173,7 +173,7 @@ class Links : BaseActivity() {
         if (ImagePathResolver.getSavedProductId(this) != "") token =
             ImagePathResolver.getSavedProductId(this)
         // Both callbacks dismiss this dialog, whether the request succeeds or fails.
-        DialogManager.getInstance().showDialog(this)
+        DialogManager.getInstance().showLoadingDialog(this)
         MarketplaceRequests.fetchLinks(
             this, TAG, token,
             ErrorCallback(object : Callback<ProductTab> {

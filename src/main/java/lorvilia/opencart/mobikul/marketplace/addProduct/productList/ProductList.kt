@@ -101,14 +101,14 @@ class ProductList : BaseActivity() {
         val errorCallback =
             ErrorCallback<SellerProductList>(object : Callback<SellerProductList> {
                 override fun onFailure(call: Call<SellerProductList>?, t: Throwable?) {
-                    DialogManager.hideProgress()
+                    DialogManager.dismissDialog()
                 }
 
                 override fun onResponse(
                     call: Call<SellerProductList>?,
                     response: Response<SellerProductList>?
                 ) {
-                    DialogManager.hideProgress()
+                    DialogManager.dismissDialog()
                     loading = false
                     val binding = this@ProductList.mProductListBinding
                     binding.listcategoryRequestBar.visibility = View.GONE
@@ -155,14 +155,14 @@ class ProductList : BaseActivity() {
         val errorCallback =
             ErrorCallback<SellerProductList>(object : Callback<SellerProductList> {
                 override fun onFailure(call: Call<SellerProductList>?, t: Throwable?) {
-                    DialogManager.hideProgress()
+                    DialogManager.dismissDialog()
                 }
 
                 override fun onResponse(
                     call: Call<SellerProductList>?,
                     response: Response<SellerProductList>?
                 ) {
-                    DialogManager.hideProgress()
+                    DialogManager.dismissDialog()
                     val binding = this@ProductList.mProductListBinding
                     binding.listcategoryRequestBar.visibility = View.GONE
                     val sellerProductList = response?.body()

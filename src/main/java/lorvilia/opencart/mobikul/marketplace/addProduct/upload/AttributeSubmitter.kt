@@ -78,7 +78,7 @@ class AttributeSubmitter(
         if (attributes != null && attributes.isNotEmpty()) {
             val callback: Callback<BaseModel> = object : Callback<BaseModel> {
                 override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>?) {
-                    DialogManager.dismissProgressDialog()
+                    DialogManager.dismissDialog()
 
                     if (response != null) {
                         if (response.body() != null) {
@@ -96,13 +96,13 @@ class AttributeSubmitter(
 
                 // Failure only closes the dialog; no message is shown.
                 override fun onFailure(call: Call<BaseModel>, t: Throwable) {
-                    DialogManager.dismissProgressDialog()
+                    DialogManager.dismissDialog()
                 }
             }
             val mAttributeJsonArray = buildAttributesJson()
 
             if (mAttributeJsonArray != null) {
-                DialogManager.getApiClient().showLoadingDialog(context)
+                DialogManager.getInstance().showLoadingDialog(context)
                 MarketplaceRequests.sendProductAttribute(context, Attribute.productId, mAttributeJsonArray, ErrorCallback(callback, context))
             }
 

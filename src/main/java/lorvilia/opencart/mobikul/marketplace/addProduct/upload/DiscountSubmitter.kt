@@ -31,7 +31,7 @@ class DiscountSubmitter(
                 callR: Call<BaseModel>,
                 responseR: Response<BaseModel>?
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 // In special mode every response only shows the message. In discount mode, only
                 // error 1 shows it. Any other value, including a null response, counts as success.
                 if (responseR?.body()?.error == 1 || Discount.isSpecial) {
@@ -57,14 +57,14 @@ class DiscountSubmitter(
                 callR: Call<BaseModel>,
                 tr: Throwable
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
 
         for (i in 0 until discountItems!!.size) {
             val entry = "--------->" + discountItems[i].customerGroupId + "----------->" + discountItems[i].dateStarted
         }
-        DialogManager.instance.showLoadingDialog(mContext)
+        DialogManager.getInstance().showLoadingDialog(mContext)
         // The flag picks both the endpoint and the key sent with it.
         if (!Discount.isSpecial) {
             MarketplaceRequests.sendProductDiscount(

@@ -40,7 +40,7 @@ class GeneralSubmitter(
                 callR: Call<BaseModel>,
                 responseR: Response<BaseModel>?
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 if (responseR != null && responseR.body()?.error == 0) {
                     (mContext as Activity).finish()
                 } else {
@@ -55,12 +55,12 @@ class GeneralSubmitter(
                 callR: Call<BaseModel>,
                 tr: Throwable
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
         // The request is sent only when every language section passes validation.
         if (validate()) {
-            DialogManager.instance.showLoadingDialog(mContext)
+            DialogManager.getInstance().showLoadingDialog(mContext)
             MarketplaceRequests.sendProductGeneral(
                 mContext,
                 General.token,

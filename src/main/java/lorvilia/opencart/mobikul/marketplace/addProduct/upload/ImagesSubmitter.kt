@@ -25,7 +25,7 @@ class ImagesSubmitter(val mContext: Context) {
                 callR: Call<BaseModel>,
                 responseR: Response<BaseModel>?
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 if (responseR != null && responseR.body()?.error == 0) {
                     (mContext as Activity).finish()
                 } else {
@@ -40,7 +40,7 @@ class ImagesSubmitter(val mContext: Context) {
                 callR: Call<BaseModel>,
                 tr: Throwable
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
 

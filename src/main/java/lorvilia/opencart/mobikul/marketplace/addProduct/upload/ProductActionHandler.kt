@@ -55,7 +55,7 @@ class ProductActionHandler(val context: Context) {
         val dialogOnClickListener = DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
-                    with(DialogManager.instance) { showLoadingDialog(context) }
+                    with(DialogManager.getInstance()) { showLoadingDialog(context) }
                     MarketplaceRequests.deleteProduct2(context, data.productId.toString(), ErrorCallback(callback, context))
                 }
             }

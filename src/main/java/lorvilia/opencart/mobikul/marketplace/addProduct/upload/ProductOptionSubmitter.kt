@@ -162,7 +162,7 @@ class ProductOptionSubmitter(val activity: Activity) {
                 }
             }
         }
-        with(DialogManager.instance) {
+        with(DialogManager.getInstance()) {
             showLoadingDialog(activity)
         }
         // The product id comes from Option's shared companion state, not from this instance.

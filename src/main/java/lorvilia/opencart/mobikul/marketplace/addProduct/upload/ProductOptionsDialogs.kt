@@ -243,7 +243,7 @@ class ProductOptionsDialogs(
         // screen and shows the server message in a toast.
         val errorCallback = object : Callback<BaseModel?> {
             override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
-                DialogManager.ProgressHelper.hideLoadingDialog()
+                DialogManager.dismissDialog()
                 val baseModel = response.body()
                 if (baseModel != null && baseModel.error == 0) {
                     (context as Activity).finish()
@@ -282,7 +282,7 @@ class ProductOptionsDialogs(
         } else {
             // The loading dialog is hidden in onResponse, so it must be shown before the request
             // is queued.
-            DialogManager.ProgressHelper.getInstance().showLoadingDialog(context)
+            DialogManager.getInstance().showLoadingDialog(context)
             val requestKey = Links.requestKey()
 
             // The category array is built again here from the same set that was checked above, so

@@ -39,7 +39,7 @@ class ProductUploader(val mContext: Context, private val mDatabinding: ActivityD
             ) {
                 // The loading dialog is dismissed before branching, so it closes on success, on
                 // error responses and on failures alike.
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 // Only an error code of 0 closes the screen. A null response or body falls through
                 // to the toast, whose message may then be null.
                 if (responseR != null && responseR.body()?.error == 0) {
@@ -56,7 +56,7 @@ class ProductUploader(val mContext: Context, private val mDatabinding: ActivityD
                 callR: Call<BaseModel>,
                 tr: Throwable
             ) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
         }
         // The model field is required. When it is empty, no request is sent and the field is
@@ -66,7 +66,7 @@ class ProductUploader(val mContext: Context, private val mDatabinding: ActivityD
                 // The saved product id is read again but not used here
                 ImagePathResolver.instance.getSavedProductId(mContext)
             }
-            DialogManager.instance.showLoadingDialog(mContext)
+            DialogManager.getInstance().showLoadingDialog(mContext)
             // Optional fields that are null are sent as empty strings. data.model must be non-null
             // here, because the check above reads the text field and not the form.
             MarketplaceRequests.addProduct(

@@ -82,7 +82,7 @@ class CreateAccountActivity : BaseActivity() {
             }
         }
         // call is assigned just above, so the non-null assertion always holds.
-        ApiClient.NetworkManager.getRegisterData(this, ErrorCallback(call!!, this))
+        ApiClient.getRegisterData(this, ErrorCallback(call!!, this))
     }
 
     override fun isOnline() {

@@ -87,7 +87,7 @@ class MyDownloadsActivity: BaseActivity() {
                 .setContextHolder(ContextHolder(this))
                 .setApiServiceProvider(ApiServiceProvider())
                 .build().getApiInterface()
-        val baseModelCall = apiInteface?.getDownloadInfo(page.toString(), pageSize.toString(),ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.getCustomerDataKey()))
+        val baseModelCall = apiInteface?.getDownloadInfo(page.toString(), pageSize.toString(),ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.customerDataKey))
         baseModelCall?.enqueue(object : Callback<DownloadsResponse>
         {
             override fun onResponse(call: Call<DownloadsResponse>, response: Response<DownloadsResponse>) {
@@ -122,7 +122,7 @@ class MyDownloadsActivity: BaseActivity() {
                 .setContextHolder(ContextHolder(this))
                 .setApiServiceProvider(ApiServiceProvider())
                 .build().getApiInterface()
-        val baseModelCall = apiInteface?.getDownloadInfo(page.toString(), pageSize.toString(),ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.getCustomerDataKey()))
+        val baseModelCall = apiInteface?.getDownloadInfo(page.toString(), pageSize.toString(),ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.customerDataKey))
         baseModelCall?.enqueue(object : Callback<DownloadsResponse>
         {
             override fun onResponse(call: Call<DownloadsResponse>, response: Response<DownloadsResponse>) {

@@ -84,7 +84,7 @@ class NewsLetter : BaseActivity() {
         val apiInteface=builder.build().getApiInterface()
         // The customer is identified by the stored preference value; a null api interface skips
         // the request.
-        apiInteface?.getNewLetter (ConfigHelper.getPreferenceValue(this, AppKeys.instance.getCustomerDataKey()))?.
+        apiInteface?.getNewLetter (ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.instance.customerDataKey))?.
         enqueue(ErrorCallback(callback, this))
     }
 
@@ -123,7 +123,7 @@ class NewsLetter : BaseActivity() {
         builder.apiModule(ApiModule())
         val apiInteface=builder.build().getApiInterface()
         // The flag travels as the string "0" or "1".
-        apiInteface?.setNewLetter (newsLetterValue.toString(), ConfigHelper.getPreferenceValue(this, AppKeys.instance.getCustomerDataKey()))?.
+        apiInteface?.setNewLetter (newsLetterValue.toString(), ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.instance.customerDataKey))?.
         enqueue(ErrorCallback(callback, this))
     }
 }

@@ -200,7 +200,7 @@ class SearchDialogActivity : BaseActivity() {
         // The dialog is shown before the request starts so that onResponse can dismiss it.
         DialogManager().showLoadingDialog(this)
 
-        ApiClient.getHomePage(this, ErrorCallback(callback, this))
+        ApiClient.getHomePageData(this, ErrorCallback(callback, this))
     }
 
     /**

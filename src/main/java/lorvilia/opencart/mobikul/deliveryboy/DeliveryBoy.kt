@@ -121,7 +121,7 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
 
     private fun loadDeliveryLocations() {
         val deliveryBoyLocationCall = ApiClient.builder().apply { setContextHolder(ContextHolder(this@DeliveryBoy)) }
-                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getToken(this@DeliveryBoy, ""), id)
+                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getHeaders(this@DeliveryBoy, ""), id)
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {
                 t?.printStackTrace()
@@ -153,7 +153,7 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
 
     private fun refreshRoute() {
         val deliveryBoyLocationCall = ApiClient.builder().apply { setContextHolder(ContextHolder(this@DeliveryBoy)) }
-                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getToken(this@DeliveryBoy, ""), id)
+                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getHeaders(this@DeliveryBoy, ""), id)
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {}
             override fun onResponse(call: Call<DeliveryTrackModel>?, response: retrofit2.Response<DeliveryTrackModel>?) {

@@ -19,7 +19,7 @@ object ConfigHelper {
     private fun customerData(context: Context): SharedPreferences =
         context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE)
 
-    fun setCartCount(context: Context, prefName: String, key: String, value: String) {
+    fun setCartCount(context: Context, prefName: String, key: String, value: String?) {
         context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putString(key, value).apply()
     }
 
@@ -103,8 +103,6 @@ object ConfigHelper {
         fun getLanguageCode(context: Context): String? {
             return customerData(context).getString(AppKeys.languageCodeKey, null)
         }
-
-        fun getCartCount(context: Context, key: String): String = ConfigHelper.getCartCount(context, key)
 
         /**
          * Set when the wishlist screen has been opened, so the home screen re-reads the wishlist

@@ -36,7 +36,7 @@ class AddressFragment : Fragment() {
     var page = 1
 
     private fun loadAddresses() {
-        ApiClient.getAddresses(activity!!,
+        ApiClient.getAddress(activity!!,
                 ErrorCallback(object : Callback<GetAddress> {
                     override fun onResponse(call: Call<GetAddress>, response: Response<GetAddress>) {
                         val baseModel: BaseModel? = response.body()

@@ -47,7 +47,7 @@ class BecomeSellerRequest(val context: Context, val dialog: Dialog) {
             setApiServiceProvider(ApiServiceProvider())
             setContextHolder(ContextHolder(context))
         }.build().getApiInterface()?.becomeSeller(
-        ApiHeaders.getStoredValue(context,AppKeys.instance.customerDataKey), model.shopName,model.description)
+        ApiHeaders.getHeaders(context,AppKeys.instance.customerDataKey), model.shopName,model.description)
         // retrofit() may yield null; then no request is sent and the dialog stays open.
         queryMap?.enqueue(ErrorCallback(callBack, context))
     }

@@ -34,7 +34,7 @@ import lorvilia.opencart.mobikul.CartBadgeHelper
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.adapter.OrderListAdapter
 import lorvilia.opencart.mobikul.databinding.RecyclerActivityBinding
-import lorvilia.opencart.mobikul.dialog.ApiHeaders
+import lorvilia.opencart.mobikul.dialog.ConfigHelper.ApiHeaders
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.setupToolbar

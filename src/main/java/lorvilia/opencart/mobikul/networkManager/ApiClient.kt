@@ -9,7 +9,13 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
+import lorvilia.opencart.mobikul.model.registermodel.RagisterData
+import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
+import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
+import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
 
 /**
  * One function per API call: each builds ApiInteface from RetrofitClient, sends the stored
@@ -43,6 +49,34 @@ class ApiClient {
 
         fun changeLanguage(mContext: Context, language: String, callback: Callback<BaseModel>) {
             api(mContext).changeLanguage(token(mContext), language).enqueue(callback)
+        }
+
+        fun getSubCategories(mContext: Context, path: String?, callback: Callback<SubCategoryModel>) {
+            api(mContext).getSubCategories(token(mContext), path, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun getAddress(mContext: Context, callback: Callback<GetAddress>) {
+            api(mContext).getAddress(token(mContext)).enqueue(callback)
+        }
+
+        fun deleteAddress(mContext: Context, addressId: String, callback: Callback<BaseModel>) {
+            api(mContext).deleteAddress(token(mContext), addressId).enqueue(callback)
+        }
+
+        fun getRegisterData(mContext: Context, callback: Callback<RagisterData>) {
+            api(mContext).getRegisterData(token(mContext)).enqueue(callback)
+        }
+
+        fun getWishlist(mContext: Context, callback: Callback<GetWishlist>) {
+            api(mContext).getWishlist(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun getTransactions(mContext: Context, page: String, callback: Callback<TransactionInfoDataModel>) {
+            api(mContext).getTransactions(token(mContext), page).enqueue(callback)
+        }
+
+        fun getRewardPoints(mContext: Context, page: String, callback: Callback<RewardData>) {
+            api(mContext).getRewardPoints(token(mContext), page).enqueue(callback)
         }
     }
 }

@@ -10,7 +10,13 @@ import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
+import lorvilia.opencart.mobikul.model.registermodel.RagisterData
+import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
+import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
+import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
 import lorvilia.opencart.mobikul.store.StoreInfo
 
 /**
@@ -58,4 +64,32 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/deliveryboy/getLocation")
     fun getDboyLocation(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<DeliveryTrackModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/getSubCategories")
+    fun getSubCategories(@Field("wk_token") wk_token: String, @Field("path") path: String?, @Field("width") width: String): Call<SubCategoryModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getAddress")
+    fun getAddress(@Field("wk_token") wk_token: String): Call<GetAddress>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/deleteAddress")
+    fun deleteAddress(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getRegisterData")
+    fun getRegisterData(@Field("wk_token") wk_token: String): Call<RagisterData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getWishlist")
+    fun getWishlist(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<GetWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getTransactions")
+    fun getTransactions(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<TransactionInfoDataModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getRewardPoints")
+    fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
 }

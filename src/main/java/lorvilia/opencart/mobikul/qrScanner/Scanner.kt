@@ -55,7 +55,7 @@ class Scanner : Activity(), a.b {
             return
         }
         val intent = Intent(this, PaymentWebViewActivity::class.java)
-        intent.putExtra("long_url", AppKeys.websiteUrl + "mobile.php?key=" + key + "&token=" + ConfigHelper.getToken(this))
+        intent.putExtra("long_url", AppKeys.websiteUrl + "mobile.php?key=" + key + "&token=" + ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.customerDataKey))
         intent.putExtra("scanner", "1")
         // Finishing first means going back from the payment page skips the scanner.
         finish()

@@ -111,11 +111,11 @@ class ProductAdapter(
                 if (response.body()!!.error != 1) {
                     // cart count is the part of the total before the first space
                     val value = response.body()!!.total!!.substring(0, response.body()!!.total!!.indexOf(" "))
-                    ConfigHelper.ApiHeaders.setValue(mContext, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, value)
+                    ConfigHelper.setCartCount(mContext, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, value)
                     // This needs mContext to be a LatestProductList whose itemCart is already set.
                     val icon = (mContext as LatestProductList).itemCart!!.icon as LayerDrawable
 
-                    CartBadgeHelper.updateBadge(mContext, icon, ConfigHelper.ApiHeaders.getValue(mContext, AppKeys.instance.cartItemsKey))
+                    CartBadgeHelper.updateBadge(mContext, icon, ConfigHelper.getCartCount(mContext, AppKeys.instance.cartItemsKey))
                     DialogManager.dismissDialog()
                 }
             }

@@ -49,7 +49,7 @@ class LatestProductActions(private val context: Context) {
 
                     // The server total is stored first because the badge below reads it back
                     // through getCartCount, so the badge shows the new count.
-                    ConfigHelper.ApiHeaders.updateCartData(context, AppKeys.customerDataKey, AppKeys.cartItemsKey, totalQuant)
+                    ConfigHelper.setCartCount(context, AppKeys.customerDataKey, AppKeys.cartItemsKey, totalQuant)
                     var layerDrawable: LayerDrawable? = null
                     // Badge refresh only happens when the context is SellerProfile or
                     // SellerProductListing; any other context returns here, after the toast and
@@ -61,7 +61,7 @@ class LatestProductActions(private val context: Context) {
                     } else {
                         return
                     }
-                    CartBadgeHelper.updateBadge(context, layerDrawable, ConfigHelper.ApiHeaders.getCartCount(context, AppKeys.cartItemsKey))
+                    CartBadgeHelper.updateBadge(context, layerDrawable, ConfigHelper.getCartCount(context, AppKeys.cartItemsKey))
                 }
 
                 override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {

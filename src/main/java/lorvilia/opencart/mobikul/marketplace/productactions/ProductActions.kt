@@ -51,9 +51,9 @@ class ProductActions(private val context: Context) {
                 )
                 // The server's cart total is saved under the cart-items key and read back below,
                 // so the badge shows the server's count.
-                ConfigHelper.savePreference(
+                ConfigHelper.setCartCount(
                     context,
-                    AppKeys.preferenceName,
+                    AppKeys.customerDataKey,
                     AppKeys.cartItemsKey,
                     total
                 )
@@ -62,7 +62,7 @@ class ProductActions(private val context: Context) {
                 CartBadgeHelper.Companion.updateBadge(
                     context,
                     icon,
-                    ConfigHelper.readPreference(context, AppKeys.cartItemsKey)
+                    ConfigHelper.getCartCount(context, AppKeys.cartItemsKey)
                 )
                 // The loading dialog closes only after the toast and badge update have run.
                 DialogManager.dismissDialog()

@@ -19,6 +19,10 @@ class Category {
     @Expose
     var image: String? = null
 
+    @SerializedName("thumb")
+    @Expose
+    var thumb: String? = null
+
     @SerializedName("icon")
     @Expose
     var icon: String? = null

@@ -14,7 +14,7 @@ object Repository {
         val apiInterface = NetworkManager.getRetrofit(model.mContext)!!.create(ApiInterface::class.java)
         val apiCallType = "1"
         // The header may be null, and it is passed on unchanged.
-        val authenticationKey: String? = ConfigHelper.ApiHeaders.getHeader(model.mContext, AppKeys.customerDataKey)
+        val authenticationKey: String? = ConfigHelper.ApiHeaders.getHeaders(model.mContext, AppKeys.customerDataKey)
         // Blank fields are sent as null
         val bankName = if (model.bank.bank_name.isNullOrBlank()) null else model.bank.bank_name
         val bankBranchNumber = if (model.bank.bank_branch_number.isNullOrBlank()) null else model.bank.bank_branch_number

@@ -30,7 +30,7 @@ object Repository {
             // An empty comment is sent as "good", so the comment field never goes out blank; the
             // final "1" is always passed unchanged.
             return apiInterface.confirmOrderCheckout(
-                ConfigHelper.ApiHeaders.getHeaders(context, AppKeys.CUSTOMER_DATA_KEY),
+                ConfigHelper.ApiHeaders.getHeaders(context, AppKeys.customerDataKey),
                 AppUtils.getScreenWidth().toString(),
                 paymentCode,
                 shippingCode,
@@ -57,7 +57,7 @@ object Repository {
             retrofitClient!!.create(ApiInterface::class.java)
 
         return apiInterface.useWallet(
-            ConfigHelper.ApiHeaders.getHeaders(context, AppKeys.CUSTOMER_DATA_KEY),
+            ConfigHelper.ApiHeaders.getHeaders(context, AppKeys.customerDataKey),
             paymentCode
         )
     }

@@ -15,6 +15,7 @@ import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.ResponseCommonMethod
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.ConfigHelper.ApiHeaders
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.wallet.bankdetails.view.ActivityBankDetails
@@ -50,7 +51,7 @@ class WalletSystemViewModel(val context: Context) : ViewModel() {
                     // With error 1 only the server message is shown; the cart count, badge and
                     // Cart screen are skipped.
                     if (responseBody.error == 1) return@launch
-                    ApiHeaders.saveCartCount(
+                    ConfigHelper.setCartCount(
                         context,
                         AppKeys.customerDataKey,
                         AppKeys.cartItemsKey,
@@ -65,7 +66,7 @@ class WalletSystemViewModel(val context: Context) : ViewModel() {
                     BadgeUtils.updateBadge(
                         context,
                         layerDrawable,
-                        ApiHeaders.getCartCount(
+                        ConfigHelper.getCartCount(
                             context,
                             AppKeys.cartItemsKey
                         )

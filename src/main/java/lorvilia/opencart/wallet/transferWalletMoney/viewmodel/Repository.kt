@@ -24,7 +24,7 @@ object Repository {
         return NetworkManager.RetrofitClient.getClient(model.context)!!
             .create(ApiInterface::class.java)
             .transferAmount(
-                ConfigHelper.ApiHeaders.getToken(model.context, AppKeys.getInstance().customerDataKey),
+                ConfigHelper.ApiHeaders.getHeaders(model.context, AppKeys.instance.customerDataKey),
                 model.transferWalletMoney?.strPassword?:"",model.transferWalletMoney?.strEmailId?:"",model.transferWalletMoney?.strTransferWalletMoney?:""
             )
     }
@@ -36,7 +36,7 @@ object Repository {
         return NetworkManager.RetrofitClient.getClient(model.context)!!
             .create(ApiInterface::class.java)
             .getWalletPayeeList(
-                ConfigHelper.ApiHeaders.getToken(model.context, AppKeys.getInstance().customerDataKey),model.pageCount.toString(),"6"
+                ConfigHelper.ApiHeaders.getHeaders(model.context, AppKeys.instance.customerDataKey),model.pageCount.toString(),"6"
             )
     }
 
@@ -44,7 +44,7 @@ object Repository {
         return NetworkManager.RetrofitClient.getClient(model.context)!!
             .create(ApiInterface::class.java)
             .addPayee(
-                ConfigHelper.ApiHeaders.getToken(model.context, AppKeys.getInstance().customerDataKey),model.addPayeeModel.strPayeeEmailId
+                ConfigHelper.ApiHeaders.getHeaders(model.context, AppKeys.instance.customerDataKey),model.addPayeeModel.strPayeeEmailId
             )
     }
 
@@ -56,7 +56,7 @@ object Repository {
         return NetworkManager.RetrofitClient.getClient(model.context)!!
             .create(ApiInterface::class.java)
             .confirmPayee(
-                ConfigHelper.ApiHeaders.getToken(model.context, AppKeys.getInstance().customerDataKey),model.addPayeeModel.strPayeeEmailId,model.addPayeeModel.otp
+                ConfigHelper.ApiHeaders.getHeaders(model.context, AppKeys.instance.customerDataKey),model.addPayeeModel.strPayeeEmailId,model.addPayeeModel.otp
             )
     }
 
@@ -64,7 +64,7 @@ object Repository {
         return NetworkManager.RetrofitClient.getClient(model.context)!!
             .create(ApiInterface::class.java)
             .confirmTransferMoney(
-                ConfigHelper.ApiHeaders.getToken(model.context, AppKeys.getInstance().customerDataKey),model.transferWalletMoney?.strEmailId?:"",model.transferWalletMoney?.otp?:""
+                ConfigHelper.ApiHeaders.getHeaders(model.context, AppKeys.instance.customerDataKey),model.transferWalletMoney?.strEmailId?:"",model.transferWalletMoney?.otp?:""
             )
     }
 
@@ -72,7 +72,7 @@ object Repository {
         return NetworkManager.RetrofitClient.getClient(model.context)!!
             .create(ApiInterface::class.java)
             .deletePayee(
-                ConfigHelper.ApiHeaders.getToken(model.context, AppKeys.getInstance().customerDataKey),model.deletePayeeId
+                ConfigHelper.ApiHeaders.getHeaders(model.context, AppKeys.instance.customerDataKey),model.deletePayeeId
             )
     }
 }

@@ -185,7 +185,7 @@ class Data : BaseActivity() {
         val description = RequestBody.create(MediaType.parse(ViewProductSimple.getMimeType(fileUri.toString())), "Upload File Description")
         // The stored customer data is sent as a plain-text part. Inside this function it shadows
         // the class's token field.
-        val token = RequestBody.create(MediaType.parse("text/plain"), ConfigHelper.ApiHeaders.getPreference(this, AppKeys.instance.getCustomerDataKey()))
+        val token = RequestBody.create(MediaType.parse("text/plain"), ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.instance.customerDataKey))
         DialogManager().showLoadingDialog(this)
 
         MarketplaceRequests.uploadFile(this, description, token, body, object : Callback<FileUpload> {

@@ -82,7 +82,7 @@ class CreateAccountActivity : BaseActivity() {
             }
         }
         // call is assigned just above, so the non-null assertion always holds.
-        ApiClient.NetworkManager.getRegisterData(this, ErrorCallback(call!!, this))
+        ApiClient.getRegisterData(this, ErrorCallback(call!!, this))
     }
 
     override fun isOnline() {
@@ -117,7 +117,7 @@ class CreateAccountActivity : BaseActivity() {
             mHandler = FormHandler(this@CreateAccountActivity)
             mViewModel = AccountViewModel(this@CreateAccountActivity, mBinding)
             val toolbar = mBinding.divider
-            setupToolbar(this, toolbar?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.register), true)
+            setupToolbar(toolbar?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.register), true)
             countrySpinner = mBinding.regionSpinner
             mBinding.cartModel = mViewModel
             mBinding.formHandler = mHandler

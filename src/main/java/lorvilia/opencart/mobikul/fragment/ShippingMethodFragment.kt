@@ -64,7 +64,7 @@ class ShippingMethodFragment : Fragment() {
             override fun onResponse(call: Call<ShippingMethod>, response: Response<ShippingMethod>) {
                 // The progress dialog is hidden before the isAdded check, so it closes even if
                 // nothing is rendered.
-                DialogManager.hideProgress()   /* it is used to hide the loading dialog on the view*/
+                DialogManager.dismissDialog()   /* it is used to hide the loading dialog on the view*/
                 shippingMethod = response.body()    /* it is used to set the shippingMethod object */
                 // The response can arrive after the fragment is detached, when activity and
                 // resources are no longer available.
@@ -108,7 +108,7 @@ class ShippingMethodFragment : Fragment() {
                 webView.settings.displayZoomControls = true
                 val container = termsAndConditionsDialog.findViewById<View>(ViewIds.container)
                 // The dialog content is sized to the full screen width and height.
-                container.layoutParams = RelativeLayout.LayoutParams(AppUtils.instance.getScreenWidth(), AppUtils.instance.getScreenHeight())
+                container.layoutParams = RelativeLayout.LayoutParams(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())
                 termsAndConditionsDialog.findViewById<View>(ViewIds.close).setOnClickListener(CloseDialogListener(termsAndConditionsDialog))
                 try {
                     // The charset is given in the MIME type, so the encoding argument is null.

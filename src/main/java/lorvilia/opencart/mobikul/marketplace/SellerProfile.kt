@@ -98,7 +98,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
 
             override fun onResponse(call: Call<lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile>,
                                     response: Response<lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile>) {
-                DialogManager.getLoadingDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
                 // The body can be null, for example on an error status. setupFragments tolerates a
                 // null profile.
                 profile = response.body()
@@ -184,7 +184,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         val review_Fc = object : Callback<SellerWriteAReview?> {
             override fun onResponse(call: Call<SellerWriteAReview?>, response: Response<SellerWriteAReview?>) {
                 // The loading dialog opened in sendReview is hidden on both success and failure.
-                DialogManager.getLoadingDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
                 val `it` = response.body()
                 // A toast appears only when the server returns a data message.
                 if (`it`!!.data != null) {
@@ -193,7 +193,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             }
 
             override fun onFailure(call: Call<SellerWriteAReview?>, t: Throwable) {
-                DialogManager.getLoadingDialog()!!.h()
+                DialogManager.dialog!!.dismissWithAnimation()
             }
         }
         // When sellerId is null, no request is sent and the dialog stays open.
@@ -222,9 +222,9 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             // Wraps the label text from the layout in bold and adds a red asterisk to mark the
             // field as required.
             val subject = "<B>${dialog.findViewById<TextView>(R.id.subject_heading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.subject_heading).text = AppUtils.fromHtml(subject)
+            dialog.findViewById<TextView>(R.id.subject_heading).text = AppUtils.toSpanned(subject)
             val ask = "<B>${dialog.findViewById<TextView>(R.id.ask_heading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.ask_heading).text = AppUtils.fromHtml(ask)
+            dialog.findViewById<TextView>(R.id.ask_heading).text = AppUtils.toSpanned(ask)
             val btn_cancel = dialog.findViewById<TextView>(R.id.btn_cancel)
             dialog.setTitle(null)
             btn_cancel.setOnClickListener(CancelListener(dialog))
@@ -320,7 +320,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.seller_profile)
         // Must be created before loadProfile, because setupFragments appends to this list.
         fragments = ArrayList<Fragment>()
-        setupToolbar(this, binding!!.toolbar?.findViewById<Toolbar>(R.id.toolbar), resources.getString(R.string.title_activity_seller_profile), true)
+        setupToolbar(binding!!.toolbar?.findViewById<Toolbar>(R.id.toolbar), resources.getString(R.string.title_activity_seller_profile), true)
         loadProfile()
     }
 
@@ -396,9 +396,9 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             dialog.setContentView(R.layout.custom_review_dialog_mp)
             dialog.show()
             val nameHeading = "<B>${dialog.findViewById<TextView>(R.id.nameHeading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.nameHeading).text = AppUtils.fromHtml(nameHeading)
+            dialog.findViewById<TextView>(R.id.nameHeading).text = AppUtils.toSpanned(nameHeading)
             val cmtHeading = "<B>${dialog.findViewById<TextView>(R.id.cmtHeading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.cmtHeading).text = AppUtils.fromHtml(cmtHeading)
+            dialog.findViewById<TextView>(R.id.cmtHeading).text = AppUtils.toSpanned(cmtHeading)
             val feedprice = dialog.findViewById<RatingBar>(R.id.feedprice)
             // Whole-star steps mean the rating float is always a whole number, so the stored
             // strings look like "3.0", not "3.5".

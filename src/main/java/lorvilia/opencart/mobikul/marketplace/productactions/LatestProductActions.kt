@@ -40,7 +40,7 @@ class LatestProductActions(private val context: Context) {
         } else {
             val callback: Callback<AddToCartModel> = object : Callback<AddToCartModel> {
                 override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
-                    DialogManager.dismissLoadingDialog()
+                    DialogManager.dismissDialog()
                     val addToCartFilterResponse = response.body()
                     val totalQuant = response.body()?.total
 
@@ -49,7 +49,7 @@ class LatestProductActions(private val context: Context) {
 
                     // The server total is stored first because the badge below reads it back
                     // through getCartCount, so the badge shows the new count.
-                    ConfigHelper.ApiHeaders.updateCartData(context, AppKeys.customerDataKey, AppKeys.cartItemsKey, totalQuant)
+                    ConfigHelper.setCartCount(context, AppKeys.customerDataKey, AppKeys.cartItemsKey, totalQuant)
                     var layerDrawable: LayerDrawable? = null
                     // Badge refresh only happens when the context is SellerProfile or
                     // SellerProductListing; any other context returns here, after the toast and
@@ -61,16 +61,16 @@ class LatestProductActions(private val context: Context) {
                     } else {
                         return
                     }
-                    CartBadgeHelper.updateBadge(context, layerDrawable, ConfigHelper.ApiHeaders.getCartCount(context, AppKeys.cartItemsKey))
+                    CartBadgeHelper.updateBadge(context, layerDrawable, ConfigHelper.getCartCount(context, AppKeys.cartItemsKey))
                 }
 
                 override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {
-                    DialogManager.dismissLoadingDialog()
+                    DialogManager.dismissDialog()
                 }
             }
             // The loading dialog is shown before the request and dismissed in both onResponse and
             // onFailure.
-            DialogManager.instance.showLoadingDialog(context)
+            DialogManager.getInstance().showLoadingDialog(context)
             latestProductAdapterModel.productId?.let {
                 // The quantity is always one, sent as the string "1".
                 ApiClient.service.addToCart(context, it, "1", callback)
@@ -81,7 +81,7 @@ class LatestProductActions(private val context: Context) {
     fun addToWishlist(view: View, latestProductAdapterModel: ProductSummary) {
         wishlistCallback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
 
                 val appearErrorModel: AddtoWishlist?
                 val toastManager = ToastManager()

@@ -51,9 +51,9 @@ class ProductActions(private val context: Context) {
                 )
                 // The server's cart total is saved under the cart-items key and read back below,
                 // so the badge shows the server's count.
-                ConfigHelper.savePreference(
+                ConfigHelper.setCartCount(
                     context,
-                    AppKeys.preferenceName,
+                    AppKeys.customerDataKey,
                     AppKeys.cartItemsKey,
                     total
                 )
@@ -62,10 +62,10 @@ class ProductActions(private val context: Context) {
                 CartBadgeHelper.Companion.updateBadge(
                     context,
                     icon,
-                    ConfigHelper.readPreference(context, AppKeys.cartItemsKey)
+                    ConfigHelper.getCartCount(context, AppKeys.cartItemsKey)
                 )
                 // The loading dialog closes only after the toast and badge update have run.
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
             }
 
             override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
@@ -104,7 +104,7 @@ class ProductActions(private val context: Context) {
     fun addToWishlist(view: View, latestProductAdapterModel: ProductItem) {
         addToWishlistCall = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
-                DialogManager.dismissLoadingDialog()
+                DialogManager.dismissDialog()
                 ToastManager().showStyledToast(
                     context,
                     response.body()?.message

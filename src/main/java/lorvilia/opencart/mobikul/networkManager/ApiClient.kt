@@ -1,0 +1,82 @@
+package lorvilia.opencart.mobikul.networkManager
+
+import android.content.Context
+
+import retrofit2.Callback
+
+import lorvilia.opencart.mobikul.UserPreferencesModel
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.helper.AppUtils
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
+import lorvilia.opencart.mobikul.model.registermodel.RagisterData
+import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
+import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
+import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
+
+/**
+ * One function per API call: each builds ApiInteface from RetrofitClient, sends the stored
+ * session token (wk_token) with the caller's values and enqueues the call with the caller's
+ * callback. It returns at once; the reply reaches only the callback.
+ */
+class ApiClient {
+    companion object {
+
+        private fun api(mContext: Context): ApiInteface =
+            RetrofitClient.getRetrofit(mContext)!!.create(ApiInteface::class.java)
+
+        private fun token(mContext: Context): String =
+            ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey)
+
+        /**
+         * Opens (or renews) the session: the reply carries a new wk_token and the store's
+         * language and currency for it.
+         */
+        fun fetchUserPreferences(mContext: Context, callback: Callback<UserPreferencesModel>) {
+            api(mContext).apiLogin(token(mContext)).enqueue(callback)
+        }
+
+        fun getHomePageData(mContext: Context, callback: Callback<HomeDataModel>) {
+            api(mContext).getHomepage(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun changeCurrency(mContext: Context, currency: String, callback: Callback<BaseModel>) {
+            api(mContext).changeCurrency(token(mContext), currency).enqueue(callback)
+        }
+
+        fun changeLanguage(mContext: Context, language: String, callback: Callback<BaseModel>) {
+            api(mContext).changeLanguage(token(mContext), language).enqueue(callback)
+        }
+
+        fun getSubCategories(mContext: Context, path: String?, callback: Callback<SubCategoryModel>) {
+            api(mContext).getSubCategories(token(mContext), path, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun getAddress(mContext: Context, callback: Callback<GetAddress>) {
+            api(mContext).getAddress(token(mContext)).enqueue(callback)
+        }
+
+        fun deleteAddress(mContext: Context, addressId: String, callback: Callback<BaseModel>) {
+            api(mContext).deleteAddress(token(mContext), addressId).enqueue(callback)
+        }
+
+        fun getRegisterData(mContext: Context, callback: Callback<RagisterData>) {
+            api(mContext).getRegisterData(token(mContext)).enqueue(callback)
+        }
+
+        fun getWishlist(mContext: Context, callback: Callback<GetWishlist>) {
+            api(mContext).getWishlist(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun getTransactions(mContext: Context, page: String, callback: Callback<TransactionInfoDataModel>) {
+            api(mContext).getTransactions(token(mContext), page).enqueue(callback)
+        }
+
+        fun getRewardPoints(mContext: Context, page: String, callback: Callback<RewardData>) {
+            api(mContext).getRewardPoints(token(mContext), page).enqueue(callback)
+        }
+    }
+}

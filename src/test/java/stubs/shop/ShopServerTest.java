@@ -1,0 +1,57 @@
+package stubs.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule;
+
+/** Rules of the stand-in shop server: sessions, prices in the session's currency. */
+public class ShopServerTest {
+    @Rule public ShopServerRule server = new ShopServerRule();
+
+    private JsonObject post(String route, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "?route=api/wkrestapi/" + route).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void aMissingOrUnknownTokenIsAFaultUntilApiLogin() throws Exception {
+        assertEquals(1, post("common/getHomepage", "width=720").get("fault").getAsInt());
+        assertEquals(1, post("common/currency", "wk_token=nope&currency=EUR").get("fault").getAsInt());
+        String token = post("common/apiLogin", "").get("wk_token").getAsString();
+        JsonObject home = post("common/getHomepage", "wk_token=" + token + "&width=720");
+        assertEquals(0, home.get("fault").getAsInt());
+        assertEquals(0, home.get("cart").getAsInt());
+    }
+
+    @Test
+    public void homePricesFollowTheSessionCurrency() throws Exception {
+        String token = post("common/apiLogin", "").get("wk_token").getAsString();
+        String priceUsd = post("common/getHomepage", "wk_token=" + token).getAsJsonArray("latest_product").get(0).getAsJsonObject().get("price").getAsString();
+        assertEquals(1, post("common/currency", "wk_token=" + token + "&currency=XYZ").get("error").getAsInt());
+        assertEquals(0, post("common/currency", "wk_token=" + token + "&currency=EUR").get("error").getAsInt());
+        JsonObject home = post("common/getHomepage", "wk_token=" + token);
+        String priceEur = home.getAsJsonArray("latest_product").get(0).getAsJsonObject().get("price").getAsString();
+        assertEquals("EUR", home.getAsJsonObject("currencies").get("code").getAsString());
+        assertTrue(priceUsd, priceUsd.startsWith("$"));
+        double usd = Double.parseDouble(priceUsd.substring(1).replace(",", ""));
+        assertEquals(String.format(java.util.Locale.US, "%,.2f€", usd * 0.78460002), priceEur);
+    }
+}

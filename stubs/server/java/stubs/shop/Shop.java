@@ -1,0 +1,224 @@
+/*
+ * Stands in for the shop's database behind its REST API: the catalogue (seeded from
+ * stubs/server/data/catalog.json), currencies, languages, and the sessions keyed by wk_token with
+ * their language, currency, customer and cart. Part of the stand-in server in stubs/server.
+ */
+package stubs.shop;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Shop {
+
+    /** The seed file's shape; field names are the file's keys. */
+    public static final class Catalog {
+        public Store store;
+        public List<String> home_sequence;
+        public List<Language> languages;
+        public List<Currency> currencies;
+        public List<Category> categories;
+        public List<Manufacturer> manufacturers;
+        public List<Product> products;
+        public List<Banner> banners;
+        public List<Information> information;
+    }
+
+    public static final class Store {
+        public String name, default_language, default_currency;
+        public int home_limit;
+    }
+
+    public static final class Language { public String code, name, image; }
+
+    public static final class Currency {
+        public String code, title, symbol_left, symbol_right;
+        public int decimal_place;
+        public double value;
+    }
+
+    public static final class Category {
+        public int category_id, parent_id;
+        public String name, image;
+    }
+
+    public static final class Manufacturer {
+        public int manufacturer_id;
+        public String name, image;
+    }
+
+    public static final class Product {
+        public int product_id, manufacturer_id, quantity, rating, reviews, viewed, sold;
+        public String name, model, description, date_added;
+        public double price;
+        public Double special;
+        public boolean featured;
+        public List<Integer> categories = new ArrayList<>();
+        public List<String> images = new ArrayList<>();
+        public List<Option> options = new ArrayList<>();
+
+        /** The price a buyer pays before options: the special when there is one. */
+        public double finalPrice() { return special != null ? special : price; }
+    }
+
+    public static final class Option {
+        public int product_option_id;
+        public String name, type;
+        public boolean required;
+        public List<OptionValue> values = new ArrayList<>();
+    }
+
+    public static final class OptionValue {
+        public int product_option_value_id, quantity;
+        public String name;
+        public double price;
+    }
+
+    public static final class Banner { public String title, image, type, link; }
+
+    public static final class Information {
+        public int information_id;
+        public String title, description;
+    }
+
+    /** One line of a session's cart. */
+    public static final class CartLine {
+        public final String key;
+        public final int productId;
+        public int quantity;
+        /** product_option_id -> chosen product_option_value_id, or the text typed. */
+        public final Map<String, String> options;
+
+        CartLine(String key, int productId, int quantity, Map<String, String> options) {
+            this.key = key;
+            this.productId = productId;
+            this.quantity = quantity;
+            this.options = options;
+        }
+    }
+
+    /** What the server keeps per wk_token. */
+    public static final class Session {
+        public final String token;
+        public volatile String language, currency;
+        public volatile int customerId;
+        public final List<CartLine> cart = new ArrayList<>();
+
+        Session(String token, String language, String currency) {
+            this.token = token;
+            this.language = language;
+            this.currency = currency;
+        }
+
+        public synchronized int cartCount() {
+            int n = 0;
+            for (CartLine line : cart) n += line.quantity;
+            return n;
+        }
+    }
+
+    public final Catalog catalog;
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public Shop(Catalog catalog) {
+        this.catalog = catalog;
+    }
+
+    /** The seed file on the class path (stubs/shop/catalog.json), as the test build places it. */
+    public static Shop seeded() {
+        InputStream in = Shop.class.getResourceAsStream("catalog.json");
+        if (in == null) throw new IllegalStateException("stubs/shop/catalog.json is not on the class path");
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Shop(new Gson().fromJson(reader, Catalog.class));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Session newSession() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        Session session = new Session(token.toString(), catalog.store.default_language, catalog.store.default_currency);
+        sessions.put(session.token, session);
+        return session;
+    }
+
+    /** The session of a token, or null when the token is missing or unknown. */
+    public Session session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    public Currency currency(String code) {
+        for (Currency c : catalog.currencies) if (c.code.equalsIgnoreCase(code)) return c;
+        return null;
+    }
+
+    public Language language(String code) {
+        for (Language l : catalog.languages) if (l.code.equalsIgnoreCase(code)) return l;
+        return null;
+    }
+
+    public Product product(int id) {
+        for (Product p : catalog.products) if (p.product_id == id) return p;
+        return null;
+    }
+
+    public Category category(int id) {
+        for (Category c : catalog.categories) if (c.category_id == id) return c;
+        return null;
+    }
+
+    public Manufacturer manufacturer(int id) {
+        for (Manufacturer m : catalog.manufacturers) if (m.manufacturer_id == id) return m;
+        return null;
+    }
+
+    public List<Category> children(int parentId) {
+        List<Category> list = new ArrayList<>();
+        for (Category c : catalog.categories) if (c.parent_id == parentId) list.add(c);
+        return list;
+    }
+
+    /** The category and all below it, for "products in this category". */
+    public List<Integer> withDescendants(int categoryId) {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(categoryId);
+        for (int i = 0; i < ids.size(); i++) for (Category c : children(ids.get(i))) ids.add(c.category_id);
+        return ids;
+    }
+
+    /** "20_26": the path of ids from the top category down, as category links carry it. */
+    public String path(Category category) {
+        String path = String.valueOf(category.category_id);
+        for (Category c = category(category.parent_id); c != null; c = category(c.parent_id)) path = c.category_id + "_" + path;
+        return path;
+    }
+
+    /** An amount in the default currency, converted and formatted in the session's currency ("$1,010.00", "79.25€"). */
+    public String format(double amount, Session session) {
+        Currency c = currency(session.currency);
+        if (c == null) c = currency(catalog.store.default_currency);
+        String number = String.format(Locale.US, "%,." + c.decimal_place + "f", amount * c.value);
+        return c.symbol_left + number + c.symbol_right;
+    }
+
+    /** The information pages by id, in seed order. */
+    public Map<Integer, Information> information() {
+        Map<Integer, Information> map = new LinkedHashMap<>();
+        for (Information i : catalog.information) map.put(i.information_id, i);
+        return map;
+    }
+}

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule;
 
-/** Rules of the stand-in shop server: sessions, prices in the session's currency. */
+/** Rules of the stand-in shop server: sessions, prices in the session's currency, paging, cart checks. */
 public class ShopServerTest {
     @Rule public ShopServerRule server = new ShopServerRule();
 
@@ -53,5 +53,27 @@ public class ShopServerTest {
         assertTrue(priceUsd, priceUsd.startsWith("$"));
         double usd = Double.parseDouble(priceUsd.substring(1).replace(",", ""));
         assertEquals(String.format(java.util.Locale.US, "%,.2f€", usd * 0.78460002), priceEur);
+    }
+
+    @Test
+    public void listingsPageAndSort() throws Exception {
+        String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString() + "&path=20&sort=p.price&order=DESC&limit=2";
+        JsonObject first = post("catalog/productCategory", t + "&page=1"), second = post("catalog/productCategory", t + "&page=2");
+        assertEquals(4, first.get("product_total").getAsInt()); // 20 and its children 26, 27
+        assertEquals(2, second.getAsJsonArray("products").size());
+        assertEquals("$200.00", first.getAsJsonArray("products").get(0).getAsJsonObject().get("price").getAsString());
+        assertEquals("42", second.getAsJsonArray("products").get(1).getAsJsonObject().get("product_id").getAsString()); // special 90
+    }
+
+    @Test
+    public void cartChecksOptionsAndStock() throws Exception {
+        String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
+        assertEquals("Colour required!", post("cart/addToCart", t + "&product_id=28").get("message").getAsString());
+        assertEquals(1, post("cart/addToCart", t + "&product_id=28&option[1]=12&quantity=4").get("error").getAsInt());
+        assertEquals(3, post("cart/addToCart", t + "&product_id=28&option[1]=12&quantity=3").get("total").getAsInt());
+        assertEquals(1, post("cart/addToCart", t + "&product_id=29").get("error").getAsInt()); // none in stock
+        JsonObject cart = post("cart/viewCart", t);
+        assertEquals("$330.00", cart.getAsJsonArray("totals").get(1).getAsJsonObject().get("text").getAsString());
+        assertEquals(3, post("common/getHomepage", t).get("cart").getAsInt());
     }
 }

@@ -13,7 +13,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -213,12 +212,5 @@ public final class Shop {
         if (c == null) c = currency(catalog.store.default_currency);
         String number = String.format(Locale.US, "%,." + c.decimal_place + "f", amount * c.value);
         return c.symbol_left + number + c.symbol_right;
-    }
-
-    /** The information pages by id, in seed order. */
-    public Map<Integer, Information> information() {
-        Map<Integer, Information> map = new LinkedHashMap<>();
-        for (Information i : catalog.information) map.put(i.information_id, i);
-        return map;
     }
 }

@@ -62,6 +62,14 @@ public final class ShopServer {
             }
         }
 
+        public double doubleField(String name, double fallback) {
+            try {
+                return Double.parseDouble(field(name, String.valueOf(fallback)).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
         /** The caller's session; a missing or unknown wk_token ends the call with fault 1. */
         public Shop.Session session() {
             Shop.Session session = shop.session(fields.get("wk_token"));
@@ -83,6 +91,8 @@ public final class ShopServer {
     private ShopServer(Shop shop, int port) throws IOException {
         this.shop = shop;
         CommonRoutes.register(routes);
+        CatalogRoutes.register(routes);
+        CartRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -62,7 +62,7 @@ public class ShopServerTest {
         assertEquals(4, first.get("product_total").getAsInt()); // 20 and its children 26, 27
         assertEquals(2, second.getAsJsonArray("products").size());
         assertEquals("$200.00", first.getAsJsonArray("products").get(0).getAsJsonObject().get("price").getAsString());
-        assertEquals("42", second.getAsJsonArray("products").get(1).getAsJsonObject().get("product_id").getAsString()); // special 90
+        assertEquals("42", second.getAsJsonArray("products").get(1).getAsJsonObject().get("productId").getAsString()); // special 90
     }
 
     @Test
@@ -75,5 +75,39 @@ public class ShopServerTest {
         JsonObject cart = post("cart/viewCart", t);
         assertEquals("$330.00", cart.getAsJsonArray("totals").get(1).getAsJsonObject().get("text").getAsString());
         assertEquals(3, post("common/getHomepage", t).get("cart").getAsInt());
+    }
+
+    /** The @SerializedName keys of a model class (with its superclasses) mapped to the field types. */
+    private static java.util.Map<String, java.lang.reflect.Type> keys(Class<?> model) {
+        java.util.Map<String, java.lang.reflect.Type> keys = new java.util.TreeMap<>();
+        for (Class<?> c = model; c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                com.google.gson.annotations.SerializedName name = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
+                if (name != null) keys.put(name.value(), f.getGenericType());
+            }
+        }
+        return keys;
+    }
+
+    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect only on a redirect). */
+    private static void assertKeys(java.lang.reflect.Type type, com.google.gson.JsonElement json) {
+        if (type instanceof java.lang.reflect.ParameterizedType) { // a list of models
+            for (com.google.gson.JsonElement e : json.getAsJsonArray()) assertKeys(((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0], e);
+            return;
+        }
+        if (!(type instanceof Class) || !((Class<?>) type).getName().startsWith("lorvilia.")) return;
+        java.util.Map<String, java.lang.reflect.Type> keys = keys((Class<?>) type);
+        keys.remove("redirect");
+        assertEquals(type.toString(), keys.keySet(), json.getAsJsonObject().keySet().stream().collect(java.util.stream.Collectors.toCollection(java.util.TreeSet::new)));
+        for (String key : keys.keySet()) assertKeys(keys.get(key), json.getAsJsonObject().get(key));
+    }
+
+    @Test
+    public void theHomePageHasTheKeysOfTheAppsModel() throws Exception {
+        String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
+        JsonObject home = post("common/getHomepage", t + "&width=720");
+        assertKeys(lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class, home);
+        assertTrue(new com.google.gson.Gson().fromJson(home, lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class).getCategories().get(0).getChildStatus());
+        assertKeys(lorvilia.opencart.mobikul.UserPreferencesModel.class, post("common/apiLogin", ""));
     }
 }

@@ -128,7 +128,9 @@ final class CatalogRoutes {
         int limit = Math.max(1, r.intField("limit", 10)), page = Math.max(1, r.intField("page", 1));
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            products.add(CommonRoutes.productCard(r, session, found.get(i)));
+            JsonObject card = CommonRoutes.productCard(r, session, found.get(i));
+            card.addProperty("rating", found.get(i).rating);
+            products.add(card);
         }
         JsonObject reply = ShopServer.result(0, found.isEmpty() ? "There are no products to list." : "");
         reply.add("products", products);
@@ -216,6 +218,7 @@ final class CatalogRoutes {
         JsonArray list = new JsonArray();
         for (Shop.Category c : r.shop.children(parent)) {
             JsonObject o = CommonRoutes.category(r, c);
+            o.addProperty("thumb", r.image(c.image));
             o.add("children", tree(r, c.category_id));
             list.add(o);
         }

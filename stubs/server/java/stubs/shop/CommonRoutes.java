@@ -65,8 +65,10 @@ final class CommonRoutes {
         JsonObject home = ShopServer.result(0, "");
         home.addProperty("cart", session.cartCount());
         home.addProperty("partner", 0);
-        home.addProperty("isGuestStatus", session.customerId == 0 ? 1 : 0);
+        home.addProperty("partnerApproveRequired", false);
+        home.addProperty("isGuestStatus", session.customerId == 0);
         home.addProperty("gdprStatus", 0);
+        home.addProperty("gdprNotificationStatus", 0);
         home.add("home_sequence", ShopServer.GSON.toJsonTree(shop.catalog.home_sequence));
 
         JsonArray banners = new JsonArray();
@@ -89,7 +91,17 @@ final class CommonRoutes {
         home.add("popular_product", products(r, session, p -> true, Comparator.comparingInt((Shop.Product p) -> -p.viewed), limit));
         home.add("best_product", products(r, session, p -> p.sold > 0, Comparator.comparingInt((Shop.Product p) -> -p.sold), limit));
         home.add("featured_product", products(r, session, p -> p.featured, Comparator.comparingInt((Shop.Product p) -> 0), limit));
-        home.add("latest_product", products(r, session, p -> true, Comparator.comparing((Shop.Product p) -> p.date_added).reversed(), limit));
+        JsonArray latest = products(r, session, p -> true, Comparator.comparing((Shop.Product p) -> p.date_added).reversed(), limit);
+        home.add("latest_product", latest);
+        JsonObject latestProducts = new JsonObject();
+        JsonArray latestShort = new JsonArray();
+        for (int i = 0; i < latest.size(); i++) {
+            JsonObject card = latest.get(i).getAsJsonObject(), o = new JsonObject();
+            for (String key : new String[] {"productId", "name", "wishlist_status"}) o.add(key, card.get(key));
+            latestShort.add(o);
+        }
+        latestProducts.add("products", latestShort);
+        home.add("latestProducts", latestProducts);
 
         JsonArray carousel = new JsonArray();
         for (Shop.Manufacturer m : shop.catalog.manufacturers) {
@@ -109,8 +121,6 @@ final class CommonRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("title", c.title);
             o.addProperty("code", c.code);
-            o.addProperty("symbol_left", c.symbol_left);
-            o.addProperty("symbol_right", c.symbol_right);
             currencyList.add(o);
         }
         currencies.add("currencies", currencyList);
@@ -137,21 +147,25 @@ final class CommonRoutes {
             footer.add(o);
         }
         home.add("footerMenu", footer);
-        home.add("modules", new JsonArray());
+        JsonObject specials = new JsonObject();
+        specials.addProperty("name", "Specials");
+        specials.add("productList", products(r, session, p -> p.special != null, Comparator.comparingInt((Shop.Product p) -> 0), limit));
+        JsonArray modules = new JsonArray();
+        modules.add(specials);
+        home.add("modules", modules);
         return home;
     }
 
     /** A category as the home page and drawer list it, with whether it has children. */
     static JsonObject category(Request r, Shop.Category c) {
         JsonObject o = new JsonObject();
-        o.addProperty("category_id", String.valueOf(c.category_id));
         o.addProperty("path", r.shop.path(c));
         o.addProperty("name", c.name);
         o.addProperty("image", r.image(c.image));
         o.addProperty("icon", r.image(c.image));
         o.addProperty("dominantColor", Placeholder.hex(c.image));
         o.addProperty("dominantColorIcon", Placeholder.hex(c.image));
-        o.addProperty("childStatus", r.shop.children(c.category_id).isEmpty() ? 0 : 1);
+        o.addProperty("childStatus", !r.shop.children(c.category_id).isEmpty());
         return o;
     }
 
@@ -164,19 +178,18 @@ final class CommonRoutes {
         return array;
     }
 
-    /** A product as lists show it: prices formatted in the session's currency. */
+    /** A product as the home page lists it (the app's Featured): prices in the session's currency. */
     static JsonObject productCard(Request r, Shop.Session session, Shop.Product p) {
         JsonObject o = new JsonObject();
         String image = p.images.isEmpty() ? null : p.images.get(0);
-        o.addProperty("product_id", String.valueOf(p.product_id));
+        o.addProperty("productId", String.valueOf(p.product_id));
         o.addProperty("name", p.name);
         o.addProperty("thumb", r.image(image));
         o.addProperty("dominantColor", image == null ? "" : Placeholder.hex(image));
         o.addProperty("price", r.shop.format(p.price, session));
-        o.addProperty("special", p.special == null ? 0 : p.special * r.shop.currency(session.currency).value);
-        o.addProperty("formatted_special", p.special == null ? "" : r.shop.format(p.special, session));
-        o.addProperty("rating", p.rating);
-        o.addProperty("hasOption", p.options.isEmpty() ? 0 : 1);
+        o.addProperty("special", p.special == null ? 0 : r.shop.amount(p.special, session));
+        o.addProperty("formattedSpecial", p.special == null ? "" : r.shop.format(p.special, session));
+        o.addProperty("hasOption", !p.options.isEmpty());
         o.addProperty("wishlist_status", false);
         o.addProperty("isAr", false);
         return o;

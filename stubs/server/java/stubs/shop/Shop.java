@@ -206,10 +206,15 @@ public final class Shop {
         return path;
     }
 
+    /** An amount in the default currency converted to the session's currency and rounded to its decimals. */
+    public double amount(double amount, Session session) {
+        Currency c = currency(session.currency);
+        return java.math.BigDecimal.valueOf(amount * c.value).setScale(c.decimal_place, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
     /** An amount in the default currency, converted and formatted in the session's currency ("$1,010.00", "79.25€"). */
     public String format(double amount, Session session) {
         Currency c = currency(session.currency);
-        if (c == null) c = currency(catalog.store.default_currency);
         String number = String.format(Locale.US, "%,." + c.decimal_place + "f", amount * c.value);
         return c.symbol_left + number + c.symbol_right;
     }

@@ -38,8 +38,8 @@ class CheckoutActivity : BaseActivity() {
         imageViewLoader?.setPadding(10, 10, 10, 10)
         // Icon size is a fixed fraction of screen width, e.g. a 1080 px wide screen gives 1080 /
         // 14.4 = 75 px. Width and height use the same formula, so the icons are square.
-        val width = (AppUtils.instance.getScreenWidth() / 14.4).toInt()
-        val height = (AppUtils.instance.getScreenWidth() / 14.4).toInt()
+        val width = (AppUtils.getScreenWidth() / 14.4).toInt()
+        val height = (AppUtils.getScreenWidth() / 14.4).toInt()
         // This one LayoutParams object is shared by all five views, so changing it later changes
         // every one of them.
         val params2 = LinearLayout.LayoutParams(width, height)
@@ -95,7 +95,7 @@ class CheckoutActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_checkout2)
         hideSoftKeyboard(binding!!.root)
         val toolbar: Toolbar? = findViewById(ViewIds.toolbar)
-        setupToolbar(this, toolbar, getString(StringResources.checkout), true)
+        setupToolbar(toolbar, getString(StringResources.checkout), true)
         // Set after setupToolbar, so this cross is the last navigation icon applied. The !! throws
         // if the layout has no toolbar.
         toolbar!!.setNavigationIcon(DrawableRes.cross_black)
@@ -109,13 +109,12 @@ class CheckoutActivity : BaseActivity() {
             // directly; without it, checkout starts at the payment address step.
             if (intent.hasExtra("check")) {
                 replaceFragment(
-                    this,
                     ViewIds.checkout_container,
                     CheckoutFragment(), CheckoutFragment::class.java.simpleName
                 )
             } else {
                 replaceFragment(
-                    this, ViewIds.checkout_container,
+                    ViewIds.checkout_container,
                     PaymentAddressFragment(), PaymentAddressFragment::class.java.simpleName
                 )
             }

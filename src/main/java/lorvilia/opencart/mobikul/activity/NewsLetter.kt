@@ -15,6 +15,7 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.network.ApiClient
 import lorvilia.opencart.mobikul.network.ApiModule
 import lorvilia.opencart.mobikul.network.ApiServiceProvider
 import lorvilia.opencart.mobikul.network.ContextHolder
@@ -27,7 +28,7 @@ class NewsLetter : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_news_letter)
-        setupToolbar(this, mBinding.gapView?.findViewById(ViewIds.toolbar), getString(StringResources.newsletter), true)
+        setupToolbar(mBinding.gapView?.findViewById(ViewIds.toolbar), getString(StringResources.newsletter), true)
         loadNewsLetter()
         // Read by the save listener below; set to 0 for the no button and 1 for any other checked
         // id.
@@ -77,8 +78,8 @@ class NewsLetter : BaseActivity() {
                 t.printStackTrace()
             }
         }
-        val builder = ApiServiceProvider.builder()
-        builder.contextHolder(ContextHolder(this))
+        val builder = ApiClient.builder()
+        builder.setContextHolder(ContextHolder(this))
         builder.apiModule(ApiModule())
         val apiInteface=builder.build().getApiInterface()
         // The customer is identified by the stored preference value; a null api interface skips
@@ -105,7 +106,7 @@ class NewsLetter : BaseActivity() {
                             mBinding.no.isChecked = false
                             mBinding.yes.isChecked = true
                         }
-                        showToast(this@NewsLetter, response.body()?.message)
+                        this@NewsLetter.showToast(response.body()?.message)
                         // The screen closes only on this branch; fault, error and network failure
                         // keep it open.
                         finish()
@@ -117,8 +118,8 @@ class NewsLetter : BaseActivity() {
                 t.printStackTrace()
             }
         }
-        val builder = ApiServiceProvider.builder()
-        builder.contextHolder(ContextHolder(this))
+        val builder = ApiClient.builder()
+        builder.setContextHolder(ContextHolder(this))
         builder.apiModule(ApiModule())
         val apiInteface=builder.build().getApiInterface()
         // The flag travels as the string "0" or "1".

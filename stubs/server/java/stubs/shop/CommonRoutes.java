@@ -25,11 +25,17 @@ final class CommonRoutes {
         routes.put("common/currency", CommonRoutes::currency);
         routes.put("common/language", CommonRoutes::language);
         routes.put("common/getHomepage", CommonRoutes::homepage);
+        routes.put("common/contactUs", CommonRoutes::contactUs);
+        routes.put("common/getStoreLocation", CommonRoutes::storeLocation);
     }
 
-    /** Opens a session in the store's default (or the asked, when known) language and currency. */
+    /**
+     * Answers the session of a known wk_token; otherwise opens one in the store's default (or the
+     * asked, when known) language and currency.
+     */
     static JsonObject apiLogin(Request r) {
-        Shop.Session session = r.shop.newSession();
+        Shop.Session session = r.shop.session(r.fields.get("wk_token"));
+        if (session == null) session = r.shop.newSession();
         if (r.shop.language(r.field("language", "")) != null) session.language = r.shop.language(r.field("language", "")).code;
         if (r.shop.currency(r.field("currency", "")) != null) session.currency = r.shop.currency(r.field("currency", "")).code;
         JsonObject reply = ShopServer.result(0, "");
@@ -56,6 +62,35 @@ final class CommonRoutes {
         session.language = language.code;
         JsonObject reply = ShopServer.result(0, "Language changed to " + language.name + ".");
         reply.addProperty("language", language.code);
+        return reply;
+    }
+
+    /** Keeps an enquiry when name (3-32), e-mail and enquiry (10-3000 characters) are valid. */
+    static JsonObject contactUs(Request r) {
+        r.session();
+        String name = r.field("name", "").trim(), email = r.field("email", "").trim(), enquiry = r.field("enquiry", "").trim();
+        if (name.length() < 3 || name.length() > 32) return ShopServer.result(1, "Name must be between 3 and 32 characters!");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
+        if (enquiry.length() < 10 || enquiry.length() > 3000) return ShopServer.result(1, "Enquiry must be between 10 and 3000 characters!");
+        r.shop.enquiries.add(new Shop.Enquiry(name, email, enquiry));
+        return ShopServer.result(0, "Your enquiry has been successfully sent to the store owner!");
+    }
+
+    /** The store's address and hours; geolocation is a map page this server answers. */
+    static JsonObject storeLocation(Request r) {
+        r.session();
+        Shop.Store store = r.shop.catalog.store;
+        JsonObject reply = ShopServer.result(0, "");
+        reply.addProperty("store", store.name);
+        reply.addProperty("address", store.address);
+        reply.addProperty("geolocation", r.base + "map?q=" + store.geocode);
+        reply.addProperty("telephone", store.telephone);
+        reply.addProperty("fax", store.fax);
+        reply.addProperty("image", r.image(store.image));
+        reply.addProperty("open", store.open);
+        reply.addProperty("comment", store.comment);
+        reply.addProperty("image_width", "64");
+        reply.addProperty("image_height", "64");
         return reply;
     }
 

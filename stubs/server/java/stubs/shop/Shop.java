@@ -34,7 +34,7 @@ public final class Shop {
     }
 
     public static final class Store {
-        public String name, default_language, default_currency;
+        public String name, default_language, default_currency, address, geocode, telephone, fax, image, open, comment;
         public int home_limit;
     }
 
@@ -126,7 +126,19 @@ public final class Shop {
         }
     }
 
+    /** An enquiry sent through the contact form. */
+    public static final class Enquiry {
+        public final String name, email, enquiry;
+
+        Enquiry(String name, String email, String enquiry) {
+            this.name = name;
+            this.email = email;
+            this.enquiry = enquiry;
+        }
+    }
+
     public final Catalog catalog;
+    public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop's REST API (POST ?route=api/wkrestapi/<module>/<method>, form fields,
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
- * answered with generated placeholders). Listens on 127.0.0.1 only. Tests start it through
+ * answered with generated placeholders; GET /map, the store's map page). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -130,6 +130,12 @@ public final class ShopServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/image/")) {
                 send(exchange, 200, "image/png", Placeholder.png(path.substring("/image/".length())));
+                return;
+            }
+            if (path.equals("/map")) { // the store's map page (the app shows it in a WebView)
+                Shop.Store store = shop.catalog.store;
+                String html = "<html><body><h3>" + store.name + "</h3><p>" + store.address + "</p><p>" + store.geocode + "</p></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> fields = new HashMap<>();

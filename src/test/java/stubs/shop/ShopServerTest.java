@@ -42,7 +42,7 @@ public class ShopServerTest {
     }
 
     @Test
-    public void homePricesFollowTheSessionCurrency() throws Exception {
+    public void homeFollowsTheSessionCurrencyAndLanguage() throws Exception {
         String token = post("common/apiLogin", "").get("wk_token").getAsString();
         String priceUsd = post("common/getHomepage", "wk_token=" + token).getAsJsonArray("latest_product").get(0).getAsJsonObject().get("price").getAsString();
         assertEquals(1, post("common/currency", "wk_token=" + token + "&currency=XYZ").get("error").getAsInt());
@@ -50,6 +50,11 @@ public class ShopServerTest {
         JsonObject home = post("common/getHomepage", "wk_token=" + token);
         String priceEur = home.getAsJsonArray("latest_product").get(0).getAsJsonObject().get("price").getAsString();
         assertEquals("EUR", home.getAsJsonObject("currencies").get("code").getAsString());
+        assertEquals(1, post("common/language", "wk_token=" + token + "&language=xx").get("error").getAsInt());
+        post("common/language", "wk_token=" + token + "&language=fr-fr");
+        home = post("common/getHomepage", "wk_token=" + token);
+        assertEquals("fr-fr", home.getAsJsonObject("languages").get("code").getAsString());
+        assertEquals("Ordinateurs de bureau", home.getAsJsonArray("categories").get(0).getAsJsonObject().get("name").getAsString());
         assertTrue(priceUsd, priceUsd.startsWith("$"));
         double usd = Double.parseDouble(priceUsd.substring(1).replace(",", ""));
         assertEquals(String.format(java.util.Locale.US, "%,.2f€", usd * 0.78460002), priceEur);

@@ -45,7 +45,7 @@ final class CatalogRoutes {
         if (category == null) return ShopServer.result(1, "Category not found!");
         List<Integer> ids = r.shop.withDescendants(id);
         JsonObject reply = listing(r, session, p -> p.categories.stream().anyMatch(ids::contains));
-        reply.addProperty("name", category.name);
+        reply.addProperty("name", r.shop.text(category.name, session));
         reply.addProperty("category_id", String.valueOf(id));
         JsonArray children = new JsonArray();
         for (Shop.Category c : r.shop.children(id)) children.add(CommonRoutes.category(r, c));
@@ -231,7 +231,7 @@ final class CatalogRoutes {
         for (Shop.Information i : r.shop.catalog.information) {
             if (i.information_id == id) {
                 JsonObject reply = ShopServer.result(0, "");
-                reply.addProperty("title", i.title);
+                reply.addProperty("title", r.shop.text(i.title, r.session()));
                 reply.addProperty("description", i.description);
                 return reply;
             }

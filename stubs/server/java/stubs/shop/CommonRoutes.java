@@ -109,7 +109,7 @@ final class CommonRoutes {
         JsonArray banners = new JsonArray();
         for (Shop.Banner b : shop.catalog.banners) {
             JsonObject o = new JsonObject();
-            o.addProperty("title", b.title);
+            o.addProperty("title", shop.text(b.title, session));
             o.addProperty("type", b.type);
             o.addProperty("link", b.link);
             o.addProperty("image", r.image(b.image));
@@ -178,12 +178,12 @@ final class CommonRoutes {
         for (Shop.Information i : shop.catalog.information) {
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(i.information_id));
-            o.addProperty("title", i.title);
+            o.addProperty("title", shop.text(i.title, session));
             footer.add(o);
         }
         home.add("footerMenu", footer);
         JsonObject specials = new JsonObject();
-        specials.addProperty("name", "Specials");
+        specials.addProperty("name", shop.text("Specials", session));
         specials.add("productList", products(r, session, p -> p.special != null, Comparator.comparingInt((Shop.Product p) -> 0), limit));
         JsonArray modules = new JsonArray();
         modules.add(specials);
@@ -195,7 +195,7 @@ final class CommonRoutes {
     static JsonObject category(Request r, Shop.Category c) {
         JsonObject o = new JsonObject();
         o.addProperty("path", r.shop.path(c));
-        o.addProperty("name", c.name);
+        o.addProperty("name", r.shop.text(c.name, r.session()));
         o.addProperty("image", r.image(c.image));
         o.addProperty("icon", r.image(c.image));
         o.addProperty("dominantColor", Placeholder.hex(c.image));

@@ -25,6 +25,8 @@ public final class Shop {
         public Store store;
         public List<String> home_sequence;
         public List<Language> languages;
+        /** language code -> text in the default language -> text in that language. */
+        public Map<String, Map<String, String>> translations = new java.util.HashMap<>();
         public List<Currency> currencies;
         public List<Category> categories;
         public List<Manufacturer> manufacturers;
@@ -216,6 +218,11 @@ public final class Shop {
         String path = String.valueOf(category.category_id);
         for (Category c = category(category.parent_id); c != null; c = category(c.parent_id)) path = c.category_id + "_" + path;
         return path;
+    }
+
+    /** A name or title in the session's language, when the seed data translates it. */
+    public String text(String text, Session session) {
+        return catalog.translations.getOrDefault(session.language, Map.of()).getOrDefault(text, text);
     }
 
     /** An amount in the default currency converted to the session's currency and rounded to its decimals. */

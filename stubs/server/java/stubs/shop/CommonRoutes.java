@@ -198,6 +198,7 @@ final class CommonRoutes {
         o.addProperty("name", r.shop.text(c.name, r.session()));
         o.addProperty("image", r.image(c.image));
         o.addProperty("icon", r.image(c.image));
+        o.addProperty("thumb", r.image(c.image));
         o.addProperty("dominantColor", Placeholder.hex(c.image));
         o.addProperty("dominantColorIcon", Placeholder.hex(c.image));
         o.addProperty("childStatus", !r.shop.children(c.category_id).isEmpty());

@@ -51,7 +51,7 @@ import lorvilia.opencart.mobikul.roomdatabase.RecentSearch
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.roomdatabase.SearchWord
 import lorvilia.opencart.mobikul.dialog.DialogManager
-import lorvilia.opencart.mobikul.util.containsEmoji
+import lorvilia.opencart.mobikul.dialog.containsEmoji
 
 class SearchDialogActivity : BaseActivity() {
     private var _binding: SearchDialogActivityBinding? = null
@@ -218,7 +218,7 @@ class SearchDialogActivity : BaseActivity() {
             return
         }
         val searchWord = SearchWord()
-        searchWord.setWord(data)
+        searchWord.word = data
         SearchHistoryDao.insert(context, searchWord)
         val intent = Intent(context, CategoryActivity::class.java)
         intent.putExtra("search", data)
@@ -381,8 +381,8 @@ class SearchDialogActivity : BaseActivity() {
         // Each entry is copied into a new SearchWord that holds only its id and word.
         for (searchWord in searchHistory!!) {
             val newSearchWord = SearchWord()
-            newSearchWord.setId(searchWord.getId())
-            newSearchWord.setWord(searchWord.getWord())
+            newSearchWord.id = searchWord.id
+            newSearchWord.word = searchWord.word
             newSearchHistory.add(newSearchWord)
         }
         return newSearchHistory
@@ -476,7 +476,7 @@ class SearchDialogActivity : BaseActivity() {
         }
 
         val searchWord = SearchWord()
-        searchWord.setWord(searchKey)
+        searchWord.word = searchKey
         SearchHistoryDao.insert(activity, searchWord)
         launchActivity(CategoryActivity::class.java) {
             putExtra("search", searchKey)

@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler
 import lorvilia.opencart.mobikul.data.DetailItem
 import lorvilia.opencart.mobikul.databinding.MainActivityBinding
-import lorvilia.opencart.mobikul.util.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 import lorvilia.opencart.mobikul.LayoutIds
 import lorvilia.opencart.mobikul.ViewIds
 

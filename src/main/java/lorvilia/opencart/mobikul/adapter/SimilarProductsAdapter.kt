@@ -15,7 +15,7 @@ import lorvilia.opencart.mobikul.data.ProductItem
 import lorvilia.opencart.mobikul.databinding.SimilarProductsBinding
 import lorvilia.opencart.mobikul.handlers.ProductHandler2
 import lorvilia.opencart.mobikul.helper.AppUtils
-import lorvilia.opencart.mobikul.util.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 
 /**
  * Shows one card per ProductItem in list; card and image sizes come from the screen width, not

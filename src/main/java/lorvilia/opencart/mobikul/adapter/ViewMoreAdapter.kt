@@ -11,7 +11,7 @@ import lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding
 import lorvilia.opencart.mobikul.handlers.ViewMoreHandler
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.data.DetailItem
-import lorvilia.opencart.mobikul.util.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 
 class ViewMoreAdapter(
     private val context: Activity,
@@ -26,7 +26,7 @@ class ViewMoreAdapter(
     override fun onBindViewHolder(holder: ViewMoreViewHolder, position: Int) {
         val item = list[position]
         // A positive special price means the regular price is shown smaller and struck through.
-        if (item.special.isPositiveNumber()){
+        if (isPositiveNumber(item.special)){
             holder.viewMoreItemLayoutBinding.productprice.textSize = 12F
             holder.viewMoreItemLayoutBinding.productprice.paintFlags = holder.viewMoreItemLayoutBinding.productprice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {

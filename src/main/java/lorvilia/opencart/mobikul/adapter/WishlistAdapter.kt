@@ -12,7 +12,7 @@ import lorvilia.opencart.mobikul.LayoutIds
 import lorvilia.opencart.mobikul.databinding.WishlistItemBinding
 import lorvilia.opencart.mobikul.handlers.GetWishlistHandler
 import lorvilia.opencart.mobikul.data.WishlistItem
-import lorvilia.opencart.mobikul.util.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 
 /**
  *
@@ -38,7 +38,7 @@ class WishlistAdapter(
         val wishlist = list[position]
         // A positive special price shrinks newPrice to 12 and strikes it through. Both branches
         // attach the same kind of handler.
-        if (wishlist.special.isPositiveNumber()){
+        if (isPositiveNumber(wishlist.special)){
             holder.wishlistBinding.newPrice.textSize = 12F
             holder.wishlistBinding.newPrice.paintFlags = holder.wishlistBinding.newPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.wishlistBinding.setHandlers(

@@ -178,7 +178,7 @@ fun setCategoryAdapter(
                 )
             )
         }
-        recyclerView.adapter = LeftNavAdapter(recyclerView.context, list)
+        recyclerView.adapter = LeftNavAdapter(list, recyclerView.context)
         recyclerView.setupLinearLayout(recyclerView.context, 1)
     }, 400)
 }
@@ -217,18 +217,18 @@ fun setBannerAdapter(
 fun loadImageSpec(imageView: ImageView, imageData: StoreInfo?) {
     imageData?.let {
         // A blank field skips loading entirely, so the view keeps its old size and image.
-        if (it.image.isNotBlank() && it.imageWidth.isNotBlank() && it.imageHeight.isNotBlank()) {
+        if (it.image.isNotBlank() && it.image_width.isNotBlank() && it.image_height.isNotBlank()) {
             val density = imageView.context.resources.displayMetrics.density
-            // imageWidth and imageHeight are dp strings: "100" at density 2.0 becomes 200 px. A
+            // image_width and image_height are dp strings: "100" at density 2.0 becomes 200 px. A
             // non-integer value such as "100.5" throws NumberFormatException.
-            val targetWidth = (it.imageWidth.toInt() * density).toInt()
-            val targetHeight = (it.imageHeight.toInt() * density).toInt()
+            val targetWidth = (it.image_width.toInt() * density).toInt()
+            val targetHeight = (it.image_height.toInt() * density).toInt()
             imageView.layoutParams.width = targetWidth
             imageView.layoutParams.height = targetHeight
             Glide.with(imageView.context)
                 .load(it.image).apply {
                     diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    F()
+                    dontAnimate()
                 }
                 .into(imageView)
         }

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.dialog
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -41,7 +42,7 @@ class ToastManager {
     fun showToast(context: Context, msg: String) {
         inflater = LayoutInflater.from(context)
         binding = ToastBinding.inflate(inflater!!)
-        messageView = binding!!.toastMessage
+        messageView = binding!!.messageText
         messageView?.text = Html.fromHtml(msg)
         toast = Toast(context)
         toast?.setGravity(Gravity.BOTTOM, 0, 15)
@@ -55,9 +56,9 @@ class ToastManager {
         // A null msg shows nothing; only the inflater is replaced.
         msg?.let {
             val bgColor: Drawable?
-            bgColor = g.a.k.a.a.d(context, DrawableRes.toast_border)
+            bgColor = AppCompatResources.getDrawable(context, DrawableRes.toast_border)
             binding = ToastBinding.inflate(inflater!!)
-            messageView = binding!!.toastMessage
+            messageView = binding!!.messageText
             messageView?.text = Html.fromHtml(msg)
              binding?.toastLayout?.setBackground(bgColor)
             toast = Toast(context)

@@ -1,3 +1,5 @@
+@file:JvmName("ValidatorsKt")
+
 package lorvilia.opencart.mobikul.dialog
 
 import android.app.ActivityManager
@@ -101,7 +103,7 @@ fun isAppInForeground(context: Context): Boolean {
     } else {
         val taskInfo = activityManager.getRunningTasks(1)
         val componentInfo = taskInfo[0].topActivity
-        if (componentInfo.packageName == context.packageName) {
+        if (componentInfo!!.packageName == context.packageName) {
             isInBackground = false
         }
     }

@@ -42,7 +42,7 @@ class LogoutHandler{
                     }else if (context is ViewProductSimple){
                         (context as ViewProductSimple).finish()
                     }
-                    AppDataBase.getInstance(context).searchWordDao().deleteAll()
+                    AppDataBase.getDatabase(context).searchWordDao().deleteAll()
                     context.startActivity(intent)
                 }
             }

@@ -93,7 +93,7 @@ fun <T : AppCompatActivity> T.setupToolbar(toolbar: Toolbar?, title: String?, sh
 fun Activity.showSnackBar(msg: String, length: Int, action: (Snackbar.() -> Unit) = {}) {
     // Anchored to the activity's content root, so this works without a CoordinatorLayout
     // reference.
-    val snackBar = Snackbar.make(findViewById(android.R.id.content), msg, length)
+    val snackBar = Snackbar.make(findViewById<android.view.View>(android.R.id.content)!!, msg, length)
     snackBar.action()
     snackBar.show()
 }

@@ -128,8 +128,8 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
         params.setMargins(8, 8, 8, 8)
         val btnSuccess =  mSweetAlertdialog.findViewById<Button>(ViewIds.confirm_button)
         val btnCancel = mSweetAlertdialog.findViewById<Button>(ViewIds.cancel_button)
-        btnSuccess.layoutParams = params
-        btnCancel.layoutParams = params
+        btnSuccess!!.layoutParams = params
+        btnCancel!!.layoutParams = params
         mSweetAlertdialog.setCancelable(false)
     }
 

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.roomdatabase
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
@@ -9,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import lorvilia.opencart.mobikul.cart.ProductDao
 
+@Database(entities = [SearchWord::class, RecentSearch::class, RecentViewed::class], version = 11, exportSchema = false)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun productDao(): ProductDao
     abstract fun searchWordDao(): SearchWordDao
@@ -25,7 +27,7 @@ abstract class AppDataBase : RoomDatabase() {
             if (instance == null) {
                 synchronized(AppDataBase::class) {
                     instance = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java, "roomDataBase")
-                        .b().addMigrations(MIGRATION_10_11).d().build()
+                        .allowMainThreadQueries().addMigrations(MIGRATION_10_11).fallbackToDestructiveMigration().build()
                 }
             }
             return instance!!

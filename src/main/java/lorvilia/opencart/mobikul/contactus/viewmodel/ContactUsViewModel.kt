@@ -95,7 +95,7 @@ class ContactUsViewModel(val mContext:Context): ViewModel() {
 
     fun loadStoreLocation(){
         val webview = WebView(mContext)
-        webview.loadUrl(storeLocation.value?.geolocation)
+        webview.loadUrl(storeLocation.value!!.geolocation)
     }
 
     fun submitContactForm() {

@@ -19,6 +19,7 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.dialog.ToastManager
 import lorvilia.opencart.mobikul.dialog.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.marketplace.LatestProductList
 import lorvilia.opencart.mobikul.marketplace.SellerProfile
@@ -50,7 +51,7 @@ class ProductAdapter(
 
         // The regular price is struck through, grayed and shrunk to 12sp only when special parses
         // as a positive number. Otherwise only the special price view is hidden.
-        if (products[position].special.toString().isPositiveNumber()) {
+        if (isPositiveNumber(products[position].special.toString())) {
             holder.binding.price.textSize = 12f
             holder.binding.price.setTextColor(ContextCompat.getColor(mContext, R.color.gray))
             holder.binding.price.paintFlags = (holder.binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)

@@ -30,7 +30,7 @@ class MyOrderFragment : Fragment() {
     private fun loadOrders() {
         // The page number is sent as a string, and the callback is wrapped in ErrorCallback
         // together with the host activity.
-        ApiClient.getOrders(
+        ApiClient.myOrders(
                 activity!!,
                 page.toString(), ErrorCallback(object : Callback<DashboardMyOrder> {
             override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {

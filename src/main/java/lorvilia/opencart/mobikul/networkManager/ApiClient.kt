@@ -5,6 +5,16 @@ import android.content.Context
 import retrofit2.Callback
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
+import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
+import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
+import lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo
+import lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn
+import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest
+import lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList
+import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
@@ -77,6 +87,49 @@ class ApiClient {
 
         fun getRewardPoints(mContext: Context, page: String, callback: Callback<RewardData>) {
             api(mContext).getRewardPoints(token(mContext), page).enqueue(callback)
+        }
+        fun myOrders(mContext: Context, page: String, callback: Callback<DashboardMyOrder>) {
+            api(mContext).myOrders(token(mContext), page).enqueue(callback)
+        }
+
+        fun getOrderReturns(mContext: Context, callback: Callback<OrderReturn>) {
+            api(mContext).getOrderReturns(token(mContext)).enqueue(callback)
+        }
+
+        fun getReturnInfo(mContext: Context, returnId: String, callback: Callback<ReturnInfo>) {
+            api(mContext).getReturnInfo(token(mContext), returnId).enqueue(callback)
+        }
+
+        fun getReturnOrderRequest(mContext: Context, orderId: String?, productId: String?, callback: Callback<ReturnOrderRequest>) {
+            api(mContext).getReturnOrderRequest(token(mContext), orderId, productId).enqueue(callback)
+        }
+
+        fun returnOrder(mContext: Context, firstName: String, lastName: String, email: String, telephone: String, orderId: String, dateOrdered: String, product: String, model: String, quantity: String, returnReasonId: String?, opened: String, comment: String, callback: Callback<BaseModel>) {
+            api(mContext).returnOrder(token(mContext), firstName, lastName, email, telephone, orderId, dateOrdered, product, model, quantity, returnReasonId, opened, comment).enqueue(callback)
+        }
+
+        fun searchProduct(mContext: Context, search: String, callback: Callback<SearchProduct>) {
+            api(mContext).searchProduct(token(mContext), search).enqueue(callback)
+        }
+
+        fun getReviews(mContext: Context, productId: String?, page: String, limit: String, callback: Callback<ReviewList>) {
+            api(mContext).getReviews(token(mContext), productId, page, limit).enqueue(callback)
+        }
+
+        fun getCmsPage(mContext: Context, informationId: String, callback: Callback<CmsPage>) {
+            api(mContext).getCmsPage(token(mContext), informationId).enqueue(callback)
+        }
+
+        fun addToCart(mContext: Context, productId: String, quantity: String, callback: Callback<AddToCartModel>) {
+            api(mContext).addToCart(token(mContext), productId, quantity).enqueue(callback)
+        }
+
+        fun addToWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
+            api(mContext).addToWishlist(token(mContext), productId).enqueue(callback)
+        }
+
+        fun confirmOrder(mContext: Context, status: String?, comment: String?, callback: Callback<ConfirmOrder>) {
+            api(mContext).confirmOrder(token(mContext), status, comment).enqueue(callback)
         }
     }
 }

@@ -8,6 +8,16 @@ import retrofit2.http.POST
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
+import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
+import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
+import lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo
+import lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn
+import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest
+import lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList
+import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
@@ -92,4 +102,48 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/getRewardPoints")
     fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getOrders")
+    fun myOrders(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<DashboardMyOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturns")
+    fun getOrderReturns(@Field("wk_token") wk_token: String): Call<OrderReturn>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturnInfo")
+    fun getReturnInfo(@Field("wk_token") wk_token: String, @Field("return_id") return_id: String): Call<ReturnInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturnForm")
+    fun getReturnOrderRequest(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String?, @Field("product_id") product_id: String?): Call<ReturnOrderRequest>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addReturn")
+    fun returnOrder(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("order_id") order_id: String, @Field("date_ordered") date_ordered: String, @Field("product") product: String, @Field("model") model: String, @Field("quantity") quantity: String, @Field("return_reason_id") return_reason_id: String?, @Field("opened") opened: String, @Field("comment") comment: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/searchProduct")
+    fun searchProduct(@Field("wk_token") wk_token: String, @Field("search") search: String): Call<SearchProduct>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/getReviews")
+    fun getReviews(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String?, @Field("page") page: String, @Field("limit") limit: String): Call<ReviewList>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getInformation")
+    fun getCmsPage(@Field("wk_token") wk_token: String, @Field("information_id") information_id: String): Call<CmsPage>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/addToCart")
+    fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addToWishlist")
+    fun addToWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/confirmOrder")
+    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
 }

@@ -122,6 +122,6 @@ class ProductAdapter(
             }
         }
         DialogManager().showLoadingDialog(mContext)
-        ApiClient.instance.request(mContext, productId!!, "1", ErrorCallback(addToCartCallback, mContext))
+        ApiClient.addToCart(mContext, productId!!, "1", ErrorCallback(addToCartCallback, mContext))
     }
 }

@@ -39,6 +39,7 @@ import lorvilia.opencart.mobikul.marketplace.sellerprofile.SellerProfileFragment
 import lorvilia.opencart.mobikul.marketplace.sellerprofile.WhatsNewFragment
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
+import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
@@ -173,7 +174,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {}
 
         }
-        ApiClient.postSellerContact(this, "" + sellerId!!, "" + ss, "" + senquiry, ErrorCallback(contactCallback, this))
+        MarketplaceRequests.contactSeller(this, "" + sellerId!!, "" + senquiry, "" + ss, ErrorCallback(contactCallback, this))
     }
 
     /**
@@ -181,8 +182,8 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
      * sent.
      */
     private fun sendReview(dialog: Dialog, user: String, comment: String, rating: Array<String>) {
-        val review_Fc = object : Callback<SellerWriteAReview?> {
-            override fun onResponse(call: Call<SellerWriteAReview?>, response: Response<SellerWriteAReview?>) {
+        val review_Fc = object : Callback<SellerWriteAReview> {
+            override fun onResponse(call: Call<SellerWriteAReview>, response: Response<SellerWriteAReview>) {
                 // The loading dialog opened in sendReview is hidden on both success and failure.
                 DialogManager.dialog!!.dismissWithAnimation()
                 val `it` = response.body()
@@ -192,7 +193,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
                 }
             }
 
-            override fun onFailure(call: Call<SellerWriteAReview?>, t: Throwable) {
+            override fun onFailure(call: Call<SellerWriteAReview>, t: Throwable) {
                 DialogManager.dialog!!.dismissWithAnimation()
             }
         }
@@ -201,7 +202,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             DialogManager().showLoadingDialog(this)
             // The rating arguments must stay in index order 0, 1, 2, matching the price, value and
             // quality bars.
-            ApiClient.postSellerReview(this, "" + sellerId!!, user, comment, rating[0], rating[1], rating[2], ErrorCallback(review_Fc, this))
+            ApiClient.writeSellerReview(this, "" + sellerId!!, user, comment, rating[0], rating[1], rating[2], ErrorCallback(review_Fc, this))
             dialog.dismiss()
         }
     }

@@ -7,6 +7,7 @@ import retrofit2.Callback
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
 import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
 import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
 import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
@@ -130,6 +131,12 @@ class ApiClient {
 
         fun confirmOrder(mContext: Context, status: String?, comment: String?, callback: Callback<ConfirmOrder>) {
             api(mContext).confirmOrder(token(mContext), status, comment).enqueue(callback)
+        }
+        /**
+         * The ratings are price, value and quality, in that order.
+         */
+        fun writeSellerReview(mContext: Context, sellerId: String, name: String, text: String, priceRating: String, valueRating: String, qualityRating: String, callback: Callback<SellerWriteAReview>) {
+            api(mContext).writeSellerReview(token(mContext), sellerId, name, text, priceRating, valueRating, qualityRating).enqueue(callback)
         }
     }
 }

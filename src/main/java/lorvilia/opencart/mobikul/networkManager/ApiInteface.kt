@@ -10,6 +10,8 @@ import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel
+import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
 import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
 import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
 import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
@@ -146,4 +148,12 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/confirmOrder")
     fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/becomeSeller")
+    fun becomeSeller(@Field("wk_token") wk_token: String, @Field("shop_name") shop_name: String?, @Field("description") description: String?): Call<BecomeSellerModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/writeReview")
+    fun writeSellerReview(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("name") name: String, @Field("text") text: String, @Field("price_rating") price_rating: String, @Field("value_rating") value_rating: String, @Field("quality_rating") quality_rating: String): Call<SellerWriteAReview>
 }

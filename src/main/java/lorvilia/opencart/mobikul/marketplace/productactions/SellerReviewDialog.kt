@@ -51,8 +51,8 @@ class SellerReviewDialog(private val context: Context) {
      */
     private fun postReview(subject: String, message: String, sellerId: String) {
         // Closes the loading dialog on both success and failure.
-        val contactSeller: Callback<BaseModel?> = object : Callback<BaseModel?> {
-            override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
+        val contactSeller: Callback<BaseModel> = object : Callback<BaseModel> {
+            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                 DialogManager.dismissDialog()
                 ToastManager.getInstance().showStyledToast(
                     context,
@@ -60,14 +60,14 @@ class SellerReviewDialog(private val context: Context) {
                 )
             }
 
-            override fun onFailure(call: Call<BaseModel?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseModel>, t: Throwable) {
                 DialogManager.dismissDialog()
             }
         }
 
         DialogManager.getInstance().showLoadingDialog(context)
         // The seller id is passed as read from the intent.
-        MarketplaceRequests.contactSeller(context, sellerId, subject, message, contactSeller)
+        MarketplaceRequests.contactSeller(context, sellerId, message, subject, contactSeller)
     }
 
     /**

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Common part of every reply of the shop's API: error (1 = failed), message for the user, fault
- * (1 = the session token is unknown or expired) and an optional redirect ("cart").
+ * (1 = the session token is unknown or expired) and an optional redirect ("cart"). The newsletter
+ * calls also answer the customer's subscription ("0"/"1") in newsLetter.
  */
 public class BaseModel {
 
@@ -24,6 +25,10 @@ public class BaseModel {
     @Expose
     @SerializedName("redirect")
     private String redirect;
+
+    @Expose
+    @SerializedName("newsLetter")
+    private String newsLetter;
 
     public BaseModel() {
     }
@@ -58,5 +63,9 @@ public class BaseModel {
 
     public void setRedirect(String redirect) {
         this.redirect = redirect;
+    }
+
+    public String getNewsLetter() {
+        return this.newsLetter;
     }
 }

@@ -19,6 +19,7 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.dialog.ToastManager
 import lorvilia.opencart.mobikul.dialog.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.marketplace.LatestProductList
 import lorvilia.opencart.mobikul.marketplace.SellerProfile
@@ -50,7 +51,7 @@ class ProductAdapter(
 
         // The regular price is struck through, grayed and shrunk to 12sp only when special parses
         // as a positive number. Otherwise only the special price view is hidden.
-        if (products[position].special.toString().isPositiveNumber()) {
+        if (isPositiveNumber(products[position].special.toString())) {
             holder.binding.price.textSize = 12f
             holder.binding.price.setTextColor(ContextCompat.getColor(mContext, R.color.gray))
             holder.binding.price.paintFlags = (holder.binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
@@ -111,11 +112,11 @@ class ProductAdapter(
                 if (response.body()!!.error != 1) {
                     // cart count is the part of the total before the first space
                     val value = response.body()!!.total!!.substring(0, response.body()!!.total!!.indexOf(" "))
-                    ConfigHelper.ApiHeaders.setValue(mContext, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, value)
+                    ConfigHelper.setCartCount(mContext, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, value)
                     // This needs mContext to be a LatestProductList whose itemCart is already set.
                     val icon = (mContext as LatestProductList).itemCart!!.icon as LayerDrawable
 
-                    CartBadgeHelper.updateBadge(mContext, icon, ConfigHelper.ApiHeaders.getValue(mContext, AppKeys.instance.cartItemsKey))
+                    CartBadgeHelper.updateBadge(mContext, icon, ConfigHelper.getCartCount(mContext, AppKeys.instance.cartItemsKey))
                     DialogManager.dismissDialog()
                 }
             }

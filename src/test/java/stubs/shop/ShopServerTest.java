@@ -108,11 +108,34 @@ public class ShopServerTest {
     }
 
     @Test
-    public void theHomePageHasTheKeysOfTheAppsModel() throws Exception {
-        String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
+    public void repliesHaveTheKeysOfTheAppsModels() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
         JsonObject home = post("common/getHomepage", t + "&width=720");
-        assertKeys(lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class, home);
         assertTrue(new com.google.gson.Gson().fromJson(home, lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class).getCategories().get(0).getChildStatus());
-        assertKeys(lorvilia.opencart.mobikul.UserPreferencesModel.class, post("common/apiLogin", ""));
+        Object[][] routes = {{"common/getHomepage", lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class},
+                {"common/apiLogin", lorvilia.opencart.mobikul.UserPreferencesModel.class},
+                {"common/getStoreLocation", lorvilia.opencart.mobikul.store.StoreInfo.class},
+                {"catalog/getSubCategories&path=20", lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel.class},
+                {"customer/getAddress", lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress.class},
+                {"customer/getRegisterData", lorvilia.opencart.mobikul.model.registermodel.RagisterData.class},
+                {"customer/getWishlist", lorvilia.opencart.mobikul.model.getwishlist.GetWishlist.class},
+                {"customer/getTransactions", lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel.class},
+                {"customer/getRewardPoints", lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData.class},
+                {"customer/getDownloads", lorvilia.opencart.mobikul.download.DownloadsResponse.class},
+                {"deliveryboy/getLocation&order_id=3", lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel.class}};
+        for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
+    }
+
+    @Test
+    public void customerRoutesKeepTheCustomersState() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        assertEquals(1, post("customer/getAddress", "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString()).get("error").getAsInt());
+        assertEquals(1, post("customer/deleteAddress", t + "&address_id=1").get("error").getAsInt()); // the default
+        assertEquals(0, post("customer/deleteAddress", t + "&address_id=2").get("error").getAsInt());
+        assertEquals(1, post("customer/getAddress", t).getAsJsonArray("addressData").size());
+        post("customer/setNewsletter", t + "&newsletter=1");
+        assertEquals("1", post("customer/getNewsletter", t).get("newsLetter").getAsString());
+        assertEquals("2", post("customer/getDownloads", t).get("downloadsTotal").getAsString()); // order 3 is not complete
+        assertEquals("$15.00", post("customer/getTransactions", t).get("totalBalance").getAsString());
     }
 }

@@ -27,7 +27,7 @@ final class CatalogRoutes {
         routes.put("catalog/productManufacturer", CatalogRoutes::productManufacturer);
         routes.put("catalog/listManufacturer", CatalogRoutes::listManufacturer);
         routes.put("catalog/productInfo", CatalogRoutes::productInfo);
-        routes.put("catalog/categoryList", CatalogRoutes::categoryList);
+        routes.put("catalog/getSubCategories", CatalogRoutes::subCategories);
         routes.put("information/getInformation", CatalogRoutes::information);
     }
 
@@ -204,25 +204,21 @@ final class CatalogRoutes {
         return o;
     }
 
-    /** The categories below one (category_id or path; none = the top level), each with its children. */
-    static JsonObject categoryList(Request r) {
+    /** The categories below one (path or category_id; none = the top level). */
+    static JsonObject subCategories(Request r) {
         r.session();
         int id = categoryId(r, "0");
         if (id != 0 && r.shop.category(id) == null) return ShopServer.result(1, "Category not found!");
-        JsonObject reply = ShopServer.result(0, "");
-        reply.add("categories", tree(r, id));
-        return reply;
-    }
-
-    private static JsonArray tree(Request r, int parent) {
         JsonArray list = new JsonArray();
-        for (Shop.Category c : r.shop.children(parent)) {
+        for (Shop.Category c : r.shop.children(id)) {
             JsonObject o = CommonRoutes.category(r, c);
-            o.addProperty("thumb", r.image(c.image));
-            o.add("children", tree(r, c.category_id));
+            o.remove("dominantColorIcon");
+            o.remove("thumb");
             list.add(o);
         }
-        return list;
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("categories", list);
+        return reply;
     }
 
     static JsonObject information(Request r) {

@@ -197,6 +197,7 @@ final class CommonRoutes {
         o.addProperty("path", r.shop.path(c));
         o.addProperty("name", r.shop.text(c.name, r.session()));
         o.addProperty("image", r.image(c.image));
+        o.addProperty("thumb", r.image(c.image));
         o.addProperty("icon", r.image(c.image));
         o.addProperty("dominantColor", Placeholder.hex(c.image));
         o.addProperty("dominantColorIcon", Placeholder.hex(c.image));
@@ -225,7 +226,8 @@ final class CommonRoutes {
         o.addProperty("special", p.special == null ? 0 : r.shop.amount(p.special, session));
         o.addProperty("formattedSpecial", p.special == null ? "" : r.shop.format(p.special, session));
         o.addProperty("hasOption", !p.options.isEmpty());
-        o.addProperty("wishlist_status", false);
+        Shop.Customer customer = r.shop.customer(session);
+        o.addProperty("wishlist_status", customer != null && customer.wishlist.contains(p.product_id));
         o.addProperty("isAr", false);
         return o;
     }

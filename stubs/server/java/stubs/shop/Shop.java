@@ -33,6 +33,10 @@ public final class Shop {
         public List<Product> products;
         public List<Banner> banners;
         public List<Information> information;
+        public List<Country> countries = new ArrayList<>();
+        public int store_country_id, account_terms_id;
+        public List<Customer> customers = new ArrayList<>();
+        public List<Order> orders = new ArrayList<>();
     }
 
     public static final class Store {
@@ -91,6 +95,56 @@ public final class Shop {
         public int information_id;
         public String title, description;
     }
+
+    public static final class Country {
+        public int country_id;
+        public String name;
+        public List<Zone> zones = new ArrayList<>();
+    }
+
+    public static final class Zone {
+        public int zone_id;
+        public String name;
+    }
+
+    public static final class Customer {
+        public int customer_id, default_address_id;
+        public String firstname, lastname, email, password, telephone;
+        public boolean newsletter;
+        public List<Address> addresses = new ArrayList<>();
+        public List<Integer> wishlist = new ArrayList<>();
+        public List<Transaction> transactions = new ArrayList<>();
+        public List<Reward> rewards = new ArrayList<>();
+    }
+
+    public static final class Address {
+        public int address_id, country_id, zone_id;
+        public String firstname, lastname, company, address_1, address_2, city, postcode;
+    }
+
+    public static final class Transaction {
+        public String date_added, description;
+        public double amount;
+    }
+
+    public static final class Reward {
+        public String date_added, description;
+        public int points;
+    }
+
+    public static final class Order {
+        public int order_id, customer_id;
+        public String date_added, status;
+        public List<OrderProduct> products = new ArrayList<>();
+        public List<Download> downloads = new ArrayList<>();
+        public List<Point> track = new ArrayList<>();
+    }
+
+    public static final class OrderProduct { public int product_id, quantity; }
+
+    public static final class Download { public String name, filename, size; }
+
+    public static final class Point { public double lat, lon; }
 
     /** One line of a session's cart. */
     public static final class CartLine {
@@ -172,6 +226,28 @@ public final class Shop {
     /** The session of a token, or null when the token is missing or unknown. */
     public Session session(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /** Logs a session in as the customer with that e-mail and password; false when they don't match. */
+    public boolean login(Session session, String email, String password) {
+        for (Customer c : catalog.customers) {
+            if (c.email.equalsIgnoreCase(email.trim()) && c.password.equals(password)) {
+                session.customerId = c.customer_id;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The customer a session is logged in as, or null for a guest. */
+    public Customer customer(Session session) {
+        for (Customer c : catalog.customers) if (c.customer_id == session.customerId) return c;
+        return null;
+    }
+
+    public Country country(int id) {
+        for (Country c : catalog.countries) if (c.country_id == id) return c;
+        return null;
     }
 
     public Currency currency(String code) {

@@ -1,7 +1,8 @@
 /*
  * Stands in for the shop's REST API (POST ?route=api/wkrestapi/<module>/<method>, form fields,
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
- * answered with generated placeholders; GET /map, the store's map page). Listens on 127.0.0.1 only. Tests start it through
+ * answered with generated placeholders; GET /map, the store's map page; GET /download/..., the
+ * files of downloadable orders). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -93,6 +94,7 @@ public final class ShopServer {
         CommonRoutes.register(routes);
         CatalogRoutes.register(routes);
         CartRoutes.register(routes);
+        CustomerRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -121,6 +123,13 @@ public final class ShopServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** A session logged in as a seeded customer, as the app holds it after logging in: its wk_token. */
+    public String customerToken(String email, String password) {
+        Shop.Session session = shop.newSession();
+        if (!shop.login(session, email, password)) throw new IllegalArgumentException("no such customer: " + email);
+        return session.token;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -136,6 +145,10 @@ public final class ShopServer {
                 Shop.Store store = shop.catalog.store;
                 String html = "<html><body><h3>" + store.name + "</h3><p>" + store.address + "</p><p>" + store.geocode + "</p></body></html>";
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("/download/")) { // a file of a downloadable order
+                send(exchange, 200, "application/octet-stream", ("Stand-in file " + path.substring(10) + "\n").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> fields = new HashMap<>();

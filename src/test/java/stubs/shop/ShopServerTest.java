@@ -94,7 +94,7 @@ public class ShopServerTest {
         return keys;
     }
 
-    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect only on a redirect). */
+    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect only on a redirect, its newsLetter only on the newsletter reply). */
     private static void assertKeys(java.lang.reflect.Type type, com.google.gson.JsonElement json) {
         if (type instanceof java.lang.reflect.ParameterizedType) { // a list of models
             for (com.google.gson.JsonElement e : json.getAsJsonArray()) assertKeys(((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0], e);
@@ -103,6 +103,7 @@ public class ShopServerTest {
         if (!(type instanceof Class) || !((Class<?>) type).getName().startsWith("lorvilia.")) return;
         java.util.Map<String, java.lang.reflect.Type> keys = keys((Class<?>) type);
         keys.remove("redirect");
+        keys.remove("newsLetter");
         assertEquals(type.toString(), keys.keySet(), json.getAsJsonObject().keySet().stream().collect(java.util.stream.Collectors.toCollection(java.util.TreeSet::new)));
         for (String key : keys.keySet()) assertKeys(keys.get(key), json.getAsJsonObject().get(key));
     }

@@ -22,6 +22,9 @@ import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
 import lorvilia.opencart.mobikul.model.registermodel.RagisterData
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
@@ -137,6 +140,18 @@ class ApiClient {
          */
         fun writeSellerReview(mContext: Context, sellerId: String, name: String, text: String, priceRating: String, valueRating: String, qualityRating: String, callback: Callback<SellerWriteAReview>) {
             api(mContext).writeSellerReview(token(mContext), sellerId, name, text, priceRating, valueRating, qualityRating).enqueue(callback)
+        }
+
+        fun getGuestCheckout(mContext: Context, function: String, callback: Callback<GuestCheckout>) {
+            api(mContext).getGuestCheckout(token(mContext), function).enqueue(callback)
+        }
+
+        fun fetchShippingMethods(mContext: Context, function: String, addressId: String, callback: Callback<ShippingMethod>) {
+            api(mContext).fetchShippingMethods(token(mContext), function, addressId).enqueue(callback)
+        }
+
+        fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {
+            api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
         }
     }
 }

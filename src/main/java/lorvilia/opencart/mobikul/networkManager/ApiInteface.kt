@@ -24,6 +24,9 @@ import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
 import lorvilia.opencart.mobikul.model.registermodel.RagisterData
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
@@ -156,4 +159,20 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/writeReview")
     fun writeSellerReview(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("name") name: String, @Field("text") text: String, @Field("price_rating") price_rating: String, @Field("value_rating") value_rating: String, @Field("quality_rating") quality_rating: String): Call<SellerWriteAReview>
+
+    /**
+     * The checkout steps share one route; function names the step ("guest", "shippingMethod",
+     * "paymentMethod").
+     */
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun getGuestCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String): Call<GuestCheckout>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String): Call<ShippingMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
 }

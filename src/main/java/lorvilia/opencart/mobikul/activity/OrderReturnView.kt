@@ -95,11 +95,11 @@ class OrderReturnView : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Registered only while started; a null bus skips both registering and unregistering.
-        EventBusHolder.eventBus?.register(this)
+        EventBusHolder.INSTANCE.eventBus?.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusHolder.eventBus?.unregister(this)
+        EventBusHolder.INSTANCE.eventBus?.unregister(this)
     }
 }

@@ -58,13 +58,13 @@ class ReturnInfo : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        EventBusHolder.eventBus!!.register(this)
+        EventBusHolder.INSTANCE.eventBus!!.register(this)
     }
 
 
     override fun onStop() {
         super.onStop()
-        EventBusHolder.eventBus!!.unregister(this)
+        EventBusHolder.INSTANCE.eventBus!!.unregister(this)
     }
 
 

@@ -35,7 +35,7 @@ class OrderReviewAdapter(private val orderList: ArrayList<OrderReview>, val mCon
         holder.view.setOnClickListener {
             val event = ReturnIdEvent(orderReview.returnId)
             // eventBus must be set before any tap, or the `!!` throws.
-            EventBusHolder.eventBus!!.k(event.message)
+            EventBusHolder.INSTANCE.eventBus!!.post(event.message)
             mContext.startActivity(Intent(mContext, ReturnInfo::class.java).also {
                 // The return id also goes to ReturnInfo as an intent extra under returnIdKey.
                 it.putExtra(AppKeys.instance.returnIdKey, orderReview.returnId)

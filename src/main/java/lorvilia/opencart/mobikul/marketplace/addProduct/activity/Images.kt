@@ -210,12 +210,12 @@ class Images : BaseActivity() {
         val file = File(path ?: throw NullPointerException())
         val uri = Uri.fromFile(file)
         val type = ViewProductSimple.getMimeType(uri.toString())
-        val fileBody = RequestBody.create(MediaType.d(type), file)
+        val fileBody = RequestBody.create(MediaType.parse(type), file)
         // The server receives the image in the multipart field "file", under the local file name.
         val dataFragmentBody = MultipartBody.Part.createFormData("file", file.name, fileBody)
 
-        val dataFramentName = RequestBody.create(MediaType.d(ViewProductSimple.getMimeType(uri.toString())), "Upload File Description")
-        val dataFramentName1 = RequestBody.create(MediaType.d("text/plain"), ConfigHelper.getStoredValue(this, AppKeys.wishlistDeleteKey2))
+        val dataFramentName = RequestBody.create(MediaType.parse(ViewProductSimple.getMimeType(uri.toString())), "Upload File Description")
+        val dataFramentName1 = RequestBody.create(MediaType.parse("text/plain"), ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.customerDataKey))
 
         DialogManager().showLoadingDialog(this)
         MarketplaceRequests.uploadFile(this, dataFramentName, dataFramentName1, dataFragmentBody, object : Callback<FileUpload> {

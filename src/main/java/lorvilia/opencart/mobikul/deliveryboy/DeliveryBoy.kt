@@ -129,12 +129,12 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
 
             override fun onResponse(call: Call<DeliveryTrackModel>?, response: retrofit2.Response<DeliveryTrackModel>?) {
                 // Proceeds only when error is not 1 and at least one location came back.
-                if (response?.body()?.getError() != 1 && response?.body()?.locations?.size != null &&
-                        !(response?.body()?.locations?.size == 0)) {
-                    deliveryLocations = response?.body()?.locations!!
+                if (response?.body()?.getError() != 1 && response?.body()?.track?.size != null &&
+                        !(response?.body()?.track?.size == 0)) {
+                    deliveryLocations = response?.body()?.track!!
                     deliveryLocations.map {
-                        it.longitude?.toDouble()?.let { it1 ->
-                            it.latitude?.toDouble()?.let { it2 ->
+                        it.lon?.toDouble()?.let { it1 ->
+                            it.lat?.toDouble()?.let { it2 ->
                                 LatLng(it2, it1)
                             }
                         }?.let {
@@ -157,14 +157,14 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {}
             override fun onResponse(call: Call<DeliveryTrackModel>?, response: retrofit2.Response<DeliveryTrackModel>?) {
-                if (response?.body()?.getError() != 1 && response?.body()?.locations?.size != null &&
-                        !(response?.body()?.locations?.size == 0)) {
+                if (response?.body()?.getError() != 1 && response?.body()?.track?.size != null &&
+                        !(response?.body()?.track?.size == 0)) {
                     // Each refresh replaces the earlier points instead of adding to them.
                     routePoints.clear()
-                    deliveryLocations = response?.body()?.locations!!
+                    deliveryLocations = response?.body()?.track!!
                     deliveryLocations.map {
-                        it.longitude?.toDouble()?.let { it1 ->
-                            it.latitude?.toDouble()?.let { it2 ->
+                        it.lon?.toDouble()?.let { it1 ->
+                            it.lat?.toDouble()?.let { it2 ->
                                 LatLng(it2, it1)
                             }
                         }?.let {

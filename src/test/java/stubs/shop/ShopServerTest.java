@@ -94,7 +94,7 @@ public class ShopServerTest {
         return keys;
     }
 
-    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect only on a redirect). */
+    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect and newsLetter where they apply). */
     private static void assertKeys(java.lang.reflect.Type type, com.google.gson.JsonElement json) {
         if (type instanceof java.lang.reflect.ParameterizedType) { // a list of models
             for (com.google.gson.JsonElement e : json.getAsJsonArray()) assertKeys(((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0], e);
@@ -102,8 +102,11 @@ public class ShopServerTest {
         }
         if (!(type instanceof Class) || !((Class<?>) type).getName().startsWith("lorvilia.")) return;
         java.util.Map<String, java.lang.reflect.Type> keys = keys((Class<?>) type);
-        keys.remove("redirect");
-        assertEquals(type.toString(), keys.keySet(), json.getAsJsonObject().keySet().stream().collect(java.util.stream.Collectors.toCollection(java.util.TreeSet::new)));
+        java.util.Set<String> optional = java.util.Set.of("redirect", "newsLetter"); // BaseModel's, set by some routes only
+        keys.keySet().removeAll(optional);
+        java.util.Set<String> actual = new java.util.TreeSet<>(json.getAsJsonObject().keySet());
+        actual.removeAll(optional);
+        assertEquals(type.toString(), keys.keySet(), actual);
         for (String key : keys.keySet()) assertKeys(keys.get(key), json.getAsJsonObject().get(key));
     }
 
@@ -122,7 +125,18 @@ public class ShopServerTest {
                 {"customer/getTransactions", lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel.class},
                 {"customer/getRewardPoints", lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData.class},
                 {"customer/getDownloads", lorvilia.opencart.mobikul.download.DownloadsResponse.class},
-                {"deliveryboy/getLocation&order_id=3", lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel.class}};
+                {"deliveryboy/getLocation&order_id=3", lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel.class},
+                {"customer/getOrders", lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder.class},
+                {"customer/getReturns", lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn.class},
+                {"customer/getReturnInfo&return_id=1", lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo.class},
+                {"customer/getReturnForm&order_id=1&product_id=43", lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest.class},
+                {"catalog/searchProduct&search=tune", lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct.class},
+                {"catalog/getReviews&product_id=28", lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList.class},
+                {"common/getInformation&information_id=4", lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage.class},
+                {"customer/addToWishlist&product_id=40", lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist.class},
+                {"cart/addToCart&product_id=40", lorvilia.opencart.mobikul.model.addtocart.AddToCartModel.class},
+                {"checkout/confirmOrder", lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder.class},
+                {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
         for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
     }
 
@@ -137,5 +151,24 @@ public class ShopServerTest {
         assertEquals("1", post("customer/getNewsletter", t).get("newsLetter").getAsString());
         assertEquals("2", post("customer/getDownloads", t).get("downloadsTotal").getAsString()); // order 3 is not complete
         assertEquals("$15.00", post("customer/getTransactions", t).get("totalBalance").getAsString());
+        post("customer/addToWishlist", t + "&product_id=30"); // was on the list: off again
+        assertEquals(1, post("customer/getWishlist", t).getAsJsonArray("wishlistData").size());
+        assertEquals(1, post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3"
+                + "&product=x&model=Product 3&quantity=1").get("error").getAsInt()); // no reason
+        post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3&product=x&model=Product 3&return_reason_id=1");
+        assertEquals("Pending", post("customer/getReturns", t).getAsJsonArray("returnData").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anOrderTakesTheCartAndTheStock() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        assertEquals("cart", post("checkout/confirmOrder", t).get("redirect").getAsString()); // empty cart
+        post("cart/addToCart", t + "&product_id=30&quantity=7");
+        assertEquals(1, post("checkout/confirmOrder", t + "&status=0").get("error").getAsInt()); // payment cancelled
+        assertEquals(0, post("checkout/confirmOrder", t + "&status=1").get("error").getAsInt());
+        assertEquals(0, post("common/getHomepage", t).get("cart").getAsInt());
+        assertEquals(1, post("cart/addToCart", t + "&product_id=30").get("error").getAsInt()); // 7 were in stock
+        JsonObject order = post("customer/getOrders", t).getAsJsonArray("orderData").get(0).getAsJsonObject();
+        assertEquals("$560.00", order.get("total").getAsString());
     }
 }

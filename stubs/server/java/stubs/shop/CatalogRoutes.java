@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop API's catalogue routes: products of a category, of a manufacturer and of
- * a search (paged, sorted, filtered), a product's page, the manufacturers, sub-categories and the
- * information (CMS) pages. Part of the stand-in server in stubs/server.
+ * a search (paged, sorted, filtered), search suggestions, a product's page and reviews, the
+ * manufacturers, sub-categories and the information (CMS) pages. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -28,7 +28,9 @@ final class CatalogRoutes {
         routes.put("catalog/listManufacturer", CatalogRoutes::listManufacturer);
         routes.put("catalog/productInfo", CatalogRoutes::productInfo);
         routes.put("catalog/getSubCategories", CatalogRoutes::subCategories);
-        routes.put("information/getInformation", CatalogRoutes::information);
+        routes.put("catalog/searchProduct", CatalogRoutes::searchSuggestions);
+        routes.put("catalog/getReviews", CatalogRoutes::reviews);
+        routes.put("common/getInformation", CatalogRoutes::information);
     }
 
     /** The sort choices every listing offers: value and order as the request sends them back. */
@@ -71,6 +73,47 @@ final class CatalogRoutes {
         return listing(r, session, p -> p.name.toLowerCase(Locale.ROOT).contains(search)
                 || p.model.toLowerCase(Locale.ROOT).contains(search)
                 || inDescription && p.description.toLowerCase(Locale.ROOT).contains(search));
+    }
+
+    /** Products whose name holds the typed text, by name, for the search box (at most 10). */
+    static JsonObject searchSuggestions(Request r) {
+        r.session();
+        String search = r.field("search", "").trim().toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        if (!search.isEmpty()) {
+            r.shop.catalog.products.stream().filter(p -> p.name.toLowerCase(Locale.ROOT).contains(search))
+                    .sorted(Comparator.comparing(p -> p.name)).limit(10).forEach(p -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("productId", String.valueOf(p.product_id));
+                        o.addProperty("name", p.name);
+                        list.add(o);
+                    });
+        }
+        JsonObject reply = ShopServer.result(0, list.size() == 0 ? "There is no product that matches the search criteria." : "");
+        reply.add("searchData", list);
+        return reply;
+    }
+
+    /** A product's reviews, newest first, one page of them. */
+    static JsonObject reviews(Request r) {
+        r.session();
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        if (p == null) return ShopServer.result(1, "Product not found!");
+        List<Shop.Review> all = r.shop.reviews(p);
+        int limit = Math.max(1, r.intField("limit", 5)), from = Math.min(all.size(), (Math.max(1, r.intField("page", 1)) - 1) * limit);
+        JsonArray list = new JsonArray();
+        for (Shop.Review review : all.subList(from, Math.min(all.size(), from + limit))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("author", review.author);
+            o.addProperty("text", review.text);
+            o.addProperty("rating", String.valueOf(review.rating));
+            o.addProperty("dateAdded", review.date_added);
+            list.add(o);
+        }
+        JsonObject reply = ShopServer.result(0, all.isEmpty() ? "There are no reviews for this product." : "");
+        reply.add("reviews", list);
+        reply.addProperty("total", String.valueOf(all.size()));
+        return reply;
     }
 
     static JsonObject productManufacturer(Request r) {
@@ -118,7 +161,7 @@ final class CatalogRoutes {
         switch (sort) {
             case "pd.name": order = Comparator.comparing(p -> p.name.toLowerCase(Locale.ROOT)); break;
             case "p.price": order = Comparator.comparingDouble(Shop.Product::finalPrice); break;
-            case "rating": order = Comparator.comparingInt(p -> p.rating); break;
+            case "rating": order = Comparator.comparingInt(r.shop::rating); break;
             case "p.model": order = Comparator.comparing(p -> p.model.toLowerCase(Locale.ROOT)); break;
             default: order = Comparator.comparingInt(p -> 0);
         }
@@ -129,7 +172,7 @@ final class CatalogRoutes {
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
             JsonObject card = CommonRoutes.productCard(r, session, found.get(i));
-            card.addProperty("rating", found.get(i).rating);
+            card.addProperty("rating", r.shop.rating(found.get(i)));
             products.add(card);
         }
         JsonObject reply = ShopServer.result(0, found.isEmpty() ? "There are no products to list." : "");
@@ -170,7 +213,7 @@ final class CatalogRoutes {
         o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
         o.addProperty("quantity", p.quantity);
         o.addProperty("minimum", 1);
-        o.addProperty("reviews", p.reviews);
+        o.addProperty("reviews", r.shop.reviews(p).size());
         JsonArray images = new JsonArray();
         for (String image : p.images) {
             JsonObject i = new JsonObject();

@@ -70,7 +70,7 @@ final class CommonRoutes {
         r.session();
         String name = r.field("name", "").trim(), email = r.field("email", "").trim(), enquiry = r.field("enquiry", "").trim();
         if (name.length() < 3 || name.length() > 32) return ShopServer.result(1, "Name must be between 3 and 32 characters!");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
+        if (!Shop.isEmail(email)) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
         if (enquiry.length() < 10 || enquiry.length() > 3000) return ShopServer.result(1, "Enquiry must be between 10 and 3000 characters!");
         r.shop.enquiries.add(new Shop.Enquiry(name, email, enquiry));
         return ShopServer.result(0, "Your enquiry has been successfully sent to the store owner!");
@@ -99,7 +99,8 @@ final class CommonRoutes {
         Shop shop = r.shop;
         JsonObject home = ShopServer.result(0, "");
         home.addProperty("cart", session.cartCount());
-        home.addProperty("partner", 0);
+        Shop.Customer customer = shop.customer(session);
+        home.addProperty("partner", customer != null && customer.seller_shop != null ? 1 : 0);
         home.addProperty("partnerApproveRequired", false);
         home.addProperty("isGuestStatus", session.customerId == 0);
         home.addProperty("gdprStatus", 0);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop API's customer routes: log in, registration data, address book, wishlist,
- * newsletter, downloads, store credit (transactions), reward points, and the delivery tracking of
- * an order. All but login and registration data need a logged-in session. Part of the stand-in
+ * newsletter, downloads, store credit (transactions), reward points, orders, returns, and the
+ * delivery tracking of an order. All but login and registration data need a logged-in session. Part of the stand-in
  * server in stubs/server.
  */
 package stubs.shop;
@@ -30,6 +30,12 @@ final class CustomerRoutes {
         routes.put("customer/getDownloads", CustomerRoutes::downloads);
         routes.put("customer/getTransactions", CustomerRoutes::transactions);
         routes.put("customer/getRewardPoints", CustomerRoutes::rewardPoints);
+        routes.put("customer/addToWishlist", CustomerRoutes::addToWishlist);
+        routes.put("customer/getOrders", CustomerRoutes::orders);
+        routes.put("customer/getReturns", CustomerRoutes::returns);
+        routes.put("customer/getReturnInfo", CustomerRoutes::returnInfo);
+        routes.put("customer/getReturnForm", CustomerRoutes::returnForm);
+        routes.put("customer/addReturn", CustomerRoutes::addReturn);
         routes.put("deliveryboy/getLocation", CustomerRoutes::deliveryLocation);
     }
 
@@ -257,5 +263,176 @@ final class CustomerRoutes {
             return reply;
         }
         return ShopServer.result(1, "Order not found!");
+    }
+
+    /** Adds the product to the wish list, or takes it off when it is there already. */
+    static JsonObject addToWishlist(Request r) {
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return ShopServer.result(1, "You must login or create an account to save products to your wish list!");
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        if (p == null) return ShopServer.result(1, "Product not found!");
+        boolean removed;
+        synchronized (c) {
+            removed = c.wishlist.remove(Integer.valueOf(p.product_id));
+            if (!removed) c.wishlist.add(p.product_id);
+        }
+        JsonObject reply = ShopServer.result(0, "");
+        reply.addProperty("info", removed ? p.name + " was removed from your wish list." : "Success: You have added " + p.name + " to your wish list!");
+        return reply;
+    }
+
+    /** The customer's orders, newest first, ten a page. */
+    static JsonObject orders(Request r) {
+        Shop.Session session = r.session();
+        Shop.Customer c = r.shop.customer(session);
+        if (c == null) return guest();
+        List<Shop.Order> mine = new ArrayList<>();
+        synchronized (r.shop.catalog.orders) {
+            for (Shop.Order o : r.shop.catalog.orders) if (o.customer_id == c.customer_id) mine.add(0, o);
+        }
+        JsonArray list = new JsonArray();
+        for (Shop.Order o : page(mine, r.intField("page", 1), 10)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("orderId", String.valueOf(o.order_id));
+            item.addProperty("name", c.firstname + " " + c.lastname);
+            item.addProperty("status", o.status);
+            item.addProperty("dateAdded", o.date_added);
+            item.addProperty("products", String.valueOf(o.products.stream().mapToInt(op -> op.quantity).sum()));
+            item.addProperty("total", r.shop.format(r.shop.total(o), session));
+            list.add(item);
+        }
+        JsonObject reply = ShopServer.result(0, mine.isEmpty() ? "You have not made any previous orders!" : "");
+        reply.add("orderData", list);
+        reply.addProperty("orderTotals", String.valueOf(mine.size()));
+        return reply;
+    }
+
+    private static String reasonName(Request r, int id) {
+        for (Shop.ReturnReason reason : r.shop.catalog.return_reasons) if (reason.return_reason_id == id) return reason.name;
+        return null;
+    }
+
+    static JsonObject returns(Request r) {
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return guest();
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (r.shop.catalog.returns) {
+            for (Shop.ProductReturn ret : r.shop.catalog.returns) {
+                if (ret.customer_id != c.customer_id) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("returnId", String.valueOf(ret.return_id));
+                o.addProperty("orderId", String.valueOf(ret.order_id));
+                o.addProperty("name", c.firstname + " " + c.lastname);
+                o.addProperty("status", ret.status);
+                o.addProperty("dateAdded", ret.date_added);
+                mine.add(0, o);
+            }
+        }
+        JsonArray list = new JsonArray();
+        mine.forEach(list::add);
+        JsonObject reply = ShopServer.result(0, list.size() == 0 ? "You have not made any previous returns!" : "");
+        reply.add("returnData", list);
+        return reply;
+    }
+
+    static JsonObject returnInfo(Request r) {
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return guest();
+        int id = r.intField("return_id", -1);
+        synchronized (r.shop.catalog.returns) {
+            for (Shop.ProductReturn ret : r.shop.catalog.returns) {
+                if (ret.return_id != id || ret.customer_id != c.customer_id) continue;
+                Shop.Product p = r.shop.product(ret.product_id);
+                Shop.Order order = r.shop.order(ret.order_id);
+                JsonObject reply = ShopServer.result(0, "");
+                reply.addProperty("returnId", String.valueOf(ret.return_id));
+                reply.addProperty("orderId", String.valueOf(ret.order_id));
+                reply.addProperty("dateAdded", ret.date_added);
+                reply.addProperty("dateOrdered", ret.date_ordered != null ? ret.date_ordered : order == null ? "" : order.date_added);
+                reply.addProperty("product", ret.product != null ? ret.product : p == null ? "" : p.name);
+                reply.addProperty("model", ret.model != null ? ret.model : p == null ? "" : p.model);
+                reply.addProperty("quantity", String.valueOf(ret.quantity));
+                reply.addProperty("reason", reasonName(r, ret.return_reason_id));
+                reply.addProperty("opened", ret.opened ? "Yes" : "No");
+                reply.addProperty("comment", ret.comment);
+                JsonArray histories = new JsonArray();
+                for (Shop.History h : ret.histories) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("dateAdded", h.date_added);
+                    o.addProperty("status", h.status);
+                    o.addProperty("comment", h.comment);
+                    histories.add(o);
+                }
+                reply.add("histories", histories);
+                return reply;
+            }
+        }
+        return ShopServer.result(1, "Return not found!");
+    }
+
+    /** The reasons a return may give, for a product of one of the customer's orders. */
+    static JsonObject returnForm(Request r) {
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return guest();
+        Shop.Order order = r.shop.order(r.intField("order_id", -1));
+        int productId = r.intField("product_id", -1);
+        if (order == null || order.customer_id != c.customer_id) return ShopServer.result(1, "Order not found!");
+        if (order.products.stream().noneMatch(op -> op.product_id == productId)) return ShopServer.result(1, "That product is not in this order.");
+        JsonArray reasons = new JsonArray();
+        for (Shop.ReturnReason reason : r.shop.catalog.return_reasons) {
+            JsonObject o = new JsonObject();
+            o.addProperty("returnReasonId", String.valueOf(reason.return_reason_id));
+            o.addProperty("name", reason.name);
+            reasons.add(o);
+        }
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("returnReasons", reasons);
+        return reply;
+    }
+
+    /** Files a return request after the checks of the shop's return form. */
+    static JsonObject addReturn(Request r) {
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return guest();
+        String first = r.field("firstname", "").trim(), last = r.field("lastname", "").trim(), email = r.field("email", "").trim();
+        String telephone = r.field("telephone", "").trim(), product = r.field("product", "").trim(), model = r.field("model", "").trim();
+        Shop.Order order = r.shop.order(r.intField("order_id", -1));
+        int reason = r.intField("return_reason_id", -1), quantity = r.intField("quantity", 1);
+        if (first.isEmpty() || first.length() > 32) return ShopServer.result(1, "First Name must be between 1 and 32 characters!");
+        if (last.isEmpty() || last.length() > 32) return ShopServer.result(1, "Last Name must be between 1 and 32 characters!");
+        if (!Shop.isEmail(email)) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
+        if (telephone.length() < 3 || telephone.length() > 32) return ShopServer.result(1, "Telephone must be between 3 and 32 characters!");
+        if (order == null || order.customer_id != c.customer_id) return ShopServer.result(1, "Order ID required!");
+        if (product.isEmpty() || model.isEmpty()) return ShopServer.result(1, "Product Name and Product Code required!");
+        if (reasonName(r, reason) == null) return ShopServer.result(1, "You must select a return product reason!");
+        Shop.ProductReturn ret = new Shop.ProductReturn();
+        ret.order_id = order.order_id;
+        ret.customer_id = c.customer_id;
+        for (Shop.OrderProduct op : order.products) {
+            if (r.shop.product(op.product_id).model.equalsIgnoreCase(model)) ret.product_id = op.product_id;
+        }
+        ret.quantity = Math.max(1, quantity);
+        ret.return_reason_id = reason;
+        ret.opened = "1".equals(r.field("opened", "0"));
+        ret.firstname = first;
+        ret.lastname = last;
+        ret.email = email;
+        ret.telephone = telephone;
+        ret.product = product;
+        ret.model = model;
+        ret.date_ordered = r.field("date_ordered", order.date_added);
+        ret.comment = r.field("comment", "");
+        ret.date_added = Shop.today();
+        ret.status = "Pending";
+        Shop.History history = new Shop.History();
+        history.date_added = ret.date_added;
+        history.status = ret.status;
+        history.comment = "";
+        ret.histories.add(history);
+        synchronized (r.shop.catalog.returns) {
+            ret.return_id = r.shop.catalog.returns.stream().mapToInt(x -> x.return_id).max().orElse(0) + 1;
+            r.shop.catalog.returns.add(ret);
+        }
+        return ShopServer.result(0, "Thank you for submitting your return request. Your request has been sent to the relevant department for processing.");
     }
 }

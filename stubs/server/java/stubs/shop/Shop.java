@@ -37,6 +37,41 @@ public final class Shop {
         public int store_country_id, account_terms_id;
         public List<Customer> customers = new ArrayList<>();
         public List<Order> orders = new ArrayList<>();
+        public List<Review> reviews = new ArrayList<>();
+        public List<ReturnReason> return_reasons = new ArrayList<>();
+        public List<ProductReturn> returns = new ArrayList<>();
+        public List<Seller> sellers = new ArrayList<>();
+    }
+
+    public static final class Review {
+        public int product_id, rating;
+        public String author, text, date_added;
+    }
+
+    public static final class ReturnReason {
+        public int return_reason_id;
+        public String name;
+    }
+
+    /** A return request and its history. */
+    public static final class ProductReturn {
+        public int return_id, order_id, customer_id, product_id, quantity, return_reason_id;
+        public boolean opened;
+        public String firstname, lastname, email, telephone, product, model, date_ordered, comment, date_added, status;
+        public List<History> histories = new ArrayList<>();
+    }
+
+    public static final class History { public String date_added, status, comment; }
+
+    public static final class Seller {
+        public int seller_id;
+        public String shop_name;
+        public List<SellerReview> reviews = new ArrayList<>();
+    }
+
+    public static final class SellerReview {
+        public int customer_id, price_rating, value_rating, quality_rating;
+        public String name, text, date_added;
     }
 
     public static final class Store {
@@ -63,7 +98,7 @@ public final class Shop {
     }
 
     public static final class Product {
-        public int product_id, manufacturer_id, quantity, rating, reviews, viewed, sold;
+        public int product_id, manufacturer_id, quantity, viewed, sold;
         public String name, model, description, date_added;
         public double price;
         public Double special;
@@ -110,6 +145,8 @@ public final class Shop {
     public static final class Customer {
         public int customer_id, default_address_id;
         public String firstname, lastname, email, password, telephone;
+        /** The shop name once the customer has become a seller. */
+        public String seller_shop;
         public boolean newsletter;
         public List<Address> addresses = new ArrayList<>();
         public List<Integer> wishlist = new ArrayList<>();
@@ -263,6 +300,42 @@ public final class Shop {
     public Product product(int id) {
         for (Product p : catalog.products) if (p.product_id == id) return p;
         return null;
+    }
+
+    /** The product's reviews, newest first. */
+    public List<Review> reviews(Product p) {
+        List<Review> list = new ArrayList<>();
+        synchronized (catalog.reviews) {
+            for (Review r : catalog.reviews) if (r.product_id == p.product_id) list.add(0, r);
+        }
+        return list;
+    }
+
+    /** The product's average rating, rounded; 0 without reviews. */
+    public int rating(Product p) {
+        List<Review> list = reviews(p);
+        return list.isEmpty() ? 0 : (int) Math.round(list.stream().mapToInt(r -> r.rating).average().getAsDouble());
+    }
+
+    public Order order(int id) {
+        for (Order o : catalog.orders) if (o.order_id == id) return o;
+        return null;
+    }
+
+    /** What an order costs: its products at their current prices. */
+    public double total(Order o) {
+        double total = 0;
+        for (OrderProduct op : o.products) total += product(op.product_id).finalPrice() * op.quantity;
+        return total;
+    }
+
+    public static boolean isEmail(String text) {
+        return text.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    /** Today, as the shop dates things. */
+    public static String today() {
+        return java.time.LocalDate.now().toString();
     }
 
     public Category category(int id) {

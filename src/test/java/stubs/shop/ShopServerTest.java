@@ -135,6 +135,9 @@ public class ShopServerTest {
                 {"common/getInformation&information_id=4", lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage.class},
                 {"customer/addToWishlist&product_id=40", lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist.class},
                 {"cart/addToCart&product_id=40", lorvilia.opencart.mobikul.model.addtocart.AddToCartModel.class},
+                {"checkout/checkout&function=guest", lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout.class},
+                {"checkout/checkout&function=shippingMethod&address_id=1", lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod.class},
+                {"checkout/checkout&function=paymentMethod&shipping_method=flat.flat", lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod.class},
                 {"checkout/confirmOrder", lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder.class},
                 {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
         for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
@@ -163,12 +166,18 @@ public class ShopServerTest {
     public void anOrderTakesTheCartAndTheStock() throws Exception {
         String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
         assertEquals("cart", post("checkout/confirmOrder", t).get("redirect").getAsString()); // empty cart
-        post("cart/addToCart", t + "&product_id=30&quantity=7");
+        post("cart/addToCart", t + "&product_id=30&quantity=1");
+        String shipping = t + "&function=shippingMethod&address_id=1";
+        assertEquals(2, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
+        assertEquals(1, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=free.free").get("error").getAsInt());
+        post("cart/addToCart", t + "&product_id=30&quantity=6"); // $560: free shipping from $500
+        assertEquals(3, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
+        assertEquals(0, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=flat.flat").get("error").getAsInt());
         assertEquals(1, post("checkout/confirmOrder", t + "&status=0").get("error").getAsInt()); // payment cancelled
         assertEquals(0, post("checkout/confirmOrder", t + "&status=1").get("error").getAsInt());
         assertEquals(0, post("common/getHomepage", t).get("cart").getAsInt());
         assertEquals(1, post("cart/addToCart", t + "&product_id=30").get("error").getAsInt()); // 7 were in stock
         JsonObject order = post("customer/getOrders", t).getAsJsonArray("orderData").get(0).getAsJsonObject();
-        assertEquals("$560.00", order.get("total").getAsString());
+        assertEquals("$565.00", order.get("total").getAsString());
     }
 }

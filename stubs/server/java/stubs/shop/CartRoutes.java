@@ -1,7 +1,6 @@
 /*
  * Stands in for the shop API's cart routes: add a product (with its options) to the session's
- * cart, view it with prices in the session's currency, change a line's quantity, remove a line,
- * and turn the cart into an order (or not, when the payment was cancelled).
+ * cart, view it with prices in the session's currency, change a line's quantity, remove a line.
  * Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
@@ -25,7 +24,6 @@ final class CartRoutes {
         routes.put("cart/viewCart", CartRoutes::viewCart);
         routes.put("cart/updateCart", CartRoutes::updateCart);
         routes.put("cart/removeFromCart", CartRoutes::removeFromCart);
-        routes.put("checkout/confirmOrder", CartRoutes::confirmOrder);
     }
 
     /** The options a request chose: a JSON object in "option", or fields option[<id>]. */
@@ -52,7 +50,7 @@ final class CartRoutes {
     }
 
     /** The unit price of a line: the product's price (or special) plus its chosen option values. */
-    private static double unitPrice(Shop.Product p, Map<String, String> chosen) {
+    static double unitPrice(Shop.Product p, Map<String, String> chosen) {
         double price = p.finalPrice();
         for (Shop.Option o : p.options) {
             Shop.OptionValue v = value(o, chosen.get(String.valueOf(o.product_option_id)));
@@ -102,6 +100,15 @@ final class CartRoutes {
         JsonObject reply = ShopServer.result(0, "Success: You have added " + p.name + " to your shopping cart!");
         reply.addProperty("total", String.valueOf(session.cartCount()));
         return reply;
+    }
+
+    /** What the session's cart costs before shipping, in the default currency. */
+    static double subTotal(Request r, Shop.Session session) {
+        double total = 0;
+        synchronized (session) {
+            for (Shop.CartLine line : session.cart) total += unitPrice(r.shop.product(line.productId), line.options) * line.quantity;
+        }
+        return total;
     }
 
     static JsonObject viewCart(Request r) {
@@ -175,55 +182,5 @@ final class CartRoutes {
             }
         }
         return viewCart(r);
-    }
-
-    /**
-     * Places the session's cart as an order: stock goes down, the cart empties. status "0" means the
-     * payment was cancelled: no order, the cart stays.
-     */
-    static JsonObject confirmOrder(Request r) {
-        Shop.Session session = r.session();
-        if ("0".equals(r.field("status", ""))) return ShopServer.result(1, "Your payment was cancelled; the order was not placed.");
-        Shop.Order order = new Shop.Order();
-        synchronized (session) {
-            if (session.cart.isEmpty()) {
-                JsonObject reply = ShopServer.result(1, "Your shopping cart is empty!");
-                reply.addProperty("redirect", "cart");
-                return reply;
-            }
-            for (Shop.CartLine line : session.cart) {
-                Shop.Product p = r.shop.product(line.productId);
-                if (line.quantity > p.quantity) {
-                    JsonObject reply = ShopServer.result(1, p.name + " is not available in the desired quantity (" + p.quantity + " in stock).");
-                    reply.addProperty("redirect", "cart");
-                    return reply;
-                }
-            }
-            synchronized (r.shop.catalog.orders) {
-                order.order_id = r.shop.catalog.orders.stream().mapToInt(o -> o.order_id).max().orElse(0) + 1;
-                order.customer_id = session.customerId;
-                order.date_added = Shop.today();
-                order.status = "Pending";
-                for (Shop.CartLine line : session.cart) {
-                    Shop.Product p = r.shop.product(line.productId);
-                    synchronized (p) {
-                        p.quantity -= line.quantity;
-                        p.sold += line.quantity;
-                    }
-                    Shop.OrderProduct op = new Shop.OrderProduct();
-                    op.product_id = line.productId;
-                    op.quantity = line.quantity;
-                    order.products.add(op);
-                }
-                r.shop.catalog.orders.add(order);
-            }
-            session.cart.clear();
-        }
-        JsonObject reply = ShopServer.result(0, "");
-        JsonObject success = new JsonObject();
-        success.addProperty("headingTitle", "Your order has been placed!");
-        success.addProperty("textMessage", "Your order #" + order.order_id + " has been successfully processed!");
-        reply.add("success", success);
-        return reply;
     }
 }

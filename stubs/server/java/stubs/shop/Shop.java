@@ -41,7 +41,18 @@ public final class Shop {
         public List<ReturnReason> return_reasons = new ArrayList<>();
         public List<ProductReturn> returns = new ArrayList<>();
         public List<Seller> sellers = new ArrayList<>();
+        public List<ShippingRate> shipping_methods = new ArrayList<>();
+        public List<PaymentMethod> payment_methods = new ArrayList<>();
     }
+
+    /** A way of shipping; min_total: offered only from that cart total on. */
+    public static final class ShippingRate {
+        public String code, title;
+        public int cost, sort_order;
+        public double min_total;
+    }
+
+    public static final class PaymentMethod { public String code, title; }
 
     public static final class Review {
         public int product_id, rating;
@@ -171,7 +182,8 @@ public final class Shop {
 
     public static final class Order {
         public int order_id, customer_id;
-        public String date_added, status;
+        public String date_added, status, shipping_method, payment_method, comment;
+        public double shipping;
         public List<OrderProduct> products = new ArrayList<>();
         public List<Download> downloads = new ArrayList<>();
         public List<Point> track = new ArrayList<>();
@@ -205,6 +217,8 @@ public final class Shop {
         public volatile String language, currency;
         public volatile int customerId;
         public final List<CartLine> cart = new ArrayList<>();
+        /** The checkout's choices so far: shipping address, shipping method code, payment method code, comment. */
+        public volatile String addressId, shippingMethod, paymentMethod, comment;
 
         Session(String token, String language, String currency) {
             this.token = token;
@@ -322,9 +336,9 @@ public final class Shop {
         return null;
     }
 
-    /** What an order costs: its products at their current prices. */
+    /** What an order costs: its products at their current prices, and its shipping. */
     public double total(Order o) {
-        double total = 0;
+        double total = o.shipping;
         for (OrderProduct op : o.products) total += product(op.product_id).finalPrice() * op.quantity;
         return total;
     }
@@ -336,6 +350,11 @@ public final class Shop {
     /** Today, as the shop dates things. */
     public static String today() {
         return java.time.LocalDate.now().toString();
+    }
+
+    public ShippingRate shippingRate(String code) {
+        for (ShippingRate s : catalog.shipping_methods) if (s.code.equals(code)) return s;
+        return null;
     }
 
     public Category category(int id) {

@@ -95,6 +95,7 @@ public final class ShopServer {
         CatalogRoutes.register(routes);
         CartRoutes.register(routes);
         CustomerRoutes.register(routes);
+        CheckoutRoutes.register(routes);
         MarketplaceRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

@@ -139,6 +139,9 @@ public class ShopServerTest {
                 {"checkout/checkout&function=shippingMethod&address_id=1", lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod.class},
                 {"checkout/checkout&function=paymentMethod&shipping_method=flat.flat", lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod.class},
                 {"checkout/confirmOrder", lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder.class},
+                {"marketplace/getSellerProducts&id=2&sort=p.price&order=ASC&limit=3", lorvilia.opencart.mobikul.marketplace.sellerlist.SellerProductListResponse.class},
+                {"marketplace/getSellerSubCategory&id=2", lorvilia.opencart.mobikul.marketplace.sellercategory.SellerSubCategoryResponse.class},
+                {"marketplace/getLatestProducts&page=1&limit=2", lorvilia.opencart.mobikul.Model.MpSellerLatestProductModel.SellerLatestProductModel.class},
                 {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
         for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
     }

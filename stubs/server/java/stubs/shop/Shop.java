@@ -76,8 +76,10 @@ public final class Shop {
 
     public static final class Seller {
         public int seller_id;
-        public String shop_name;
+        public String shop_name, name, country, avatar;
         public List<SellerReview> reviews = new ArrayList<>();
+        /** Messages customers sent through the contact form: subject, message. */
+        public List<String[]> messages = new ArrayList<>();
     }
 
     public static final class SellerReview {
@@ -109,7 +111,7 @@ public final class Shop {
     }
 
     public static final class Product {
-        public int product_id, manufacturer_id, quantity, viewed, sold;
+        public int product_id, manufacturer_id, seller_id, quantity, viewed, sold;
         public String name, model, description, date_added;
         public double price;
         public Double special;
@@ -350,6 +352,11 @@ public final class Shop {
     /** Today, as the shop dates things. */
     public static String today() {
         return java.time.LocalDate.now().toString();
+    }
+
+    public Seller seller(int id) {
+        for (Seller s : catalog.sellers) if (s.seller_id == id) return s;
+        return null;
     }
 
     public ShippingRate shippingRate(String code) {

@@ -89,6 +89,8 @@ public final class Shop {
 
     public static final class Store {
         public String name, default_language, default_currency, address, geocode, telephone, fax, image, open, comment;
+        /** The app version the app store's page shows. */
+        public String published_app_version;
         public int home_limit;
     }
 

@@ -2,7 +2,8 @@
  * Stands in for the shop's REST API (POST ?route=api/wkrestapi/<module>/<method>, form fields,
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
  * answered with generated placeholders; GET /map, the store's map page; GET /download/..., the
- * files of downloadable orders). Listens on 127.0.0.1 only. Tests start it through
+ * files of downloadable orders; GET /store/apps/details, the app store's page with the published
+ * version). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -146,6 +147,11 @@ public final class ShopServer {
             if (path.equals("/map")) { // the store's map page (the app shows it in a WebView)
                 Shop.Store store = shop.catalog.store;
                 String html = "<html><body><h3>" + store.name + "</h3><p>" + store.address + "</p><p>" + store.geocode + "</p></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/store/apps/details")) { // the app store's page of the app, for the update check
+                String html = "<html><body><script>var data = [[[\"" + shop.catalog.store.published_app_version + "\"]]];</script></body></html>";
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }

@@ -50,7 +50,7 @@ final class CartRoutes {
     }
 
     /** The unit price of a line: the product's price (or special) plus its chosen option values. */
-    private static double unitPrice(Shop.Product p, Map<String, String> chosen) {
+    static double unitPrice(Shop.Product p, Map<String, String> chosen) {
         double price = p.finalPrice();
         for (Shop.Option o : p.options) {
             Shop.OptionValue v = value(o, chosen.get(String.valueOf(o.product_option_id)));
@@ -98,8 +98,17 @@ final class CartRoutes {
             else session.cart.add(new Shop.CartLine(key, p.product_id, quantity, chosen));
         }
         JsonObject reply = ShopServer.result(0, "Success: You have added " + p.name + " to your shopping cart!");
-        reply.addProperty("total", session.cartCount());
+        reply.addProperty("total", String.valueOf(session.cartCount()));
         return reply;
+    }
+
+    /** What the session's cart costs before shipping, in the default currency. */
+    static double subTotal(Request r, Shop.Session session) {
+        double total = 0;
+        synchronized (session) {
+            for (Shop.CartLine line : session.cart) total += unitPrice(r.shop.product(line.productId), line.options) * line.quantity;
+        }
+        return total;
     }
 
     static JsonObject viewCart(Request r) {

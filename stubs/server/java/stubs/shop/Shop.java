@@ -37,10 +37,60 @@ public final class Shop {
         public int store_country_id, account_terms_id;
         public List<Customer> customers = new ArrayList<>();
         public List<Order> orders = new ArrayList<>();
+        public List<Review> reviews = new ArrayList<>();
+        public List<ReturnReason> return_reasons = new ArrayList<>();
+        public List<ProductReturn> returns = new ArrayList<>();
+        public List<Seller> sellers = new ArrayList<>();
+        public List<ShippingRate> shipping_methods = new ArrayList<>();
+        public List<PaymentMethod> payment_methods = new ArrayList<>();
+    }
+
+    /** A way of shipping; min_total: offered only from that cart total on. */
+    public static final class ShippingRate {
+        public String code, title;
+        public int cost, sort_order;
+        public double min_total;
+    }
+
+    public static final class PaymentMethod { public String code, title; }
+
+    public static final class Review {
+        public int product_id, rating;
+        public String author, text, date_added;
+    }
+
+    public static final class ReturnReason {
+        public int return_reason_id;
+        public String name;
+    }
+
+    /** A return request and its history. */
+    public static final class ProductReturn {
+        public int return_id, order_id, customer_id, product_id, quantity, return_reason_id;
+        public boolean opened;
+        public String firstname, lastname, email, telephone, product, model, date_ordered, comment, date_added, status;
+        public List<History> histories = new ArrayList<>();
+    }
+
+    public static final class History { public String date_added, status, comment; }
+
+    public static final class Seller {
+        public int seller_id;
+        public String shop_name, name, country, avatar;
+        public List<SellerReview> reviews = new ArrayList<>();
+        /** Messages customers sent through the contact form: subject, message. */
+        public List<String[]> messages = new ArrayList<>();
+    }
+
+    public static final class SellerReview {
+        public int customer_id, price_rating, value_rating, quality_rating;
+        public String name, text, date_added;
     }
 
     public static final class Store {
         public String name, default_language, default_currency, address, geocode, telephone, fax, image, open, comment;
+        /** The app version the app store's page shows. */
+        public String published_app_version;
         public int home_limit;
     }
 
@@ -63,7 +113,7 @@ public final class Shop {
     }
 
     public static final class Product {
-        public int product_id, manufacturer_id, quantity, rating, reviews, viewed, sold;
+        public int product_id, manufacturer_id, seller_id, quantity, viewed, sold;
         public String name, model, description, date_added;
         public double price;
         public Double special;
@@ -110,6 +160,8 @@ public final class Shop {
     public static final class Customer {
         public int customer_id, default_address_id;
         public String firstname, lastname, email, password, telephone;
+        /** The shop name once the customer has become a seller. */
+        public String seller_shop;
         public boolean newsletter;
         public List<Address> addresses = new ArrayList<>();
         public List<Integer> wishlist = new ArrayList<>();
@@ -134,7 +186,8 @@ public final class Shop {
 
     public static final class Order {
         public int order_id, customer_id;
-        public String date_added, status;
+        public String date_added, status, shipping_method, payment_method, comment;
+        public double shipping;
         public List<OrderProduct> products = new ArrayList<>();
         public List<Download> downloads = new ArrayList<>();
         public List<Point> track = new ArrayList<>();
@@ -168,6 +221,8 @@ public final class Shop {
         public volatile String language, currency;
         public volatile int customerId;
         public final List<CartLine> cart = new ArrayList<>();
+        /** The checkout's choices so far: shipping address, shipping method code, payment method code, comment. */
+        public volatile String addressId, shippingMethod, paymentMethod, comment;
 
         Session(String token, String language, String currency) {
             this.token = token;
@@ -262,6 +317,52 @@ public final class Shop {
 
     public Product product(int id) {
         for (Product p : catalog.products) if (p.product_id == id) return p;
+        return null;
+    }
+
+    /** The product's reviews, newest first. */
+    public List<Review> reviews(Product p) {
+        List<Review> list = new ArrayList<>();
+        synchronized (catalog.reviews) {
+            for (Review r : catalog.reviews) if (r.product_id == p.product_id) list.add(0, r);
+        }
+        return list;
+    }
+
+    /** The product's average rating, rounded; 0 without reviews. */
+    public int rating(Product p) {
+        List<Review> list = reviews(p);
+        return list.isEmpty() ? 0 : (int) Math.round(list.stream().mapToInt(r -> r.rating).average().getAsDouble());
+    }
+
+    public Order order(int id) {
+        for (Order o : catalog.orders) if (o.order_id == id) return o;
+        return null;
+    }
+
+    /** What an order costs: its products at their current prices, and its shipping. */
+    public double total(Order o) {
+        double total = o.shipping;
+        for (OrderProduct op : o.products) total += product(op.product_id).finalPrice() * op.quantity;
+        return total;
+    }
+
+    public static boolean isEmail(String text) {
+        return text.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    /** Today, as the shop dates things. */
+    public static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    public Seller seller(int id) {
+        for (Seller s : catalog.sellers) if (s.seller_id == id) return s;
+        return null;
+    }
+
+    public ShippingRate shippingRate(String code) {
+        for (ShippingRate s : catalog.shipping_methods) if (s.code.equals(code)) return s;
         return null;
     }
 

@@ -39,18 +39,18 @@ class PointsAndTransactions : BaseActivity() {
                 getString(StringResources.your_transactions),
                 true
         )
-        val callback: Callback<TransactionInfoDataModel?> = object :
-                Callback<TransactionInfoDataModel?> {
+        val callback: Callback<TransactionInfoDataModel> = object :
+                Callback<TransactionInfoDataModel> {
             override fun onFailure(
-                call: Call<TransactionInfoDataModel?>,
+                call: Call<TransactionInfoDataModel>,
                 t: Throwable,
             ) {
                 t.printStackTrace()
             }
 
             override fun onResponse(
-                call: Call<TransactionInfoDataModel?>,
-                response: Response<TransactionInfoDataModel?>,
+                call: Call<TransactionInfoDataModel>,
+                response: Response<TransactionInfoDataModel>,
             ) {
                 DialogManager.dismissDialog()
                 showTransactions(response.body())
@@ -71,17 +71,17 @@ class PointsAndTransactions : BaseActivity() {
                 getString(StringResources.your_reward_points),
                 true
         )
-        val callback: Callback<RewardData?> = object : Callback<RewardData?> {
+        val callback: Callback<RewardData> = object : Callback<RewardData> {
             override fun onFailure(
-                call: Call<RewardData?>,
+                call: Call<RewardData>,
                 t: Throwable,
             ) {
                 t.printStackTrace()
             }
 
             override fun onResponse(
-                call: Call<RewardData?>,
-                response: Response<RewardData?>,
+                call: Call<RewardData>,
+                response: Response<RewardData>,
             ) {
                 DialogManager.dismissDialog()
                 showRewards(response.body())
@@ -204,7 +204,7 @@ class PointsAndTransactions : BaseActivity() {
         if (itemCart != null) {
             val customerDataShared = getSharedPreferences("customerData", MODE_PRIVATE)
             val count = customerDataShared.getString("cartItems", "0")
-            CartBadgeHelper.updateBadge(this, itemCart!!.icon as LayerDrawable, count)
+            CartBadgeHelper.updateBadge(this, itemCart!!.icon as LayerDrawable, count!!)
         }
         super.onResume()
     }

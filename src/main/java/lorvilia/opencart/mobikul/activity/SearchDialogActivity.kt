@@ -145,11 +145,11 @@ class SearchDialogActivity : BaseActivity() {
         // This logs whether the typed text contains emoji.
         logDebug(containsEmoji(data))
 
-        val callback = object : Callback<SearchProduct?> {
-            override fun onFailure(call: Call<SearchProduct?>, t: Throwable) {
+        val callback = object : Callback<SearchProduct> {
+            override fun onFailure(call: Call<SearchProduct>, t: Throwable) {
             }
 
-            override fun onResponse(call: Call<SearchProduct?>, response: Response<SearchProduct?>) {
+            override fun onResponse(call: Call<SearchProduct>, response: Response<SearchProduct>) {
                 val searchModel = response.body()!!
 
                 // Suggestions change only for a non-empty searchData. With false,
@@ -171,12 +171,12 @@ class SearchDialogActivity : BaseActivity() {
      * Fetches the home page data and reloads the screen with it
      */
     private fun fetchHomeData() {
-        val callback = object : Callback<HomeDataModel?> {
-            override fun onFailure(call: Call<HomeDataModel?>, t: Throwable) {
+        val callback = object : Callback<HomeDataModel> {
+            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                 t.printStackTrace()
             }
 
-            override fun onResponse(call: Call<HomeDataModel?>, response: Response<HomeDataModel?>) {
+            override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
                 // This closes the loading dialog opened before the request.
                 if (DialogManager.getInstance() != null) {
                     DialogManager.dismissDialog()

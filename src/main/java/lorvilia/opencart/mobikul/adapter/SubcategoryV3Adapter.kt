@@ -35,7 +35,7 @@ class SubcategoryV3Adapter(private val models: ArrayList<CategoryModel>, private
         holder.binding.handler = CategoryClickHandler2(mContext)
         // The model's colour fills the view when no image loads; parseColor throws
         // IllegalArgumentException on an unparseable string.
-        holder.binding.imageView.setBackgroundColor(Color.parseColor(models[position].getColor()))
+        holder.binding.imageView.setBackgroundColor(Color.parseColor(models[position].getDominant()))
         val imagePath = categoryModel.getImage()
         // A null path throws at the !!; an empty one skips loading and leaves the colour only.
         if (imagePath!!.isNotEmpty()) {

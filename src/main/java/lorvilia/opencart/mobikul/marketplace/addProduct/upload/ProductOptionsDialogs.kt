@@ -241,8 +241,8 @@ class ProductOptionsDialogs(
         // Despite its name, this is the result handler passed on inside ErrorCallback. Only a body
         // with error == 0 closes the activity. A null body or any other error code stays on the
         // screen and shows the server message in a toast.
-        val errorCallback = object : Callback<BaseModel?> {
-            override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
+        val errorCallback = object : Callback<BaseModel> {
+            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                 DialogManager.dismissDialog()
                 val baseModel = response.body()
                 if (baseModel != null && baseModel.error == 0) {
@@ -252,7 +252,7 @@ class ProductOptionsDialogs(
                 }
             }
 
-            override fun onFailure(call: Call<BaseModel?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseModel>, t: Throwable) {
                 t.printStackTrace()
             }
         }

@@ -174,7 +174,7 @@ class MarketPlaceHome : BaseActivity()
         // The dialog is shown before the call is queued, and both onResponse and onFailure dismiss
         // it.
         DialogManager.getInstance().showLoadingDialog(this)
-        ApiClient.enqueue(this, ErrorCallback(callback, this))
+        ApiClient.getSellData(this, ErrorCallback(callback, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

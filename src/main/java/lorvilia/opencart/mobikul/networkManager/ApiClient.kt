@@ -22,6 +22,9 @@ import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
@@ -152,6 +155,24 @@ class ApiClient {
 
         fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {
             api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
+        }
+
+        fun getSellData(mContext: Context, callback: Callback<GetSellData>) {
+            api(mContext).getSellData(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        /**
+         * range is the chart period: "today", "week", "month" or "year".
+         */
+        fun getSellerDashboard(mContext: Context, range: String, callback: Callback<SellerDashboard>) {
+            api(mContext).getSellerDashboard(token(mContext), range).enqueue(callback)
+        }
+
+        /**
+         * One page of the seller's orders; an empty filter value does not filter.
+         */
+        fun getSellerOrders(mContext: Context, page: String, orderId: String, date: String, customer: String, status: String, callback: Callback<SellerOrder>) {
+            api(mContext).getSellerOrders(token(mContext), page, orderId, date, customer, status).enqueue(callback)
         }
     }
 }

@@ -24,6 +24,9 @@ import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
@@ -175,4 +178,16 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/checkout")
     fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellData")
+    fun getSellData(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<GetSellData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getDashboard")
+    fun getSellerDashboard(@Field("wk_token") wk_token: String, @Field("range") range: String): Call<SellerDashboard>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getOrders")
+    fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
 }

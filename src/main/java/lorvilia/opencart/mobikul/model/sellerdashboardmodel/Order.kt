@@ -1,0 +1,21 @@
+package lorvilia.opencart.mobikul.model.sellerdashboardmodel
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * seller's orders: total and change in percent.
+ */
+class Order {
+    @SerializedName("headingTitle")
+    @Expose
+    var headingTitle: String? = null
+
+    @SerializedName("total")
+    @Expose
+    var total: String? = null
+
+    @SerializedName("percentage")
+    @Expose
+    var percentage: String? = null
+}

@@ -22,6 +22,7 @@ import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
 import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
 import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
 import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
@@ -173,6 +174,10 @@ class ApiClient {
          */
         fun getSellerOrders(mContext: Context, page: String, orderId: String, date: String, customer: String, status: String, callback: Callback<SellerOrder>) {
             api(mContext).getSellerOrders(token(mContext), page, orderId, date, customer, status).enqueue(callback)
+        }
+
+        fun fetchSellerProfile(mContext: Context, sellerId: String?, callback: Callback<SellerProfile>) {
+            api(mContext).fetchSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
         }
     }
 }

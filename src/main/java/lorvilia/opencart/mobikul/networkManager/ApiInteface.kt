@@ -24,6 +24,7 @@ import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
 import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
 import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
 import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
@@ -190,4 +191,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/getOrders")
     fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
+    fun fetchSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
 }

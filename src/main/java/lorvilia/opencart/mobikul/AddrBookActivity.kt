@@ -131,7 +131,7 @@ class AddrBookActivity
         if (itemCart != null) {
             val customerDataShared =
                 getSharedPreferences(
-                    AppKeys.instance.customerData,
+                    AppKeys.instance.customerDataKey,
                     Context.MODE_PRIVATE,
                 )
             val layerDrawable = itemCart!!.icon as LayerDrawable

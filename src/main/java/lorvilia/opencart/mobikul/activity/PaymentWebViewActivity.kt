@@ -84,11 +84,11 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     fun setLocale() {
         var lang: String? = null
-        if (MainActivity.getHomeData()?.languages?.code != null) {
-            if (MainActivity.getHomeData()?.languages?.code?.contains("ar")!!) {
+        if (MainActivity.homeData?.languages?.code != null) {
+            if (MainActivity.homeData?.languages?.code?.contains("ar")!!) {
                 lang = "ar"
             } else {
-                MainActivity.getHomeData()?.let {
+                MainActivity.homeData?.let {
                     lang = it.languages?.code
                 }
             }

@@ -89,10 +89,10 @@ class ShippingMethodFragment : Fragment() {
 
     // Highlights the completed checkout steps in the activity's header
     private fun highlightCheckoutSteps() {
-        (activity as CheckoutActivity).getBinding()!!.divider.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).getBinding()!!.spacer.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).getBinding()!!.shippingAddressImage.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
-        (activity as CheckoutActivity).getBinding()!!.billingAddressImage1.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
+        (activity as CheckoutActivity).binding!!.divider.setBackgroundColor(Color.parseColor("#1D89E3"))
+        (activity as CheckoutActivity).binding!!.spacer.setBackgroundColor(Color.parseColor("#1D89E3"))
+        (activity as CheckoutActivity).binding!!.shippingAddressImage.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
+        (activity as CheckoutActivity).binding!!.billingAddressImage1.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
     }
 
     /*this function makes the checkbox text from the 32nd character a link that opens the GDPR content in a dialog*/

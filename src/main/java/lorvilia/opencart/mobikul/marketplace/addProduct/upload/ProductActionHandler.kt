@@ -40,7 +40,7 @@ class ProductActionHandler(val context: Context) {
                 // Any non-null error field, zero or not, is treated as a completed delete. The
                 // list then restarts itself with its own intent and no transition, so it reloads.
                 if (response?.body()?.error != null) {
-                    ToastManager.instance.showStyledToast(context, response.body()!!.message!!)
+                    ToastManager.getInstance().showStyledToast(context, response.body()!!.message!!)
                     val productList = context as ProductList
                     productList.finish()
                     context.startActivity(productList.intent)

@@ -183,4 +183,19 @@ public class ShopServerTest {
         JsonObject order = post("customer/getOrders", t).getAsJsonArray("orderData").get(0).getAsJsonObject();
         assertEquals("$565.00", order.get("total").getAsString());
     }
+
+    @Test
+    public void mapServicesAnswerTheMapsClient() throws Exception {
+        com.google.maps.GeoApiContext.Builder builder = new com.google.maps.GeoApiContext.Builder().apiKey("AIza-stand-in");
+        java.lang.reflect.Method base = builder.getClass().getDeclaredMethod("baseUrlOverride", String.class); // package-private
+        base.setAccessible(true);
+        com.google.maps.GeoApiContext maps = ((com.google.maps.GeoApiContext.Builder) base.invoke(builder, server.url().replaceAll("/$", ""))).build();
+        com.google.maps.model.DirectionsRoute route = com.google.maps.DirectionsApi.getDirections(maps, "51.5007,-0.1246", "51.2802,1.0789").await().routes[0];
+        assertEquals(2, route.overviewPolyline.decodePath().size());
+        assertEquals(1.0789, route.overviewPolyline.decodePath().get(1).lng, 1e-5);
+        assertEquals(87, route.legs[0].distance.inMeters / 1000); // London to Canterbury as the crow flies
+        assertEquals(51.2802, com.google.maps.GeocodingApi.geocode(maps, "9 Quay Street, Canterbury").await()[0].geometry.location.lat, 1e-9);
+        assertEquals(0, com.google.maps.GeocodingApi.geocode(maps, "Nowhere").await().length);
+        maps.shutdown();
+    }
 }

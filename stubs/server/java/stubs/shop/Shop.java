@@ -34,6 +34,8 @@ public final class Shop {
         public List<Banner> banners;
         public List<Information> information;
         public List<Country> countries = new ArrayList<>();
+        /** The map services' gazetteer: places by name and where they are. */
+        public List<Place> places = new ArrayList<>();
         public int store_country_id, account_terms_id;
         public List<Customer> customers = new ArrayList<>();
         public List<Order> orders = new ArrayList<>();
@@ -150,6 +152,11 @@ public final class Shop {
         public int country_id;
         public String name;
         public List<Zone> zones = new ArrayList<>();
+    }
+
+    public static final class Place {
+        public String name, country;
+        public double lat, lng;
     }
 
     public static final class Zone {

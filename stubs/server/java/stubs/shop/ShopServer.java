@@ -3,7 +3,8 @@
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
  * answered with generated placeholders; GET /map, the store's map page; GET /download/..., the
  * files of downloadable orders; GET /store/apps/details, the app store's page with the published
- * version). Listens on 127.0.0.1 only. Tests start it through
+ * version) and the map web services (/maps/api/geocode/json, /maps/api/directions/json: see
+ * MapsService). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -162,6 +163,11 @@ public final class ShopServer {
             Map<String, String> fields = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), fields);
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+            JsonObject maps = path.startsWith("/maps/api/") ? MapsService.answer(shop, path, fields) : null;
+            if (maps != null) {
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(maps).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String route = fields.getOrDefault("route", "");
             String prefix = "api/wkrestapi/";
             Handler handler = route.startsWith(prefix) && (path.equals("/") || path.equals("/index.php"))

@@ -156,8 +156,11 @@ public final class ShopServer {
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            if (path.startsWith("/download/")) { // a file of a downloadable order
-                send(exchange, 200, "application/octet-stream", ("Stand-in file " + path.substring(10) + "\n").getBytes(StandardCharsets.UTF_8));
+            if (path.startsWith("/download/")) { // a file of a downloadable order: /download/<order_id>/<filename>
+                String[] parts = path.split("/");
+                Shop.Order order = parts.length == 4 && parts[2].matches("\\d+") ? shop.order(Integer.parseInt(parts[2])) : null;
+                boolean known = order != null && order.downloads.stream().anyMatch(d -> d.filename.equals(parts[3]));
+                send(exchange, known ? 200 : 404, "application/octet-stream", (known ? "Stand-in file " + parts[3] + " of order " + parts[2] + "\n" : "").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> fields = new HashMap<>();

@@ -82,13 +82,15 @@ public class ShopServerTest {
         assertEquals(3, post("common/getHomepage", t).get("cart").getAsInt());
     }
 
-    /** The @SerializedName keys of a model class (with its superclasses) mapped to the field types. */
+    /** The JSON keys of a model class (with its superclasses) mapped to the field types: its @SerializedName fields, or without any, its fields. */
     private static java.util.Map<String, java.lang.reflect.Type> keys(Class<?> model) {
         java.util.Map<String, java.lang.reflect.Type> keys = new java.util.TreeMap<>();
-        for (Class<?> c = model; c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = model; c.getName().startsWith("lorvilia."); c = c.getSuperclass()) {
+            boolean named = java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.isAnnotationPresent(com.google.gson.annotations.SerializedName.class));
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 com.google.gson.annotations.SerializedName name = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
                 if (name != null) keys.put(name.value(), f.getGenericType());
+                else if (!named && (f.getModifiers() & (java.lang.reflect.Modifier.STATIC | java.lang.reflect.Modifier.TRANSIENT)) == 0) keys.put(f.getName(), f.getGenericType());
             }
         }
         return keys;
@@ -142,6 +144,11 @@ public class ShopServerTest {
                 {"marketplace/getSellerProducts&id=2&sort=p.price&order=ASC&limit=3", lorvilia.opencart.mobikul.marketplace.sellerlist.SellerProductListResponse.class},
                 {"marketplace/getSellerSubCategory&id=2", lorvilia.opencart.mobikul.marketplace.sellercategory.SellerSubCategoryResponse.class},
                 {"marketplace/getLatestProducts&page=1&limit=2", lorvilia.opencart.mobikul.Model.MpSellerLatestProductModel.SellerLatestProductModel.class},
+                {"wallet/getWalletDetail", lorvilia.opencart.wallet.mywalletsys.model.WalletModel.class},
+                {"wallet/wallatPayeeList", lorvilia.opencart.wallet.transferWalletMoney.model.WalletPayeeModel.class},
+                {"wallet/walletAddPayee&payee_email=sol@example.com", lorvilia.opencart.wallet.transferWalletMoney.model.SendOtpResponse.class},
+                {"wallet/useWallet&isWallet=1", lorvilia.opencart.wallet.inflateview.checkoutPaymentMethod.model.WalletPaymentModel.class},
+                {"wallet/AddWalletMoney&amount=25", lorvilia.opencart.wallet.mywalletsys.model.WalletAddtoCart.class},
                 {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
         for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
     }
@@ -197,5 +204,30 @@ public class ShopServerTest {
         assertEquals(51.2802, com.google.maps.GeocodingApi.geocode(maps, "9 Quay Street, Canterbury").await()[0].geometry.location.lat, 1e-9);
         assertEquals(0, com.google.maps.GeocodingApi.geocode(maps, "Nowhere").await().length);
         maps.shutdown();
+    }
+
+    @Test
+    public void walletMoneyMovesOnlyWithTheOneTimePasswordAndWithinTheBalance() throws Exception {
+        String ada = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        String sol = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
+        java.util.List<Shop.Mail> mail = server.server().shop.mail;
+        assertEquals(1, post("wallet/walletTransferMoney", ada + "&password=secret1&receiver_email=sol@example.com&payee_amount=5").get("error").getAsInt()); // no payee yet
+        post("wallet/walletAddPayee", ada + "&payee_email=sol@example.com");
+        assertEquals(1, post("wallet/confirmPayee", ada + "&payee_email=sol@example.com&otp=x").get("error").getAsInt());
+        String otp = mail.get(mail.size() - 1).body.replaceAll(".* is (\\d+)\\.", "$1");
+        assertEquals(0, post("wallet/confirmPayee", ada + "&payee_email=sol@example.com&otp=" + otp).get("error").getAsInt());
+        assertEquals(1, post("wallet/walletTransferMoney", ada + "&password=wrong&receiver_email=sol@example.com&payee_amount=5").get("error").getAsInt());
+        assertEquals(1, post("wallet/walletTransferMoney", ada + "&password=secret1&receiver_email=sol@example.com&payee_amount=41").get("error").getAsInt()); // balance $40
+        post("wallet/walletTransferMoney", ada + "&password=secret1&receiver_email=sol@example.com&payee_amount=15");
+        otp = mail.get(mail.size() - 1).body.replaceAll(".* is (\\d+)\\.", "$1");
+        assertEquals(0, post("wallet/confirmTransfer", ada + "&payee_email=sol@example.com&otp=" + otp).get("error").getAsInt());
+        assertEquals("$15.00", post("wallet/getWalletDetail", sol).getAsJsonObject("walletRecord").get("total_credits").getAsString());
+        post("wallet/AddWalletMoney", sol + "&amount=100");
+        post("checkout/confirmOrder", sol);
+        assertEquals("Your balance is $115.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
+        post("cart/addToCart", sol + "&product_id=44"); // $1000
+        assertEquals(2, post("wallet/useWallet", sol + "&isWallet=1").getAsJsonArray("payment_methods").size()); // the rest is paid otherwise
+        post("checkout/confirmOrder", sol);
+        assertEquals("Your balance is $0.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
     }
 }

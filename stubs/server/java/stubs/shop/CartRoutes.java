@@ -49,8 +49,11 @@ final class CartRoutes {
         return null;
     }
 
-    /** The unit price of a line: the product's price (or special) plus its chosen option values. */
-    static double unitPrice(Shop.Product p, Map<String, String> chosen) {
+    /** The unit price of a line: its set price, or the product's price (or special) plus its chosen option values. */
+    static double unitPrice(Shop shop, Shop.CartLine line) {
+        if (line.price != null) return line.price;
+        Shop.Product p = shop.product(line.productId);
+        Map<String, String> chosen = line.options;
         double price = p.finalPrice();
         for (Shop.Option o : p.options) {
             Shop.OptionValue v = value(o, chosen.get(String.valueOf(o.product_option_id)));
@@ -62,7 +65,7 @@ final class CartRoutes {
     static JsonObject addToCart(Request r) {
         Shop.Session session = r.session();
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
+        if (p == null || p == r.shop.walletCredit) return ShopServer.result(1, "Product not found!");
         int quantity = r.intField("quantity", 1);
         if (quantity < 1) return ShopServer.result(1, "Quantity must be at least 1.");
         Map<String, String> chosen = options(r);
@@ -106,7 +109,7 @@ final class CartRoutes {
     static double subTotal(Request r, Shop.Session session) {
         double total = 0;
         synchronized (session) {
-            for (Shop.CartLine line : session.cart) total += unitPrice(r.shop.product(line.productId), line.options) * line.quantity;
+            for (Shop.CartLine line : session.cart) total += unitPrice(r.shop, line) * line.quantity;
         }
         return total;
     }
@@ -118,7 +121,7 @@ final class CartRoutes {
         synchronized (session) {
             for (Shop.CartLine line : session.cart) {
                 Shop.Product p = r.shop.product(line.productId);
-                double unit = unitPrice(p, line.options);
+                double unit = unitPrice(r.shop, line);
                 subTotal += unit * line.quantity;
                 JsonObject o = new JsonObject();
                 o.addProperty("key", line.key);

@@ -194,7 +194,7 @@ final class CatalogRoutes {
     static JsonObject productInfo(Request r) {
         Shop.Session session = r.session();
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
+        if (p == null || p == r.shop.walletCredit) return ShopServer.result(1, "Product not found!");
         synchronized (p) {
             p.viewed++;
         }

@@ -118,8 +118,9 @@ final class CheckoutRoutes {
     }
 
     /**
-     * Places the session's cart as an order: stock goes down, the cart empties. status "0" means the
-     * payment was cancelled: no order, the cart stays.
+     * Places the session's cart as an order: stock goes down, the cart empties, wallet credit in the
+     * cart goes to the customer's wallet, and when the wallet pays, its balance (up to the order's
+     * total) is taken. status "0" means the payment was cancelled: no order, the cart stays.
      */
     static JsonObject confirmOrder(Request r) {
         Shop.Session session = r.session();
@@ -154,10 +155,22 @@ final class CheckoutRoutes {
                     Shop.OrderProduct op = new Shop.OrderProduct();
                     op.product_id = line.productId;
                     op.quantity = line.quantity;
+                    op.price = CartRoutes.unitPrice(r.shop, line);
                     order.products.add(op);
                 }
                 r.shop.catalog.orders.add(order);
             }
+            Shop.Customer customer = r.shop.customer(session);
+            if (customer != null) {
+                synchronized (customer) {
+                    double paid = session.useWallet ? Math.min(customer.walletBalance(), r.shop.total(order)) : 0;
+                    if (paid > 0) customer.wallet.add(WalletRoutes.entry(order.order_id, -paid, "Paid towards order #" + order.order_id));
+                    for (Shop.OrderProduct op : order.products) {
+                        if (op.product_id == Shop.WALLET_CREDIT_ID) customer.wallet.add(WalletRoutes.entry(order.order_id, op.price * op.quantity, "Money added, order #" + order.order_id));
+                    }
+                }
+            }
+            session.useWallet = false;
             session.cart.clear();
             session.shippingMethod = session.paymentMethod = session.comment = null;
         }

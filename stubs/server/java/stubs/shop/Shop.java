@@ -45,6 +45,52 @@ public final class Shop {
         public List<Seller> sellers = new ArrayList<>();
         public List<ShippingRate> shipping_methods = new ArrayList<>();
         public List<PaymentMethod> payment_methods = new ArrayList<>();
+        public WalletRules wallet;
+    }
+
+    /** The wallet's limits (amounts in the default currency) and terms. */
+    public static final class WalletRules {
+        public double min_amount, max_amount, min_transfer, max_transfer, total_amount_limit;
+        public int total_transaction_limit, otp_seconds;
+        public String terms;
+    }
+
+    /** A credit (amount > 0) or debit of a customer's wallet. */
+    public static final class WalletEntry {
+        public int order_id;
+        public double amount;
+        public String status, date, desc;
+    }
+
+    public static final class Payee {
+        public int wallet_payee_id, customer_id;
+        public String date_added;
+    }
+
+    /** A one-time password sent by mail, waiting for its confirmation. */
+    public static final class Otp {
+        public final String purpose, email, code;
+        public final double amount;
+        public final long expires;
+
+        Otp(String purpose, String email, String code, double amount, long expires) {
+            this.purpose = purpose;
+            this.email = email;
+            this.code = code;
+            this.amount = amount;
+            this.expires = expires;
+        }
+    }
+
+    /** A mail the shop sent (the stand-in keeps it instead of sending it). */
+    public static final class Mail {
+        public final String to, subject, body;
+
+        Mail(String to, String subject, String body) {
+            this.to = to;
+            this.subject = subject;
+            this.body = body;
+        }
     }
 
     /** A way of shipping; min_total: offered only from that cart total on. */
@@ -174,6 +220,16 @@ public final class Shop {
         public List<Integer> wishlist = new ArrayList<>();
         public List<Transaction> transactions = new ArrayList<>();
         public List<Reward> rewards = new ArrayList<>();
+        public List<WalletEntry> wallet = new ArrayList<>();
+        public List<Payee> payees = new ArrayList<>();
+        public Map<String, String> bank = new java.util.HashMap<>();
+        public transient Otp otp;
+
+        public synchronized double walletBalance() {
+            double total = 0;
+            for (WalletEntry e : wallet) total += e.amount;
+            return total;
+        }
     }
 
     public static final class Address {
@@ -200,7 +256,11 @@ public final class Shop {
         public List<Point> track = new ArrayList<>();
     }
 
-    public static final class OrderProduct { public int product_id, quantity; }
+    /** A line of an order; price: what one cost when ordered (seed orders: null, the current price). */
+    public static final class OrderProduct {
+        public int product_id, quantity;
+        public Double price;
+    }
 
     public static final class Download { public String name, filename, size; }
 
@@ -213,6 +273,8 @@ public final class Shop {
         public int quantity;
         /** product_option_id -> chosen product_option_value_id, or the text typed. */
         public final Map<String, String> options;
+        /** A set price for one (wallet credit), instead of the product's. */
+        public Double price;
 
         CartLine(String key, int productId, int quantity, Map<String, String> options) {
             this.key = key;
@@ -230,6 +292,8 @@ public final class Shop {
         public final List<CartLine> cart = new ArrayList<>();
         /** The checkout's choices so far: shipping address, shipping method code, payment method code, comment. */
         public volatile String addressId, shippingMethod, paymentMethod, comment;
+        /** Whether the order is to be paid from the customer's wallet first. */
+        public volatile boolean useWallet;
 
         Session(String token, String language, String currency) {
             this.token = token;
@@ -255,13 +319,25 @@ public final class Shop {
         }
     }
 
+    /** The id of the cart line that adds money to a wallet. */
+    public static final int WALLET_CREDIT_ID = 100000;
+
     public final Catalog catalog;
+    /** What adding money to the wallet puts in the cart; not part of the catalogue's lists. */
+    public final Product walletCredit = new Product();
+    public final List<Mail> mail = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public Shop(Catalog catalog) {
         this.catalog = catalog;
+        walletCredit.product_id = WALLET_CREDIT_ID;
+        walletCredit.name = "Wallet credit";
+        walletCredit.model = "wallet";
+        walletCredit.description = "Money added to your wallet.";
+        walletCredit.quantity = Integer.MAX_VALUE / 2;
+        walletCredit.date_added = "2026-01-01";
     }
 
     /** The seed file on the class path (stubs/shop/catalog.json), as the test build places it. */
@@ -307,6 +383,11 @@ public final class Shop {
         return null;
     }
 
+    public Customer customerByEmail(String email) {
+        for (Customer c : catalog.customers) if (c.email.equalsIgnoreCase(email.trim())) return c;
+        return null;
+    }
+
     public Country country(int id) {
         for (Country c : catalog.countries) if (c.country_id == id) return c;
         return null;
@@ -323,6 +404,7 @@ public final class Shop {
     }
 
     public Product product(int id) {
+        if (id == WALLET_CREDIT_ID) return walletCredit;
         for (Product p : catalog.products) if (p.product_id == id) return p;
         return null;
     }
@@ -350,7 +432,7 @@ public final class Shop {
     /** What an order costs: its products at their current prices, and its shipping. */
     public double total(Order o) {
         double total = o.shipping;
-        for (OrderProduct op : o.products) total += product(op.product_id).finalPrice() * op.quantity;
+        for (OrderProduct op : o.products) total += (op.price != null ? op.price : product(op.product_id).finalPrice()) * op.quantity;
         return total;
     }
 

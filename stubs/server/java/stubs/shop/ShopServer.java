@@ -99,6 +99,7 @@ public final class ShopServer {
         CustomerRoutes.register(routes);
         CheckoutRoutes.register(routes);
         MarketplaceRoutes.register(routes);
+        WalletRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -58,11 +58,7 @@ final class CatalogRoutes {
     /** The category a request names by path ("20_26": the last id) or category_id; -1 when neither parses. */
     private static int categoryId(Request r, String fallback) {
         String path = r.field("path", r.field("category_id", fallback));
-        try {
-            return Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return path.isEmpty() ? -1 : Shop.categoryOf(path);
     }
 
     static JsonObject productSearch(Request r) {

@@ -50,9 +50,7 @@ final class CommonRoutes {
         Shop.Currency currency = r.shop.currency(r.field("currency", ""));
         if (currency == null) return ShopServer.result(1, "Unknown currency: " + r.field("currency", ""));
         session.currency = currency.code;
-        JsonObject reply = ShopServer.result(0, "Currency changed to " + currency.title + ".");
-        reply.addProperty("currency", currency.code);
-        return reply;
+        return ShopServer.result(0, "Currency changed to " + currency.title + ".");
     }
 
     static JsonObject language(Request r) {
@@ -60,9 +58,7 @@ final class CommonRoutes {
         Shop.Language language = r.shop.language(r.field("language", ""));
         if (language == null) return ShopServer.result(1, "Unknown language: " + r.field("language", ""));
         session.language = language.code;
-        JsonObject reply = ShopServer.result(0, "Language changed to " + language.name + ".");
-        reply.addProperty("language", language.code);
-        return reply;
+        return ShopServer.result(0, "Language changed to " + language.name + ".");
     }
 
     /** Keeps an enquiry when name (3-32), e-mail and enquiry (10-3000 characters) are valid. */

@@ -108,7 +108,7 @@ final class MarketplaceRoutes {
 
     /** The top-level categories (or those below path) that hold products of the seller. */
     private static JsonArray categories(Request r, Shop.Session session, List<Shop.Product> products, String path) {
-        int parent = path.isEmpty() ? 0 : Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
+        int parent = Shop.categoryOf(path);
         Set<Integer> used = new LinkedHashSet<>();
         for (Shop.Product p : products) {
             for (int id : p.categories) {
@@ -142,7 +142,7 @@ final class MarketplaceRoutes {
         if (seller == null) return ShopServer.result(1, "Seller not found!");
         List<Shop.Product> all = productsOf(r, seller.seller_id);
         String path = r.field("path", "");
-        List<Integer> within = path.isEmpty() ? null : r.shop.withDescendants(Integer.parseInt(path.substring(path.lastIndexOf('_') + 1)));
+        List<Integer> within = path.isEmpty() ? null : r.shop.withDescendants(Shop.categoryOf(path));
         JsonObject listing = CatalogRoutes.listing(r, session, p -> p.seller_id == seller.seller_id
                 && (within == null || p.categories.stream().anyMatch(within::contains)));
         JsonArray products = new JsonArray();

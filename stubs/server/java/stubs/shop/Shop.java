@@ -479,6 +479,16 @@ public final class Shop {
         return ids;
     }
 
+    /** The category a path names ("20_26": the last id, 26); "" is the top (0); -1 when it doesn't parse. */
+    public static int categoryOf(String path) {
+        if (path.isEmpty()) return 0;
+        try {
+            return Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     /** "20_26": the path of ids from the top category down, as category links carry it. */
     public String path(Category category) {
         String path = String.valueOf(category.category_id);

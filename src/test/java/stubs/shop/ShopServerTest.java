@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule;
 
-/** Rules of the stand-in shop server: sessions, prices in the session's currency, paging, cart checks. */
+/** Rules of the stand-in shop server (stubs/server), and its replies against the app's models. */
 public class ShopServerTest {
     @Rule public ShopServerRule server = new ShopServerRule();
 

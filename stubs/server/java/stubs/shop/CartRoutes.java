@@ -31,8 +31,12 @@ final class CartRoutes {
         Map<String, String> chosen = new TreeMap<>();
         String json = r.field("option", "");
         if (json.startsWith("{")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
-                chosen.put(e.getKey(), e.getValue().getAsString());
+            try {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                    chosen.put(e.getKey(), e.getValue().getAsString());
+                }
+            } catch (RuntimeException malformed) {
+                // taken as no options: the required ones are then reported missing
             }
         }
         for (Map.Entry<String, String> f : r.fields.entrySet()) {

@@ -149,8 +149,13 @@ public class ShopServerTest {
                 {"wallet/walletAddPayee&payee_email=sol@example.com", lorvilia.opencart.wallet.transferWalletMoney.model.SendOtpResponse.class},
                 {"wallet/useWallet&isWallet=1", lorvilia.opencart.wallet.inflateview.checkoutPaymentMethod.model.WalletPaymentModel.class},
                 {"wallet/AddWalletMoney&amount=25", lorvilia.opencart.wallet.mywalletsys.model.WalletAddtoCart.class},
+                {"marketplace/getSellData", lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData.class},
+                {"marketplace/getSellerProfile&seller_id=2", lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile.class},
                 {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
         for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
+        String seller = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
+        assertKeys(lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard.class, post("marketplace/getDashboard&range=year", seller));
+        assertKeys(lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder.class, post("marketplace/getOrders", seller));
     }
 
     @Test
@@ -229,5 +234,25 @@ public class ShopServerTest {
         assertEquals(2, post("wallet/useWallet", sol + "&isWallet=1").getAsJsonArray("payment_methods").size()); // the rest is paid otherwise
         post("checkout/confirmOrder", sol);
         assertEquals("Your balance is $0.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
+    }
+
+    @Test
+    public void aSellerSeesOnlyTheOrdersOfTheirProducts() throws Exception {
+        String ada = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        String sol = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
+        assertEquals(1, post("marketplace/getOrders", ada).get("error").getAsInt()); // not a seller
+        post("cart/addToCart", ada + "&product_id=36&option[2]=22"); // Sol's, 16 GB: $120
+        post("cart/addToCart", ada + "&product_id=40"); // not Sol's
+        post("checkout/confirmOrder", ada);
+        JsonObject data = post("marketplace/getOrders", sol).getAsJsonObject("data");
+        assertEquals(2, data.get("orderTotals").getAsInt()); // seed order 2 and this one
+        JsonObject newest = data.getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("$120.00", newest.get("total").getAsString());
+        assertEquals(1, post("marketplace/getOrders", sol + "&filter_status=1").getAsJsonObject("data").get("orderTotals").getAsInt()); // Pending: the new one
+        post("cart/addToCart", ada + "&product_id=40");
+        post("checkout/confirmOrder", ada); // an order without Sol's products
+        JsonObject today = post("marketplace/getDashboard", sol + "&range=day").getAsJsonObject("data");
+        assertEquals("1", today.getAsJsonObject("order").get("total").getAsString());
+        assertEquals("50%", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders
     }
 }

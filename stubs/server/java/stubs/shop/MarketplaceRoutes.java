@@ -1,7 +1,8 @@
 /*
- * Stands in for the shop API's marketplace routes the customer side calls: become a seller, review
- * and contact a seller, a seller's products (paged, sorted, by category) and categories, the latest
- * products of all sellers. Part of the stand-in server in stubs/server.
+ * Stands in for the shop API's marketplace routes: the marketplace home (sellers, latest seller
+ * products), a seller's profile, products (paged, sorted, by category) and categories, become a
+ * seller, review and contact a seller; for a logged-in seller, the dashboard (orders, sales and
+ * customers over a day, week, month or year) and the orders of the seller's products. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -30,6 +31,10 @@ final class MarketplaceRoutes {
         routes.put("marketplace/getSellerProducts", MarketplaceRoutes::sellerProducts);
         routes.put("marketplace/getSellerSubCategory", MarketplaceRoutes::sellerCategories);
         routes.put("marketplace/getLatestProducts", MarketplaceRoutes::latestProducts);
+        routes.put("marketplace/getSellData", MarketplaceRoutes::sellData);
+        routes.put("marketplace/getSellerProfile", MarketplaceRoutes::profile);
+        routes.put("marketplace/getDashboard", MarketplaceRoutes::dashboard);
+        routes.put("marketplace/getOrders", MarketplaceRoutes::orders);
     }
 
     /** A logged-in customer opens a shop under a name no other shop has; the home page then shows them as a partner. */
@@ -74,7 +79,7 @@ final class MarketplaceRoutes {
         review.value_rating = value;
         review.quality_rating = quality;
         review.date_added = Shop.today();
-        synchronized (seller) {
+        synchronized (seller.reviews) {
             seller.reviews.add(review);
         }
         JsonObject reply = ShopServer.result(0, "");
@@ -197,6 +202,297 @@ final class MarketplaceRoutes {
         JsonObject reply = ShopServer.result(0, "");
         reply.add("products", products);
         reply.addProperty("total", all.size());
+        return reply;
+    }
+
+    /** The marketplace's home: sellers, longest-standing first, and the newest seller products. */
+    static JsonObject sellData(Request r) {
+        Shop.Session session = r.session();
+        List<Shop.Seller> sellers = new ArrayList<>(r.shop.catalog.sellers);
+        sellers.sort(Comparator.comparing((Shop.Seller s) -> s.since == null ? Shop.today() : s.since).thenComparingInt(s -> s.seller_id));
+        JsonArray partners = new JsonArray();
+        for (Shop.Seller s : sellers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("customerId", String.valueOf(s.seller_id));
+            o.addProperty("name", s.shop_name);
+            o.addProperty("thumb", r.image(s.avatar));
+            o.addProperty("country", s.country);
+            o.addProperty("totalProducts", productsOf(r, s.seller_id).size());
+            partners.add(o);
+        }
+        List<Shop.Product> all = new ArrayList<>();
+        for (Shop.Product p : r.shop.catalog.products) if (r.shop.seller(p.seller_id) != null) all.add(p);
+        all.sort(Comparator.comparing((Shop.Product p) -> p.date_added).reversed());
+        JsonArray latest = new JsonArray();
+        for (Shop.Product p : all.subList(0, Math.min(all.size(), r.shop.catalog.store.home_limit))) {
+            Shop.Seller s = r.shop.seller(p.seller_id);
+            JsonObject card = CommonRoutes.productCard(r, session, p), o = new JsonObject();
+            o.addProperty("productId", String.valueOf(p.product_id));
+            o.addProperty("name", p.name);
+            o.addProperty("description", p.description);
+            o.add("thumb", card.get("thumb"));
+            o.addProperty("price", String.valueOf(r.shop.amount(p.price, session)));
+            o.addProperty("formattedPrice", r.shop.format(p.price, session));
+            o.addProperty("special", p.special == null ? 0 : r.shop.amount(p.special, session));
+            o.addProperty("tax", "Ex Tax: " + r.shop.format(p.finalPrice(), session));
+            o.add("hasOption", card.get("hasOption"));
+            o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
+            o.addProperty("rating", r.shop.rating(p));
+            o.addProperty("href", r.base + "index.php?route=product/product&product_id=" + p.product_id);
+            o.addProperty("customerId", String.valueOf(s.seller_id));
+            o.addProperty("sellerName", s.shop_name);
+            o.addProperty("sellerHref", r.base + "index.php?route=customerpartner/profile&id=" + s.seller_id);
+            o.addProperty("avatar", r.image(s.avatar));
+            o.addProperty("country", s.country);
+            latest.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("textLongTimeSeller", "Long-time sellers");
+        data.addProperty("textLatestProduct", "Latest products");
+        data.add("partners", partners);
+        data.add("latest", latest);
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** A seller's page: the shop, its products, its customers' feedback and the average of each rating. */
+    static JsonObject profile(Request r) {
+        Shop.Session session = r.session();
+        Shop.Seller s = r.shop.seller(r.intField("seller_id", -1));
+        if (s == null) return ShopServer.result(1, "Seller not found!");
+        JsonObject reply = ShopServer.result(0, "");
+        reply.addProperty("textStore", s.shop_name);
+        reply.addProperty("shortprofile", s.shortprofile);
+        reply.addProperty("companydescription", s.companydescription);
+        reply.addProperty("companylocality", s.companylocality);
+        reply.addProperty("email", s.email);
+        reply.addProperty("telephone", s.telephone);
+        reply.addProperty("facebookid", s.facebookid);
+        reply.addProperty("twitterid", s.twitterid);
+        JsonArray products = new JsonArray();
+        for (Shop.Product p : productsOf(r, s.seller_id)) {
+            JsonObject card = CommonRoutes.productCard(r, session, p);
+            for (String key : new String[] {"dominantColor", "isAr"}) card.remove(key);
+            card.addProperty("special", p.special == null ? 0 : Math.round(r.shop.amount(p.special, session)));
+            card.addProperty("rating", r.shop.rating(p));
+            products.add(card);
+        }
+        reply.add("products", products);
+        String[] titles = {"Price", "Value", "Quality"};
+        double[] sums = new double[3];
+        JsonArray feedbacks = new JsonArray();
+        List<Shop.SellerReview> reviews;
+        synchronized (s.reviews) {
+            reviews = new ArrayList<>(s.reviews);
+        }
+        java.util.Collections.reverse(reviews); // newest first
+        for (Shop.SellerReview review : reviews) {
+            int[] ratings = {review.price_rating, review.value_rating, review.quality_rating};
+            JsonArray attributes = new JsonArray();
+            for (int i = 0; i < 3; i++) {
+                sums[i] += ratings[i];
+                JsonObject a = new JsonObject();
+                a.addProperty("title", titles[i]);
+                a.addProperty("rating", String.valueOf(ratings[i]));
+                attributes.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", review.name);
+            o.addProperty("summary", review.text.split("(?<=[.!?])\\s")[0]);
+            o.addProperty("review", review.text);
+            o.addProperty("createdate", review.date_added);
+            o.add("reviewAttributes", attributes);
+            feedbacks.add(o);
+        }
+        reply.add("feedbacks", feedbacks);
+        JsonArray fields = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", titles[i]);
+            o.addProperty("averageRating", reviews.isEmpty() ? "0" : String.format(java.util.Locale.US, "%.1f", sums[i] / reviews.size()));
+            fields.add(o);
+        }
+        reply.add("reviewFields", fields);
+        return reply;
+    }
+
+    /** The seller the session's customer runs, or null. */
+    private static Shop.Seller sellerOf(Request r, Shop.Session session) {
+        Shop.Customer c = r.shop.customer(session);
+        return c == null || c.seller_shop == null ? null : r.shop.seller(c.customer_id);
+    }
+
+    /** What of an order is the seller's: the amount of the seller's lines and their names; null when none. */
+    private static Object[] share(Request r, Shop.Order o, int sellerId) {
+        double amount = 0;
+        List<String> names = new ArrayList<>();
+        for (Shop.OrderProduct op : o.products) {
+            Shop.Product p = r.shop.product(op.product_id);
+            if (p.seller_id != sellerId) continue;
+            amount += (op.price != null ? op.price : p.finalPrice()) * op.quantity;
+            names.add(p.name);
+        }
+        return names.isEmpty() ? null : new Object[] {amount, String.join(", ", names)};
+    }
+
+    private static Shop.Customer buyer(Request r, Shop.Order o) {
+        for (Shop.Customer c : r.shop.catalog.customers) if (c.customer_id == o.customer_id) return c;
+        return null;
+    }
+
+    /**
+     * The seller's orders, sales and customers in the range (day: by hour; week: by day; month: by
+     * day; year: by month, up to today), with each one's share of the whole shop's, and sales by country.
+     */
+    static JsonObject dashboard(Request r) {
+        Shop.Session session = r.session();
+        Shop.Seller seller = sellerOf(r, session);
+        if (seller == null) return ShopServer.result(1, "Warning: You are not a seller.");
+        String range = r.field("range", "year");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from;
+        switch (range) {
+            case "day": from = today; break;
+            case "week": from = today.minusDays(today.getDayOfWeek().getValue() - 1); break;
+            case "month": from = today.withDayOfMonth(1); break;
+            default: range = "year"; from = today.withDayOfYear(1);
+        }
+        int slots = range.equals("day") ? 24 : range.equals("week") ? 7 : range.equals("month") ? today.lengthOfMonth() : 12;
+        int[] orderSeries = new int[slots];
+        List<Set<Integer>> customerSeries = new ArrayList<>();
+        for (int i = 0; i < slots; i++) customerSeries.add(new java.util.HashSet<>());
+        int orders = 0, allOrders = 0;
+        double sales = 0, allSales = 0;
+        Set<Integer> customers = new java.util.HashSet<>(), allCustomers = new java.util.HashSet<>();
+        java.util.Map<String, double[]> byCountry = new java.util.TreeMap<>();
+        synchronized (r.shop.catalog.orders) {
+            for (Shop.Order o : r.shop.catalog.orders) {
+                java.time.LocalDate date = java.time.LocalDate.parse(o.date_added);
+                if (date.isBefore(from) || date.isAfter(today)) continue;
+                allOrders++;
+                allSales += r.shop.total(o);
+                allCustomers.add(o.customer_id);
+                Object[] share = share(r, o, seller.seller_id);
+                if (share == null) continue;
+                int slot = range.equals("day") ? 0 : range.equals("week") ? date.getDayOfWeek().getValue() - 1
+                        : range.equals("month") ? date.getDayOfMonth() - 1 : date.getMonthValue() - 1;
+                orders++;
+                sales += (double) share[0];
+                customers.add(o.customer_id);
+                orderSeries[slot]++;
+                customerSeries.get(slot).add(o.customer_id);
+                Shop.Customer buyer = buyer(r, o);
+                String country = "Unknown";
+                if (buyer != null) {
+                    for (Shop.Address a : buyer.addresses) {
+                        if (a.address_id == buyer.default_address_id && r.shop.country(a.country_id) != null) country = r.shop.country(a.country_id).name;
+                    }
+                }
+                double[] sum = byCountry.computeIfAbsent(country, k -> new double[2]);
+                sum[0]++;
+                sum[1] += (double) share[0];
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("order", tile("Total Orders", String.valueOf(orders), orders, allOrders));
+        data.add("sale", tile("Total Sales", r.shop.format(sales, session), sales, allSales));
+        data.add("customer", tile("Total Customers", String.valueOf(customers.size()), customers.size(), allCustomers.size()));
+        JsonObject chart = new JsonObject();
+        chart.addProperty("textDay", "Today");
+        chart.addProperty("textWeek", "Week");
+        chart.addProperty("textMonth", "Month");
+        chart.addProperty("textYear", "Year");
+        data.add("chart", chart);
+        JsonArray xaxis = new JsonArray(), orderData = new JsonArray(), customerData = new JsonArray();
+        for (int i = 0; i < slots; i++) {
+            String label = range.equals("day") ? String.valueOf(i) : range.equals("week") ? from.plusDays(i).getDayOfWeek().toString().substring(0, 3)
+                    : range.equals("month") ? String.valueOf(i + 1) : java.time.Month.of(i + 1).toString().substring(0, 3);
+            xaxis.add(pair(i, label.charAt(0) + label.substring(1).toLowerCase(java.util.Locale.ROOT)));
+            orderData.add(pair(i, String.valueOf(orderSeries[i])));
+            customerData.add(pair(i, String.valueOf(customerSeries.get(i).size())));
+        }
+        JsonObject chartData = new JsonObject(), orderSeriesJson = new JsonObject(), customerSeriesJson = new JsonObject();
+        orderSeriesJson.add("data", orderData);
+        customerSeriesJson.add("data", customerData);
+        chartData.addProperty("range", range);
+        chartData.add("xaxis", xaxis);
+        chartData.add("order", orderSeriesJson);
+        chartData.add("customer", customerSeriesJson);
+        data.add("chartdata", chartData);
+        JsonArray map = new JsonArray();
+        for (java.util.Map.Entry<String, double[]> e : byCountry.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("country", e.getKey());
+            o.addProperty("total", String.valueOf((int) e.getValue()[0]));
+            o.addProperty("amount", r.shop.format(e.getValue()[1], session));
+            map.add(o);
+        }
+        data.add("mapdata", map);
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject tile(String title, String total, double part, double whole) {
+        JsonObject o = new JsonObject();
+        o.addProperty("headingTitle", title);
+        o.addProperty("total", total);
+        o.addProperty("percentage", whole == 0 ? "0%" : Math.round(100 * part / whole) + "%");
+        return o;
+    }
+
+    private static JsonArray pair(int index, String value) {
+        JsonArray a = new JsonArray();
+        a.add(String.valueOf(index));
+        a.add(value);
+        return a;
+    }
+
+    /** The orders holding the seller's products, newest first, filtered by id, date, customer name and status; ten a page. */
+    static JsonObject orders(Request r) {
+        Shop.Session session = r.session();
+        Shop.Seller seller = sellerOf(r, session);
+        if (seller == null) return ShopServer.result(1, "Warning: You are not a seller.");
+        String id = r.field("filter_order_id", ""), date = r.field("filter_date", ""), customer = r.field("filter_customer", "").toLowerCase(java.util.Locale.ROOT);
+        String status = "";
+        for (Shop.OrderStatus s : r.shop.catalog.order_statuses) {
+            if (String.valueOf(s.order_status_id).equals(r.field("filter_status", ""))) status = s.name;
+        }
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (r.shop.catalog.orders) {
+            for (Shop.Order o : r.shop.catalog.orders) {
+                Object[] share = share(r, o, seller.seller_id);
+                Shop.Customer buyer = buyer(r, o);
+                String name = buyer == null ? "Guest" : buyer.firstname + " " + buyer.lastname;
+                if (share == null || !id.isEmpty() && !id.equals(String.valueOf(o.order_id)) || !date.isEmpty() && !date.equals(o.date_added)
+                        || !name.toLowerCase(java.util.Locale.ROOT).contains(customer) || !status.isEmpty() && !status.equals(o.status)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("orderId", String.valueOf(o.order_id));
+                item.addProperty("orderstatus", o.status);
+                item.addProperty("dateAdded", o.date_added);
+                item.addProperty("productname", (String) share[1]);
+                item.addProperty("name", name);
+                item.addProperty("total", r.shop.format((double) share[0], session));
+                found.add(0, item);
+            }
+        }
+        int from = Math.min(found.size(), (Math.max(1, r.intField("page", 1)) - 1) * 10);
+        JsonArray list = new JsonArray();
+        found.subList(from, Math.min(found.size(), from + 10)).forEach(list::add);
+        JsonArray statuses = new JsonArray();
+        for (Shop.OrderStatus s : r.shop.catalog.order_statuses) {
+            JsonObject o = new JsonObject();
+            o.addProperty("orderStatusId", String.valueOf(s.order_status_id));
+            o.addProperty("name", s.name);
+            statuses.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("orders", list);
+        data.addProperty("orderTotals", found.size());
+        data.add("orderStatuses", statuses);
+        JsonObject reply = ShopServer.result(0, found.isEmpty() ? "No orders found." : "");
+        reply.add("data", data);
         return reply;
     }
 }

@@ -41,6 +41,7 @@ public final class Shop {
         public List<Order> orders = new ArrayList<>();
         public List<Review> reviews = new ArrayList<>();
         public List<ReturnReason> return_reasons = new ArrayList<>();
+        public List<OrderStatus> order_statuses = new ArrayList<>();
         public List<ProductReturn> returns = new ArrayList<>();
         public List<Seller> sellers = new ArrayList<>();
         public List<ShippingRate> shipping_methods = new ArrayList<>();
@@ -107,6 +108,11 @@ public final class Shop {
         public String author, text, date_added;
     }
 
+    public static final class OrderStatus {
+        public int order_status_id;
+        public String name;
+    }
+
     public static final class ReturnReason {
         public int return_reason_id;
         public String name;
@@ -122,9 +128,10 @@ public final class Shop {
 
     public static final class History { public String date_added, status, comment; }
 
+    /** A seller's shop; seller_id is the customer_id of the customer who runs it. */
     public static final class Seller {
         public int seller_id;
-        public String shop_name, name, country, avatar;
+        public String shop_name, name, country, avatar, since, shortprofile, companydescription, companylocality, email, telephone, facebookid, twitterid;
         public List<SellerReview> reviews = new ArrayList<>();
         /** Messages customers sent through the contact form: subject, message. */
         public List<String[]> messages = new ArrayList<>();

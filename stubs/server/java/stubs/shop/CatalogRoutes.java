@@ -58,11 +58,7 @@ final class CatalogRoutes {
     /** The category a request names by path ("20_26": the last id) or category_id; -1 when neither parses. */
     private static int categoryId(Request r, String fallback) {
         String path = r.field("path", r.field("category_id", fallback));
-        try {
-            return Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return path.isEmpty() ? -1 : Shop.categoryOf(path);
     }
 
     static JsonObject productSearch(Request r) {
@@ -194,7 +190,7 @@ final class CatalogRoutes {
     static JsonObject productInfo(Request r) {
         Shop.Session session = r.session();
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
+        if (p == null || p == r.shop.walletCredit) return ShopServer.result(1, "Product not found!");
         synchronized (p) {
             p.viewed++;
         }

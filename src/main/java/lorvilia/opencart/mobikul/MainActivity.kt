@@ -28,7 +28,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.activity_main.llMainPage
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
@@ -57,10 +56,9 @@ import lorvilia.opencart.mobikul.handlers.MainActivityHandler
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.helper.BannerPageChangeListener
-import lorvilia.opencart.mobikul.helper.compareObject
-import lorvilia.opencart.mobikul.helper.editPreferences
+import lorvilia.opencart.mobikul.helper.editSharedPreferences
 import lorvilia.opencart.mobikul.helper.launchActivity
-import lorvilia.opencart.mobikul.helper.setRecyclerLayout
+import lorvilia.opencart.mobikul.helper.setupLinearLayout
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.lifecylclerObserver.MainActivityObserver
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
@@ -94,6 +92,9 @@ class MainActivity : BaseActivity() {
     private var lastBackPressTime: Long = 0
     private var skipNextResume: Boolean = false
 
+    private val llMainPage: LinearLayout
+        get() = findViewById(R.id.llMainPage)
+
     private var homeIcon: ImageView? = null
     private var categoryIcon: ImageView? = null
     private var notificationIcon: ImageView? = null
@@ -105,7 +106,7 @@ class MainActivity : BaseActivity() {
         // renderHomeSections runs last because it needs the content view set in initBinding.
         setLocale()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        isOnline
+        isOnline()
         processHomeData(intent)
         initBinding()
         renderHomeSections()
@@ -187,7 +188,7 @@ class MainActivity : BaseActivity() {
         }
         timer?.cancel()
         binding?.swipeRefresh?.visibility = android.view.View.VISIBLE
-        binding?.fragmentContainer?.visibility = android.view.View.GONE
+        binding?.contentFrame?.visibility = android.view.View.GONE
         resetBottomTabColors()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(dataReceiver)
         super.onStop()
@@ -248,7 +249,7 @@ class MainActivity : BaseActivity() {
 
             homeData = homePageDataModel
 
-            binding?.setData(homePageDataModel)
+            binding?.setModel(homePageDataModel)
         }
     }
 
@@ -278,19 +279,19 @@ class MainActivity : BaseActivity() {
             AppCompatResources.getDrawable(this@MainActivity, R.drawable.bottom_user)
         )
 
-        binding?.bottomNavigation?.homeText?.setTextColor(
+        binding?.bottomNavigation?.cartLabel?.setTextColor(
             ContextCompat.getColor(this@MainActivity, R.color.gray)
         )
 
-        binding?.bottomNavigation?.categoryText?.setTextColor(
+        binding?.bottomNavigation?.categoryLabel?.setTextColor(
             ContextCompat.getColor(this@MainActivity, R.color.gray)
         )
 
-        binding?.bottomNavigation?.userText?.setTextColor(
+        binding?.bottomNavigation?.moreLabel?.setTextColor(
             ContextCompat.getColor(this@MainActivity, R.color.gray)
         )
 
-        binding?.bottomNavigation?.notificationText?.setTextColor(
+        binding?.bottomNavigation?.accountLabel?.setTextColor(
             ContextCompat.getColor(this@MainActivity, R.color.gray)
         )
     }
@@ -300,19 +301,19 @@ class MainActivity : BaseActivity() {
 
     fun highlightHomeTab() {
 
-        binding?.bottomNavigation?.homeText?.setTextColor(
+        binding?.bottomNavigation?.cartLabel?.setTextColor(
             ContextCompat.getColor(this, R.color.accent_color)
         )
 
-        binding?.bottomNavigation?.categoryText?.setTextColor(
+        binding?.bottomNavigation?.categoryLabel?.setTextColor(
             ContextCompat.getColor(this, R.color.gray)
         )
 
-        binding?.bottomNavigation?.notificationText?.setTextColor(
+        binding?.bottomNavigation?.accountLabel?.setTextColor(
             ContextCompat.getColor(this, R.color.gray)
         )
 
-        binding?.bottomNavigation?.userText?.setTextColor(
+        binding?.bottomNavigation?.moreLabel?.setTextColor(
             ContextCompat.getColor(this, R.color.gray)
         )
 
@@ -339,13 +340,13 @@ class MainActivity : BaseActivity() {
                 // translationZ exists only from Lollipop on, so older devices get translation and
                 // fade without elevation.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    binding?.fragmentContainer?.translationZ = slideOffset * drawerView.width
-                    binding?.mainContainer?.translationZ = slideOffset * drawerView.width
+                    binding?.contentFrame?.translationZ = slideOffset * drawerView.width
+                    binding?.swipeRefresh?.translationZ = slideOffset * drawerView.width
                 }
 
-                binding?.mainContainer?.alpha = 1 - slideOffset
-                binding?.fragmentContainer?.translationX = slideOffset * drawerView.width
-                binding?.mainContainer?.translationX = slideOffset * drawerView.width
+                binding?.swipeRefresh?.alpha = 1 - slideOffset
+                binding?.contentFrame?.translationX = slideOffset * drawerView.width
+                binding?.swipeRefresh?.translationX = slideOffset * drawerView.width
                 // Keeps the drawer drawn above the translated content.
                 drawerLayout?.bringChildToFront(drawerView)
                 drawerLayout?.requestLayout()
@@ -368,7 +369,7 @@ class MainActivity : BaseActivity() {
                 // processHomeData posts it on EventBus and stores the guest and GDPR settings.
                 val homeJson = JSONObject(intent.getStringExtra("data"))
                 homeData = Gson().fromJson(homeJson.toString(), HomeDataModel::class.java)
-                binding?.setData(homeData)
+                binding?.setModel(homeData)
                 ConfigHelper.setUpdateRequested(this@MainActivity, false)
                 processHomeData(intent)
             } else if (!isFinishing && intent?.hasExtra("update") == true && intent.getBooleanExtra("update", false)) {
@@ -384,15 +385,15 @@ class MainActivity : BaseActivity() {
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>?) {
-                // The response is applied only when compareObject returns false. Then homeData,
-                // the bound data, the seller flag, the sections and the cart badge all switch to
-                // the new body together.
-                if (!response?.body()?.compareObject(response.body())!!) {
+                // The response is applied only when it differs from the home data shown. Then
+                // homeData, the bound data, the seller flag, the sections and the cart badge all
+                // switch to the new body together.
+                if (response?.body() != null && response.body() != homeData) {
                     homeData = response.body()
 
-                    binding?.setData(response.body())
+                    binding?.setModel(response.body())
 
-                    editPreferences(AppKeys.instance.customerDataKey) {
+                    editSharedPreferences(AppKeys.instance.customerDataKey) {
                         putString(AppKeys.instance.isSellerKey, response.body()?.partner.toString())
                     }
                     // The spinner is hidden 500 ms after the data is applied, not right away.
@@ -414,7 +415,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding?.nestedScrollView?.isNestedScrollingEnabled = true
+        binding?.scrollView?.isNestedScrollingEnabled = true
         swipeRefreshLayout = binding?.swipeRefresh
 
         homeData?.let { mainHandler?.setHomeData(it) }
@@ -431,7 +432,7 @@ class MainActivity : BaseActivity() {
         try {
             binding?.setViewModel(MainViewModel(this))
             binding?.setHandler(mainHandler)
-            toolbar = binding?.toolbarLayout?.findViewById(R.id.toolbar)
+            toolbar = binding?.divider?.findViewById(R.id.toolbar)
 
             setupToolbar(toolbar, this.resources.getString(R.string.app_name), true)
             setupViews()
@@ -451,7 +452,7 @@ class MainActivity : BaseActivity() {
             setupDrawer()
             refreshIfUpdateRequested()
 
-            binding?.sellerProfile?.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(this, R.drawable.seller_profile_home), null, null, null)
+            binding?.signInText?.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(this, R.drawable.seller_profile_home), null, null, null)
         } catch (e: Exception) {
             trackException(e, this)
             e.printStackTrace()
@@ -465,7 +466,7 @@ class MainActivity : BaseActivity() {
         mMobikulApplication = application as MobikulApplication
         initToolbarAndListeners()
 
-        binding?.setData(homeData)
+        binding?.setModel(homeData)
 
         // The spinner shows on launch only when "service" is "r". The extra is then removed so
         // later reads of this intent do not see it.
@@ -538,14 +539,14 @@ class MainActivity : BaseActivity() {
 
 
                         val pageBinding = MainPageBannerBinding.inflate(LayoutInflater.from(this@MainActivity))
-                        pageBinding.setData(homePageDataModel)
+                        pageBinding.setHomeData(homePageDataModel)
                         homePageDataModel.banners?.let { banners ->
                             if (banners.size > 0) {
                                 val bannersSize = banners.size
                                 val bannerImages = Array(bannersSize) { x -> banners[x].image }
 
                                 val dots = arrayOfNulls<ImageView>(bannersSize)
-                                val linearLayout = pageBinding.dotGroup
+                                val linearLayout = pageBinding.totalDots
 
                                 // Every time the banner section is built, a new slider starts with
                                 // a 9000 ms period.
@@ -564,17 +565,16 @@ class MainActivity : BaseActivity() {
                                     params.setMargins(10, 0, 10, 0)
                                     linearLayout?.addView(dots[j], params)
                                 }
-                                pageBinding.viewPager?.addOnPageChangeListener(BannerPageChangeListener(bannerImages, dots))
+                                pageBinding.pager.addOnPageChangeListener(BannerPageChangeListener(bannerImages, dots))
                                 llMainPage.addView(pageBinding.root)
                             }
                         }
                     }
-                    // This key selects the categories section.
-                    i == AppKeys.instance.wishlistPrefKey -> {
+                    i == AppKeys.instance.categoryKey -> {
                         homePageDataModel.categories?.let { cat ->
                             if (cat.size > 0) {
                                 val pageBinding = CategoriesItemBinding.inflate(LayoutInflater.from(this@MainActivity))
-                                pageBinding.setData(homePageDataModel)
+                                pageBinding.setModel(homePageDataModel)
                                 llMainPage.addView(pageBinding.root)
                             }
                         }
@@ -583,8 +583,8 @@ class MainActivity : BaseActivity() {
                         homePageDataModel.popular_product?.let { popular ->
                             if (popular.size > 0) {
                                 val pageBinding = PopularProductBinding.inflate(LayoutInflater.from(this@MainActivity))
-                                pageBinding.setData(homePageDataModel)
-                                pageBinding.viewAll.setOnClickListener {
+                                pageBinding.setModel(homePageDataModel)
+                                pageBinding.titleView.setOnClickListener {
                                     binding?.handler?.viewAllProducts(AppKeys.instance.popularProductsMethodName, resources.getString(R.string.popular_products))
                                 }
                                 llMainPage.addView(pageBinding.root)
@@ -595,21 +595,20 @@ class MainActivity : BaseActivity() {
                         homePageDataModel.best_product?.let { bestProduct ->
                             if (bestProduct.size > 0) {
                                 val pageBinding = BestProductBinding.inflate(LayoutInflater.from(this@MainActivity))
-                                pageBinding.setData(homePageDataModel)
-                                pageBinding.viewAll.setOnClickListener {
+                                pageBinding.setModel(homePageDataModel)
+                                pageBinding.titleText.setOnClickListener {
                                     binding?.handler?.viewAllProducts(AppKeys.instance.bestProductsMethodName, resources.getString(R.string.best_products))
                                 }
                                 llMainPage.addView(pageBinding.root)
                             }
                         }
                     }
-                    // This key selects the featured products section.
-                    i == AppKeys.instance.wishlistDeleteKey -> {
+                    i == AppKeys.instance.featuredKey -> {
                         homePageDataModel.featured_product?.let { featuredProduct ->
                             if (featuredProduct.size > 0) {
                                 val featuredProductsBinding = FeaturedProductsBinding.inflate(LayoutInflater.from(this@MainActivity))
                                 featuredProductsBinding.setData(homePageDataModel)
-                                featuredProductsBinding.viewAll.setOnClickListener {
+                                featuredProductsBinding.titleView.setOnClickListener {
                                     binding?.handler?.viewAllProducts(AppKeys.instance.featuredProductsKey, resources.getString(R.string.featured_products))
                                 }
                                 llMainPage.addView(featuredProductsBinding.root)
@@ -620,8 +619,8 @@ class MainActivity : BaseActivity() {
                         homePageDataModel.latest_product?.let { latestProduct ->
                             if (latestProduct.size > 0) {
                                 val latestProductsBinding = LatestProductsBinding.inflate(LayoutInflater.from(this@MainActivity))
-                                latestProductsBinding.setData(homePageDataModel)
-                                latestProductsBinding.viewAll.setOnClickListener {
+                                latestProductsBinding.setModel(homePageDataModel)
+                                latestProductsBinding.titleView.setOnClickListener {
                                     binding?.handler?.viewAllProducts(AppKeys.instance.latestProductKey, resources.getString(R.string.latest_products))
                                 }
                                 llMainPage.addView(latestProductsBinding.root)
@@ -632,7 +631,7 @@ class MainActivity : BaseActivity() {
                         homePageDataModel.carousel?.let { carousel ->
                             if (carousel.size > 0) {
                                 val carouselItemBinding = CarouselItemBinding.inflate(LayoutInflater.from(this@MainActivity))
-                                carouselItemBinding.setData(homePageDataModel)
+                                carouselItemBinding.setHomeData(homePageDataModel)
                                 carouselItemBinding.setHandler(binding!!.handler)
                                 llMainPage.addView(carouselItemBinding.root)
                                 val brands = ArrayList<Brand>()
@@ -643,7 +642,7 @@ class MainActivity : BaseActivity() {
                             }
                         }
                     }
-                    i == AppKeys.instance.recentKey -> {
+                    i == AppKeys.instance.recentlyKey -> {
                         SearchHistoryDao.getRecentProducts(this@MainActivity)?.let { relatedProducts ->
                             if (relatedProducts.size > 0) {
                                 // This local binding shadows the activity's binding inside this
@@ -657,8 +656,8 @@ class MainActivity : BaseActivity() {
                                             relatedProducts[count].price, relatedProducts[count].special, relatedProducts[count].rating,
                                             relatedProducts[count].isInWishlist, optionsArr, relatedProducts[count].dominantColor, false))
                                 }
-                                binding.recentViewed.adapter = ProductGridAdapter(this@MainActivity, prod, 0)
-                                binding.recentViewed.setRecyclerLayout(this@MainActivity, 0)
+                                binding.recyclerView.adapter = ProductGridAdapter(this@MainActivity, prod, 0)
+                                binding.recyclerView.setupLinearLayout(this@MainActivity, 0)
                                 llMainPage.addView(binding.root)
                             }
                         }
@@ -722,7 +721,7 @@ class MainActivity : BaseActivity() {
         // With one fragment on the back stack, home content is shown again and the home tab is
         // highlighted. highlightHomeTab runs after resetBottomTabColors so its colours win.
         if (supportFragmentManager.backStackEntryCount == 1) {
-            binding?.fragmentContainer?.visibility = android.view.View.GONE
+            binding?.contentFrame?.visibility = android.view.View.GONE
             binding?.swipeRefresh?.visibility = android.view.View.VISIBLE
             resetBottomTabColors()
             highlightHomeTab()
@@ -753,10 +752,10 @@ class MainActivity : BaseActivity() {
                 if (currentPage > position) {
                     timer?.cancel()
                 } else if (currentPage == position - 1) {
-                    binding.viewPager?.setCurrentItem(0)
+                    binding.pager.setCurrentItem(0)
                     currentPage = 0
                 } else {
-                    binding.viewPager?.setCurrentItem(++currentPage)
+                    binding.pager.setCurrentItem(++currentPage)
                 }
             }
         }
@@ -769,10 +768,10 @@ class MainActivity : BaseActivity() {
     private fun bindBottomNavigation() {
         val bottomBinding = binding?.bottomNavigation!!
 
-        homeIcon = bottomBinding.homeImage
-        categoryIcon = bottomBinding.categoryImage
-        notificationIcon = bottomBinding.notificationImage
-        userIcon = bottomBinding.userImage
+        homeIcon = bottomBinding.cartIcon
+        categoryIcon = bottomBinding.categoryIcon
+        notificationIcon = bottomBinding.accountIcon
+        userIcon = bottomBinding.homeIcon
 
         bottomNavHandler = BottomNavigationHandler(
             this, homeIcon!!, categoryIcon!!, notificationIcon!!, userIcon!!

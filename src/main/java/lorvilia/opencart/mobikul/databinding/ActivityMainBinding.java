@@ -35,7 +35,7 @@ import lorvilia.opencart.mobikul.viewmodel.AccountDashboardModel;
  * included bottom navigation, 0x4 the model, 0x8 the handler, and 0x20 a full invalidation. The
  * higher bits only record which side of each condition in executeBindings was taken.
  */
-public class ActivityMainBinding extends ActivityMainBindingBase implements ItemClickListener.ItemClickCallback {
+public class ActivityMainBinding extends ActivityMainContentBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -138,11 +138,11 @@ public class ActivityMainBinding extends ActivityMainBindingBase implements Item
         );
         // Clears the tags that mapBindings used to find these views, so the tags no longer hold
         // layout markers.
-        this.footerMenuRecycler.setTag(null);
-        this.currencyLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.headerLayout.setTag(null);
         this.drawerLayout.setTag(null);
-        this.languageLayout.setTag(null);
-        this.mainLayout.setTag(null);
+        this.menuContainer.setTag(null);
+        this.bottomBarLayout.setTag(null);
         this.divider = (android.view.View) bindings[11];
         this.divider.setTag(null);
         this.titleText = (android.widget.TextView) bindings[12];
@@ -164,11 +164,11 @@ public class ActivityMainBinding extends ActivityMainBindingBase implements Item
         this.dividerFour = (android.view.View) bindings[9];
         this.dividerFour.setTag(null);
         this.categoryRecycler.setTag(null);
-        this.currencyRecycler.setTag(null);
-        this.languageRecycler.setTag(null);
-        this.gdprText.setTag(null);
-        this.sellerProfileText.setTag(null);
-        this.menuButton.setTag(null);
+        this.sellerRecycler.setTag(null);
+        this.productRecycler.setTag(null);
+        super.titleText.setTag(null);
+        this.signInText.setTag(null);
+        this.signInButton.setTag(null);
         setRootTag(root);
         // Each source id is dispatched by onItemClick. Renumbering one needs the matching case
         // changed too.
@@ -266,6 +266,20 @@ public class ActivityMainBinding extends ActivityMainBindingBase implements Item
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AccountDashboardModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((MainActivityHandler) variable);
+        } else if (BR.model == variableId) {
+            setModel((HomeDataModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -490,18 +504,18 @@ public class ActivityMainBinding extends ActivityMainBindingBase implements Item
         // Only model-derived views are touched, and only when the model changed or everything was
         // invalidated.
         if ((dirtyFlags & 0x24L) != 0) {
-            ListBindings.bindFooterMenu(this.footerMenuRecycler, footerMenu);
-            this.currencyLayout.setVisibility(currencyVisibility);
-            this.languageLayout.setVisibility(languageVisibility);
+            ListBindings.setFooterMenuAdapter(this.recyclerView, footerMenu);
+            this.headerLayout.setVisibility(currencyVisibility);
+            this.menuContainer.setVisibility(languageVisibility);
             this.divider.setVisibility(gdprVisibility);
             this.titleText.setVisibility(footerVisibility);
             this.sellerText.setVisibility(sellerVisibility);
             this.footerText.setVisibility(pendingVisibility);
             this.dividerFour.setVisibility(gdprVisibility);
-            ListBindings.bindCategories(this.categoryRecycler, categories);
-            ListBindings.bindCurrencies(this.currencyRecycler, currencies);
-            ListBindings.bindLanguages(this.languageRecycler, languages);
-            this.gdprText.setVisibility(gdprVisibility);
+            ListBindings.setCategoryAdapter(this.categoryRecycler, categories);
+            ListBindings.setCurrencyAdapter(this.sellerRecycler, currencies);
+            ListBindings.setLanguageAdapter(this.productRecycler, languages);
+            super.titleText.setVisibility(gdprVisibility);
         }
         // Listeners and fixed visibilities depend on no variable, so they are set only on a full
         // invalidation.
@@ -511,10 +525,10 @@ public class ActivityMainBinding extends ActivityMainBindingBase implements Item
             this.dividerTwo.setVisibility(View.VISIBLE);
             this.dividerThree.setVisibility(View.VISIBLE);
             this.sellerText.setOnClickListener(onSignInClick);
-            this.gdprText.setOnClickListener(onCategoryClick);
-            this.sellerProfileText.setOnClickListener(onSellerClick);
-            this.sellerProfileText.setVisibility(View.VISIBLE);
-            this.menuButton.setOnClickListener(onMenuClick);
+            super.titleText.setOnClickListener(onCategoryClick);
+            this.signInText.setOnClickListener(onSellerClick);
+            this.signInText.setVisibility(View.VISIBLE);
+            this.signInButton.setOnClickListener(onMenuClick);
         }
         // Always flushes the included bottom navigation, whatever this binding's own flags are.
         ViewDataBinding.executeBindingsOn(bottomNavigation);

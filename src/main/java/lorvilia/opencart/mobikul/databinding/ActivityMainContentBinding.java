@@ -60,9 +60,9 @@ public abstract class ActivityMainContentBinding extends ViewDataBinding {
         this.sellerRecycler = sellerRecycler;
         this.productRecycler = productRecycler;
         this.bottomNavigation = bottomNavigation;
-        // F receives the stored field, so the assignment must come first. Reversing the order
-        // would pass null.
-        F(this.bottomNavigation);
+        // setContainedBinding receives the stored field, so the assignment must come first.
+        // Reversing the order would pass null.
+        setContainedBinding(this.bottomNavigation);
         this.titleText = titleText;
         this.swipeRefresh = swipeRefresh;
         this.scrollView = scrollView;

@@ -66,6 +66,15 @@ public class CategoryListBinding extends CategoriesItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(@Nullable lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel Model) {
         this.model = Model;
         synchronized(this) {
@@ -95,7 +104,7 @@ public class CategoryListBinding extends CategoriesItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            lorvilia.opencart.mobikul.dialog.ListBindings.bindCategories(this.categoryRecycler, modelCategories);
+            lorvilia.opencart.mobikul.dialog.ListBindings.setCategoryGridAdapter(this.categoryRecycler, modelCategories);
         }
     }
 }

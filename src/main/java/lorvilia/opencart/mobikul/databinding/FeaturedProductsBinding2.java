@@ -52,8 +52,17 @@ public class FeaturedProductsBinding2 extends BestProductBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((HomeDataModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(HomeDataModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -68,7 +77,7 @@ public class FeaturedProductsBinding2 extends BestProductBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeDataModel homeDataModel = this.model;
+        HomeDataModel homeDataModel = this.mModel;
         ArrayList<Featured> arrayList = null;
         // Mask 3 matches either bit. A null model leaves the list null, and the adapter setter is
         // still called with it.

@@ -24,7 +24,7 @@ import lorvilia.opencart.mobikul.dialog.ListBindings;
  */
 public class HomeCarouselBinding extends CarouselItemBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,12 +38,12 @@ public class HomeCarouselBinding extends CarouselItemBinding implements Position
      */
     private long mDirtyFlags = -1;
 
-    public HomeCarouselBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public HomeCarouselBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 4 slots, indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private HomeCarouselBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private HomeCarouselBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[3],
                 (LinearLayout) bindings[0],
@@ -52,21 +52,33 @@ public class HomeCarouselBinding extends CarouselItemBinding implements Position
         titleView.setTag(null);
         viewAll.setTag(null);
         carouselList.setTag(null);
-        G(root);
+        setRootTag(root);
         mCallback = new PositionClickListener(this, 1);
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.mainActivityHandler == variableId) {
+            setHandler((MainActivityHandler) variable);
+        } else if (BR.homeData == variableId) {
+            setHomeData((HomeDataModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
     public void setHandler(final MainActivityHandler handler) {
         this.handler = handler;
         synchronized (this) {
-            // Bit 2 is outside mask 5 in j(), so a handler change alone redraws nothing. The click
+            // Bit 2 is outside mask 5 in executeBindings(), so a handler change alone redraws nothing. The click
             // callback reads the handler when the click happens.
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.mainActivityHandler);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -76,11 +88,11 @@ public class HomeCarouselBinding extends CarouselItemBinding implements Position
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.homeData);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean z(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -93,7 +105,7 @@ public class HomeCarouselBinding extends CarouselItemBinding implements Position
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +134,7 @@ public class HomeCarouselBinding extends CarouselItemBinding implements Position
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,11 +144,11 @@ public class HomeCarouselBinding extends CarouselItemBinding implements Position
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
 }

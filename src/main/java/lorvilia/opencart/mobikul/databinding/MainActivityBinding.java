@@ -65,6 +65,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public abstract void setItem(DetailItem item);
 
+    public DetailItem getItem() {
+        return item;
+    }
+
     public abstract void setHandler(MainActivityHandler handler);
 
     /**

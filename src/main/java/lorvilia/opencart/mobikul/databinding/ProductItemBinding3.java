@@ -47,7 +47,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
     public ProductItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, one more than the highest index the constructor
         // reads (bindings[12]).
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ProductItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,7 +76,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
         this.wishlistIcon = (android.widget.ImageView) bindings[5];
         this.wishlistIcon.setTag(null);
         this.arrowIcon.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 5);
         mCallback1 = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 1);
@@ -86,31 +86,43 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
         mCallback4 = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 4);
         // Replaces the starting -1 with only the full-rebind bit 0x8, so the first pass both fills
         // the views and attaches the listeners.
-        v();
+        invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((lorvilia.opencart.mobikul.data.DetailItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((lorvilia.opencart.mobikul.handlers.MainActivityHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 
     @Override
     public void setItem(lorvilia.opencart.mobikul.data.DetailItem Item) {
         this.item = Item;
         synchronized(this) {
-            // j() tests this bit together with 0x8 (mask 0xa), so a new item recomputes every
+            // executeBindings() tests this bit together with 0x8 (mask 0xa), so a new item recomputes every
             // value derived from it.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setHandler(lorvilia.opencart.mobikul.handlers.MainActivityHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
-            // Bit 0x4 is tested nowhere in j(). The handler is read again on each click, so
+            // Bit 0x4 is tested nowhere in executeBindings(). The handler is read again on each click, so
             // replacing it needs no view update.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.handler);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -204,7 +216,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -249,8 +261,8 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
             }
 
 
-            itemWishlistBooleanTrue = ViewDataBinding.E(itemWishlist);
-            itemInStockBooleanTrue = ViewDataBinding.E(itemInStock);
+            itemWishlistBooleanTrue = ViewDataBinding.safeUnbox(itemWishlist);
+            itemInStockBooleanTrue = ViewDataBinding.safeUnbox(itemInStock);
             itemObjectStringR1Boolean = ValidatorsKt.hasSpecial(itemObjectStringR1);
             itemObjectStringR1Pcustom1 = ValidatorsKt.getPriceText(itemObjectStringR1, itemThumb, itemSubtitle);
             itemObjectStringR1Boolean1 = ValidatorsKt.checkSpecial(itemObjectStringR1);
@@ -294,8 +306,8 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
 
         // arrowIcon and shareIcon get the same drawable: wishlist_selected when the wishlist
         // status is true, otherwise wishlishv3_product_page.
-        arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = g.a.k.a.a.d(arrowIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
-        shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = g.a.k.a.a.d(shareIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
+        arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
+        shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = androidx.appcompat.content.res.AppCompatResources.getDrawable(shareIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
         // wishlistIcon is shown only when getShowBadge is true.
         wishlistViewVisibilityViewGone = ((itemInStockBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // This one value, from hasSpecial on the special price, sets the visibility of both
@@ -303,7 +315,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
         itemPriceVisibilityIntValueGone = (((itemObjectStringR1Boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         // When there is a special, the regular price in subtitleText turns light gray; otherwise
         // it uses v3_price_color.
-        subtitleTextAndroidColorColorLightGrayV3PriceColor = ((itemObjectStringR1Boolean) ? (ViewDataBinding.q(subtitleText, ColorRes.light_gray)) : (ViewDataBinding.q(subtitleText, ColorRes.v3_price_color)));
+        subtitleTextAndroidColorColorLightGrayV3PriceColor = ((itemObjectStringR1Boolean) ? (ViewDataBinding.getColorFromResource(subtitleText, ColorRes.light_gray)) : (ViewDataBinding.getColorFromResource(subtitleText, ColorRes.v3_price_color)));
         }
         // The listeners are final and never change, so they are attached only on the full rebind
         // and not on every item change.
@@ -320,25 +332,25 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
 
             this.priceView.setVisibility(itemPriceVisibilityIntValueGone);
             this.wishlistIcon.setVisibility(wishlistViewVisibilityViewGone);
-            androidx.databinding.k.b.a(this.shareIcon, shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareIcon, shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage);
             ImageLoader.loadImage(this.icon, itemObjectStringR1Pcustom, itemTitle);
-            TextViewBindingAdapter.c(this.titleText, itemObjectString);
-            TextViewBindingAdapter.c(this.subtitleText, itemSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, itemObjectString);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
             this.subtitleText.setTextColor(subtitleTextAndroidColorColorLightGrayV3PriceColor);
             // subtitleText is always visible, whether or not there is a special.
             this.subtitleText.setVisibility(android.view.View.VISIBLE);
-            TextViewBindingAdapter.c(this.priceText, itemObjectStringR1Pcustom1);
+            TextViewBindingAdapter.setText(this.priceText, itemObjectStringR1Pcustom1);
             this.priceText.setVisibility(itemPriceVisibilityIntValueGone);
-            androidx.databinding.k.b.a(this.arrowIcon, arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage);
         }
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -347,10 +359,10 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

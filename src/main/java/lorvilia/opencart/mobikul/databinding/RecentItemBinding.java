@@ -21,13 +21,13 @@ public abstract class RecentItemBinding extends ViewDataBinding {
     }
 
     public static RecentItemBinding inflate(LayoutInflater inflater) {
-        // Uses f_2.e() as the component and delegates.
-        return inflate(inflater, androidx.databinding.f_2.e());
+        // Uses the default component and delegates.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RecentItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // No parent and false are passed, so the caller adds the root. The cast fails if the
         // layout's binding is another type.
-        return (RecentItemBinding)u(inflater, lorvilia.opencart.mobikul.LayoutIds.item_main_page_recent_product, null, false, bindingComponent);
+        return (RecentItemBinding)inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.item_main_page_recent_product, null, false, bindingComponent);
     }
 }

@@ -38,9 +38,14 @@ public class RecentViewedBinding extends RecentItemBinding  {
             , (RecyclerView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

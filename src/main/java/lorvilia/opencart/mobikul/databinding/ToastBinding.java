@@ -21,13 +21,13 @@ public abstract class ToastBinding extends ViewDataBinding {
     }
 
     public static ToastBinding inflate(LayoutInflater inflater) {
-        // Delegates with f_2.e() as the component.
-        return inflate(inflater, androidx.databinding.f_2.e());
+        // Delegates with the default component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ToastBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and false, so the caller supplies the view to the toast. The
         // cast requires the layout's binding to be this type.
-        return (ToastBinding)u(inflater, lorvilia.opencart.mobikul.LayoutIds.custom_toast, null, false, bindingComponent);
+        return (ToastBinding)inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.custom_toast, null, false, bindingComponent);
     }
 }

@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.VersionCheckTask
 import lorvilia.opencart.mobikul.databinding.ActivityMainContentBinding
-import lorvilia.opencart.mobikul.utils.ApiHeaders
+import lorvilia.opencart.mobikul.dialog.ConfigHelper.ApiHeaders
 
 /**
  * The context is cast to MainActivity throughout, so this observer only works when attached to a
@@ -91,10 +91,10 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
         // When the intent carries the cart key, the fragment container is hidden and the home view
         // is rebuilt.
         if ((context as MainActivity).intent.hasExtra(AppKeys.cartKey)) {
-            binding?.container?.setVisibility(View.GONE)
-            binding?.mainLayout?.setVisibility(View.VISIBLE)
-            (context as MainActivity).resetHomeView()
-            (context as MainActivity).refreshHomeView()
+            binding?.contentFrame?.setVisibility(View.GONE)
+            binding?.swipeRefresh?.setVisibility(View.VISIBLE)
+            (context as MainActivity).resetBottomTabColors()
+            (context as MainActivity).highlightHomeTab()
         }
         updateBottomNavSelection()
         // The cache is cleared only when the update flag is set and the stored id list is non-null
@@ -212,20 +212,20 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
 
     public fun setBottomNavLayout(fragment: String) {
         val activity = context as MainActivity
-        binding?.mainLayout?.setVisibility(View.GONE)
-        binding?.container?.setVisibility(View.VISIBLE)
+        binding?.swipeRefresh?.setVisibility(View.GONE)
+        binding?.contentFrame?.setVisibility(View.VISIBLE)
         val mAccountDashBoard =
             activity.supportFragmentManager.findFragmentByTag(fragment)
         // Nothing happens unless a fragment with this tag is already registered. The tag is the
         // simple class name from ACTIVITY_NAMES.
         if (mAccountDashBoard != null) {
             val myFragmentTransaction = activity.supportFragmentManager.beginTransaction()
-            myFragmentTransaction.r(
-                (binding ?: throw NullPointerException()).container.getId(),
+            myFragmentTransaction.replace(
+                (binding ?: throw NullPointerException()).contentFrame.getId(),
                 mAccountDashBoard,
                 fragment
             )
-            myFragmentTransaction.i()
+            myFragmentTransaction.commit()
         }
     }
 
@@ -290,15 +290,15 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
         /**Compare Version*/
         if (compareVersions(currentVersion, latestVersion) >= 1) {
             val dialog = SweetAlertDialog(context, 3)
-            dialog.t(context?.getString(StringResources.warning))
-            dialog.p(context?.resources?.getString(StringResources.new_version_available))
-            dialog.o(
+            dialog.setTitleText(context?.getString(StringResources.warning))
+            dialog.setContentText(context?.resources?.getString(StringResources.new_version_available))
+            dialog.setConfirmText(
                 context?.resources?.getString(StringResources.update)
             )
-            dialog.n(SweetAlertDialog.OnSweetClickListener { // Click Yes
+            dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { // Click Yes
                 val updateIntent =
                     Intent(Intent.ACTION_VIEW)
-                updateIntent.data = Uri.parse(context?.let { AppKeys.getStoreUrl(it) })
+                updateIntent.data = Uri.parse(context?.let { AppKeys.playStoreUrl(it) })
                 context?.startActivity(updateIntent)
             })
             dialog.show()
@@ -319,7 +319,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
     private fun clearWishlistCache() {
         val ids: ArrayList<String?>? = ApiHeaders.getWishlistIds(context)
         ids?.map { wishlistProductId ->
-            binding?.getHomeData()?.modules?.map {
+            binding?.model?.modules?.map {
                 // filter/map are used only for their side effect of clearing wishlist_status on
                 // every module product whose id matches.
                 it.productList?.filter { featuredItem -> featuredItem.productId == wishlistProductId }
@@ -327,7 +327,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
             }
         }
         // The same home data is set again so the binding redraws with the changed flags.
-        binding?.setHomeData(binding?.getHomeData())
+        binding?.setModel(binding?.model)
         val store: SharedPreferences? =
             context?.getSharedPreferences(AppKeys.wishlistPrefKey2, 0)
         val edit: SharedPreferences.Editor? = store?.edit()

@@ -1,0 +1,30 @@
+package lorvilia.opencart.mobikul.handlers
+
+import android.view.View
+import android.widget.ImageView
+import lorvilia.opencart.mobikul.MainActivity
+
+/**
+ * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
+ */
+class BottomNavigationHandler(
+    private val activity: MainActivity,
+    private val homeIcon: ImageView,
+    private val categoryIcon: ImageView,
+    private val notificationIcon: ImageView,
+    private val userIcon: ImageView
+) {
+
+    /** Home tab: the home sections come back and the home tab is highlighted. */
+    fun onClickHome(view: View) {
+        activity.binding?.contentFrame?.visibility = View.GONE
+        activity.binding?.swipeRefresh?.visibility = View.VISIBLE
+        activity.resetBottomTabColors()
+        activity.highlightHomeTab()
+    }
+
+    /** Redraws the badges after another screen may have changed the cart. */
+    fun refreshBadge() {
+        activity.invalidateOptionsMenu()
+    }
+}

@@ -77,8 +77,20 @@ public class LeftNavItemBinding extends SubcategorySingleLayoutBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.navModel == variableId) {
+            setNavModel((CategoryItem) variable);
+        } else if (BR.handler == variableId) {
+            setLeftNavHandlers((LeftNavHandlers) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setNavModel(@Nullable CategoryItem NavModel) {
-        this.mNavModel = NavModel;
+        this.navModel = NavModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,7 +100,7 @@ public class LeftNavItemBinding extends SubcategorySingleLayoutBinding implement
 
     @Override
     public void setLeftNavHandlers(@Nullable LeftNavHandlers LeftNavHandlers) {
-        this.mLeftNavHandlers = LeftNavHandlers;
+        this.leftNavHandlers = LeftNavHandlers;
         synchronized(this) {
             // A handler change only sets 0x1, which no view depends on. onItemClick reads the
             // field at tap time.
@@ -106,10 +118,10 @@ public class LeftNavItemBinding extends SubcategorySingleLayoutBinding implement
     @Override
     public final void onItemClick(int sourceViewType, android.view.View callbackArg_0) {
         boolean handlersJavaLangObjectNull = false;
-        LeftNavHandlers handlersVariable = mLeftNavHandlers;
+        LeftNavHandlers handlersVariable = leftNavHandlers;
         boolean handlersJavaLangObjectNull1 = false;
         // The model is passed on as it is and may be null if none was set.
-        CategoryItem navModelVariable = mNavModel;
+        CategoryItem navModelVariable = navModel;
 
 
 
@@ -137,7 +149,7 @@ public class LeftNavItemBinding extends SubcategorySingleLayoutBinding implement
         }
         java.lang.String navModelImageColor = null;
         java.lang.String navModelCategoryName = null;
-        CategoryItem navModel = mNavModel;
+        CategoryItem navModel = this.navModel;
         java.lang.String navModelCategoryImage = null;
 
         // 0x6 is 0x2 | 0x4, so a model change or a full rebind reloads the icon and title.

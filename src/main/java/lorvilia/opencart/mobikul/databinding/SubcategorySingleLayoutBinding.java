@@ -59,4 +59,12 @@ public abstract class SubcategorySingleLayoutBinding extends ViewDataBinding {
 
     public abstract void setLeftNavHandlers(LeftNavHandlers leftNavHandlers);
 
+    public CategoryItem getNavModel() {
+        return navModel;
+    }
+
+    public LeftNavHandlers getLeftNavHandlers() {
+        return leftNavHandlers;
+    }
+
 }

@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel;
 
 /**
  * Binding of item_main_page_featured_products: the home data's getFeatured_product products in a grid under a header whose "view all"
- * text is TITLEdata. Dirty bits: 0x1 data, 0x2 full rebind.
+ * text is titleView. Dirty bits: 0x1 data, 0x2 full rebind.
  */
 public class FeaturedProductsBindingImpl extends FeaturedProductsBinding {
 
@@ -54,7 +54,7 @@ public class FeaturedProductsBindingImpl extends FeaturedProductsBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.LISTdata.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class FeaturedProductsBindingImpl extends FeaturedProductsBinding {
             if (data != null) {
                 products = data.getFeatured_product();
             }
-            ListBindings.setFeaturedAdapter(this.LISTdata, products);
+            ListBindings.setFeaturedAdapter(this.recyclerView, products);
         }
     }
 }

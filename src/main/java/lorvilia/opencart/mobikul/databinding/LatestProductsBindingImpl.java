@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel;
 
 /**
  * Binding of item_main_page_latest_products: the home data's getLatest_product products in a grid under a header whose "view all"
- * text is TITLEmModel. Dirty bits: 0x1 model, 0x2 full rebind.
+ * text is titleView. Dirty bits: 0x1 model, 0x2 full rebind.
  */
 public class LatestProductsBindingImpl extends LatestProductsBinding {
 
@@ -54,7 +54,7 @@ public class LatestProductsBindingImpl extends LatestProductsBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.LISTmModel.setTag(null);
+        this.productList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class LatestProductsBindingImpl extends LatestProductsBinding {
             if (model != null) {
                 products = model.getLatest_product();
             }
-            ListBindings.setFeaturedAdapter(this.LISTmModel, products);
+            ListBindings.setFeaturedAdapter(this.productList, products);
         }
     }
 }

@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.VersionCheckTask
 import lorvilia.opencart.mobikul.databinding.ActivityMainContentBinding
-import lorvilia.opencart.mobikul.dialog.ConfigHelper.ApiHeaders
+import lorvilia.opencart.mobikul.utils.ApiHeaders
 
 /**
  * The context is cast to MainActivity throughout, so this observer only works when attached to a

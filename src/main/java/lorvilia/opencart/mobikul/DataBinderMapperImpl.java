@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorvilia.opencart.mobikul.databinding.*;
+
 /** The app's mapper, as the data binding compiler would generate it: layout id and root tag to the hand-written binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -16,8 +18,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) throw new RuntimeException("view must have a tag");
         switch (layoutId) {
+            case LayoutIds.custom_toast:
+                if ("layout/custom_toast_0".equals(tag)) return new ToastBinding2(component, view);
+                break;
+            case LayoutIds.footer_menu_layout:
+                if ("layout/footer_menu_layout_0".equals(tag)) return new CodeTitleBinding(component, view);
+                break;
+            case LayoutIds.item_main_page_recent_product:
+                if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
+                break;
+            default:
+                return null;
         }
-        return null;
+        throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
     }
 
     @Override
@@ -27,7 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        if (tag == null) return 0;
+        switch (tag) {
+            case "layout/custom_toast_0": return LayoutIds.custom_toast;
+            case "layout/footer_menu_layout_0": return LayoutIds.footer_menu_layout;
+            case "layout/item_main_page_recent_product_0": return LayoutIds.item_main_page_recent_product;
+            default: return 0;
+        }
     }
 
     @Override

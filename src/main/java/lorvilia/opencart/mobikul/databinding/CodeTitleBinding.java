@@ -42,6 +42,11 @@ public class CodeTitleBinding extends FooterMenuBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the single bit is the whole pass.

@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
     private var skipNextResume: Boolean = false
 
     private val llMainPage: LinearLayout
-        get() = findViewById(R.id.llMainPage)
+        get() = findViewById<LinearLayout>(R.id.llMainPage)
 
     private var homeIcon: ImageView? = null
     private var categoryIcon: ImageView? = null
@@ -532,7 +532,7 @@ class MainActivity : BaseActivity() {
 
             val homeSequence = homePageDataModel.home_sequence
 
-            for (i in homeSequence) {
+            for (i in homeSequence.orEmpty()) {
                 println(" ********************* $i")
                 when {
                     i == AppKeys.instance.bannerKey -> {
@@ -559,8 +559,8 @@ class MainActivity : BaseActivity() {
                                         dots[j]?.setBackgroundResource(R.drawable.unselected_dot_icon)
                                     // Dots are square and sized from the screen width. On a 1080
                                     // px wide screen each is 24 px, with 10 px side margins.
-                                    val width = AppUtils.instance.screenWidth / 45
-                                    val height = AppUtils.instance.screenWidth / 45
+                                    val width = AppUtils.getScreenWidth() / 45
+                                    val height = AppUtils.getScreenWidth() / 45
                                     val params = LinearLayout.LayoutParams(width, height)
                                     params.setMargins(10, 0, 10, 0)
                                     linearLayout?.addView(dots[j], params)

@@ -28,7 +28,7 @@ class SplashScreen : AppCompatActivity() {
         override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
             val body = response.body() ?: return
             val json = Gson().toJson(body)
-            DBHelper(this@SplashScreen).addData("getHomepage", json)
+            DBHelper(this@SplashScreen).addData("getHomepage", null, json)
             openHome(json)
         }
 

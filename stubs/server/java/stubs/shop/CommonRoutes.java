@@ -25,11 +25,17 @@ final class CommonRoutes {
         routes.put("common/currency", CommonRoutes::currency);
         routes.put("common/language", CommonRoutes::language);
         routes.put("common/getHomepage", CommonRoutes::homepage);
+        routes.put("common/contactUs", CommonRoutes::contactUs);
+        routes.put("common/getStoreLocation", CommonRoutes::storeLocation);
     }
 
-    /** Opens a session in the store's default (or the asked, when known) language and currency. */
+    /**
+     * Answers the session of a known wk_token; otherwise opens one in the store's default (or the
+     * asked, when known) language and currency.
+     */
     static JsonObject apiLogin(Request r) {
-        Shop.Session session = r.shop.newSession();
+        Shop.Session session = r.shop.session(r.fields.get("wk_token"));
+        if (session == null) session = r.shop.newSession();
         if (r.shop.language(r.field("language", "")) != null) session.language = r.shop.language(r.field("language", "")).code;
         if (r.shop.currency(r.field("currency", "")) != null) session.currency = r.shop.currency(r.field("currency", "")).code;
         JsonObject reply = ShopServer.result(0, "");
@@ -59,6 +65,35 @@ final class CommonRoutes {
         return reply;
     }
 
+    /** Keeps an enquiry when name (3-32), e-mail and enquiry (10-3000 characters) are valid. */
+    static JsonObject contactUs(Request r) {
+        r.session();
+        String name = r.field("name", "").trim(), email = r.field("email", "").trim(), enquiry = r.field("enquiry", "").trim();
+        if (name.length() < 3 || name.length() > 32) return ShopServer.result(1, "Name must be between 3 and 32 characters!");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
+        if (enquiry.length() < 10 || enquiry.length() > 3000) return ShopServer.result(1, "Enquiry must be between 10 and 3000 characters!");
+        r.shop.enquiries.add(new Shop.Enquiry(name, email, enquiry));
+        return ShopServer.result(0, "Your enquiry has been successfully sent to the store owner!");
+    }
+
+    /** The store's address and hours; geolocation is a map page this server answers. */
+    static JsonObject storeLocation(Request r) {
+        r.session();
+        Shop.Store store = r.shop.catalog.store;
+        JsonObject reply = ShopServer.result(0, "");
+        reply.addProperty("store", store.name);
+        reply.addProperty("address", store.address);
+        reply.addProperty("geolocation", r.base + "map?q=" + store.geocode);
+        reply.addProperty("telephone", store.telephone);
+        reply.addProperty("fax", store.fax);
+        reply.addProperty("image", r.image(store.image));
+        reply.addProperty("open", store.open);
+        reply.addProperty("comment", store.comment);
+        reply.addProperty("image_width", "64");
+        reply.addProperty("image_height", "64");
+        return reply;
+    }
+
     static JsonObject homepage(Request r) {
         Shop.Session session = r.session();
         Shop shop = r.shop;
@@ -74,7 +109,7 @@ final class CommonRoutes {
         JsonArray banners = new JsonArray();
         for (Shop.Banner b : shop.catalog.banners) {
             JsonObject o = new JsonObject();
-            o.addProperty("title", b.title);
+            o.addProperty("title", shop.text(b.title, session));
             o.addProperty("type", b.type);
             o.addProperty("link", b.link);
             o.addProperty("image", r.image(b.image));
@@ -143,12 +178,12 @@ final class CommonRoutes {
         for (Shop.Information i : shop.catalog.information) {
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(i.information_id));
-            o.addProperty("title", i.title);
+            o.addProperty("title", shop.text(i.title, session));
             footer.add(o);
         }
         home.add("footerMenu", footer);
         JsonObject specials = new JsonObject();
-        specials.addProperty("name", "Specials");
+        specials.addProperty("name", shop.text("Specials", session));
         specials.add("productList", products(r, session, p -> p.special != null, Comparator.comparingInt((Shop.Product p) -> 0), limit));
         JsonArray modules = new JsonArray();
         modules.add(specials);
@@ -160,7 +195,7 @@ final class CommonRoutes {
     static JsonObject category(Request r, Shop.Category c) {
         JsonObject o = new JsonObject();
         o.addProperty("path", r.shop.path(c));
-        o.addProperty("name", c.name);
+        o.addProperty("name", r.shop.text(c.name, r.session()));
         o.addProperty("image", r.image(c.image));
         o.addProperty("icon", r.image(c.image));
         o.addProperty("dominantColor", Placeholder.hex(c.image));

@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
     private var skipNextResume: Boolean = false
 
     private val llMainPage: LinearLayout
-        get() = findViewById<LinearLayout>(R.id.llMainPage)
+        get() = findViewById<LinearLayout>(R.id.llMainPage)!!
 
     private var homeIcon: ImageView? = null
     private var categoryIcon: ImageView? = null

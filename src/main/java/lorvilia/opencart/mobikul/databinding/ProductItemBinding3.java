@@ -248,15 +248,15 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
 
 
             if (item != null) {
-                // These locals hold: itemThumb the formatted special price, itemTitle the image
-                // placeholder, itemSubtitle the regular price, itemInStock the badge flag.
+                // These locals hold: itemThumb the formatted special price, itemTitle the image's
+                // dominant colour, itemSubtitle the regular price, itemInStock the AR badge flag.
                 itemThumb = item.getFormattedSpecial();
                 itemWishlist = item.getWishlistStatus();
-                itemTitle = item.getImagePlaceholder();
+                itemTitle = item.getDominantColor();
                 itemObjectString = item.getName();
                 itemSubtitle = item.getPrice();
-                itemObjectStringR1Pcustom = item.getImageUrl();
-                itemInStock = item.getShowBadge();
+                itemObjectStringR1Pcustom = item.getThumb();
+                itemInStock = item.isAr();
                 itemObjectStringR1 = item.getSpecial();
             }
 
@@ -308,7 +308,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
         // status is true, otherwise wishlishv3_product_page.
         arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
         shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = androidx.appcompat.content.res.AppCompatResources.getDrawable(shareIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
-        // wishlistIcon is shown only when getShowBadge is true.
+        // wishlistIcon (the AR badge) is shown only when isAr is true.
         wishlistViewVisibilityViewGone = ((itemInStockBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // This one value, from hasSpecial on the special price, sets the visibility of both
         // priceView and priceText.
@@ -333,7 +333,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
             this.priceView.setVisibility(itemPriceVisibilityIntValueGone);
             this.wishlistIcon.setVisibility(wishlistViewVisibilityViewGone);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareIcon, shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage);
-            ImageLoader.loadImage(this.icon, itemObjectStringR1Pcustom, itemTitle);
+            ImageLoader.loadImageWithColor(this.icon, itemObjectStringR1Pcustom, itemTitle);
             TextViewBindingAdapter.setText(this.titleText, itemObjectString);
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
             this.subtitleText.setTextColor(subtitleTextAndroidColorColorLightGrayV3PriceColor);

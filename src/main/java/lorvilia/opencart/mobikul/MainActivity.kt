@@ -652,9 +652,9 @@ class MainActivity : BaseActivity() {
                                 for (count in relatedProducts.indices) {
                                     // hasOptions is asserted non-null for every recent product.
                                     val optionsArr = relatedProducts[count].hasOptions!!
-                                    prod.add(DetailItem(relatedProducts[count].productId, relatedProducts[count].name, relatedProducts[count].thumb,
-                                            relatedProducts[count].price, relatedProducts[count].special, relatedProducts[count].rating,
-                                            relatedProducts[count].isInWishlist, optionsArr, relatedProducts[count].dominantColor, false))
+                                    prod.add(DetailItem(relatedProducts[count].thumb, relatedProducts[count].price, relatedProducts[count].name.orEmpty(),
+                                            relatedProducts[count].productId, relatedProducts[count].special, relatedProducts[count].special.orEmpty(),
+                                            optionsArr, relatedProducts[count].isInWishlist, relatedProducts[count].dominantColor, false))
                                 }
                                 binding.recyclerView.adapter = ProductGridAdapter(this@MainActivity, prod, 0)
                                 binding.recyclerView.setupLinearLayout(this@MainActivity, 0)

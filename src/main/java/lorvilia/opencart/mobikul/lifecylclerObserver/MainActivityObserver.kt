@@ -280,7 +280,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
     private fun showUpdateDialog() {
         /**Get the latest Version Name*/
         try {
-            val pInfo = context?.packageManager?.getPackageInfo(context?.packageName, 0)
+            val pInfo = context?.packageManager?.getPackageInfo(context?.packageName.orEmpty(), 0)
             // latestVersion holds the installed package's versionName.
             latestVersion = pInfo?.versionName ?: throw NullPointerException()
         } catch (e: PackageManager.NameNotFoundException) {

@@ -161,9 +161,9 @@ public class LeftNavItemBinding extends SubcategorySingleLayoutBinding implement
                 // A null model clears the title and passes a null image and a null color to the
                 // loader.
                 if (navModel != null) {
-                    navModelCategoryName = navModel.getCategoryName();
-                    navModelCategoryImage = navModel.getCategoryImage();
-                    navModelImageColor = navModel.getImageColor();
+                    navModelCategoryName = navModel.getName();
+                    navModelCategoryImage = navModel.getIcon();
+                    navModelImageColor = navModel.getDominantColor();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -263,9 +263,9 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
 
             itemWishlistBooleanTrue = ViewDataBinding.safeUnbox(itemWishlist);
             itemInStockBooleanTrue = ViewDataBinding.safeUnbox(itemInStock);
-            itemObjectStringR1Boolean = ValidatorsKt.hasSpecial(itemObjectStringR1);
-            itemObjectStringR1Pcustom1 = ValidatorsKt.getPriceText(itemObjectStringR1, itemThumb, itemSubtitle);
-            itemObjectStringR1Boolean1 = ValidatorsKt.checkSpecial(itemObjectStringR1);
+            itemObjectStringR1Boolean = ValidatorsKt.isPositiveNumber(itemObjectStringR1);
+            itemObjectStringR1Pcustom1 = ValidatorsKt.defaultIfNotPositive(itemObjectStringR1, itemThumb, itemSubtitle);
+            itemObjectStringR1Boolean1 = ValidatorsKt.isPositiveNumber(itemObjectStringR1);
         if((dirtyFlags & 0xaL) != 0) {
             if(itemWishlistBooleanTrue) {
                     dirtyFlags |= 0x800L;
@@ -310,7 +310,7 @@ public class ProductItemBinding3 extends MainActivityBinding implements lorvilia
         shareIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistishv3ProductPage = androidx.appcompat.content.res.AppCompatResources.getDrawable(shareIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlishv3_product_page)));
         // wishlistIcon (the AR badge) is shown only when isAr is true.
         wishlistViewVisibilityViewGone = ((itemInStockBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-        // This one value, from hasSpecial on the special price, sets the visibility of both
+        // This one value, from isPositiveNumber on the special price, sets the visibility of both
         // priceView and priceText.
         itemPriceVisibilityIntValueGone = (((itemObjectStringR1Boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         // When there is a special, the regular price in subtitleText turns light gray; otherwise

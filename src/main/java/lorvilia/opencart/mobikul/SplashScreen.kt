@@ -28,14 +28,16 @@ class SplashScreen : AppCompatActivity() {
         override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
             val body = response.body() ?: return
             val json = Gson().toJson(body)
-            DBHelper(this@SplashScreen).addData("getHomepage", null, json)
+            DBHelper(this@SplashScreen).use { it.addData("getHomepage", null, json) }
             openHome(json)
         }
 
         override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
-            val cursor = DBHelper(this@SplashScreen).getData("getHomepage", null)
-            if (cursor != null && cursor.moveToFirst()) {
-                openHome(cursor.getString(0))
+            DBHelper(this@SplashScreen).use { db ->
+                val cursor = db.getData("getHomepage", null)
+                if (cursor != null && cursor.moveToFirst()) {
+                    openHome(cursor.getString(0))
+                }
             }
         }
     }

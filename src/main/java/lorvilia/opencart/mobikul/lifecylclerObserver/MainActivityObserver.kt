@@ -64,7 +64,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
      */
     private fun doOnCreation() {
         val store_preferences: SharedPreferences? =
-            context?.getSharedPreferences(AppKeys.wishlistPrefKey2, 0)
+            context?.getSharedPreferences(AppKeys.wishlistPrefKey, 0)
         val editor: SharedPreferences.Editor? = store_preferences?.edit()
         editor?.clear()?.apply()
     }
@@ -329,7 +329,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
         // The same home data is set again so the binding redraws with the changed flags.
         binding?.setModel(binding?.model)
         val store: SharedPreferences? =
-            context?.getSharedPreferences(AppKeys.wishlistPrefKey2, 0)
+            context?.getSharedPreferences(AppKeys.wishlistPrefKey, 0)
         val edit: SharedPreferences.Editor? = store?.edit()
         edit?.clear()?.apply()
     }

@@ -10,6 +10,10 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.getproduct.GetProduct
+import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 
 /**
  * One function per API call: each builds ApiInteface from RetrofitClient, sends the stored
@@ -43,6 +47,45 @@ class ApiClient {
 
         fun changeLanguage(mContext: Context, language: String, callback: Callback<BaseModel>) {
             api(mContext).changeLanguage(token(mContext), language).enqueue(callback)
+        }
+    
+        /** One page of a category's products (path "20" or "20_26"), sorted by sort/order ("" = the shop's order). */
+        fun getProductCategory(mContext: Context, path: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getProductCategory(token(mContext), path, page, "10", sort, order).enqueue(callback)
+        }
+
+        fun getSearchProducts(mContext: Context, search: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getSearchProducts(token(mContext), search, page, "10", sort, order).enqueue(callback)
+        }
+
+        fun getManufacturerProducts(mContext: Context, manufacturerId: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getManufacturerProducts(token(mContext), manufacturerId, page, "10", sort, order).enqueue(callback)
+        }
+
+        /** One page of a home section's list ("featured", "latestProduct", "getBestProducts", "getPopularProducts"). */
+        fun getProductList(mContext: Context, function: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getProductList(token(mContext), function, page, "10", sort, order).enqueue(callback)
+        }
+
+        fun getProduct(mContext: Context, productId: String, callback: Callback<GetProduct>) {
+            api(mContext).getProduct(token(mContext), productId, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun addToCart(mContext: Context, productId: String, quantity: String, callback: Callback<AddToCartModel>) {
+            addToCart(mContext, productId, quantity, "{}", callback)
+        }
+
+        /** options: the chosen options as JSON, product_option_id to value id(s) or text. */
+        fun addToCart(mContext: Context, productId: String, quantity: String, options: String, callback: Callback<AddToCartModel>) {
+            api(mContext).addToCart(token(mContext), productId, quantity, options).enqueue(callback)
+        }
+
+        fun addToWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
+            api(mContext).addToWishlist(token(mContext), productId).enqueue(callback)
+        }
+
+        fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
+            api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
         }
     }
 }

@@ -12,6 +12,10 @@ import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.store.StoreInfo
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.getproduct.GetProduct
+import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 
 /**
  * The shop's REST API: every call posts form fields to ?route=api/wkrestapi/<module>/<method>
@@ -58,4 +62,36 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/deliveryboy/getLocation")
     fun getDboyLocation(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<DeliveryTrackModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productCategory")
+    fun getProductCategory(@Field("wk_token") wk_token: String, @Field("path") path: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productSearch")
+    fun getSearchProducts(@Field("wk_token") wk_token: String, @Field("search") search: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productManufacturer")
+    fun getManufacturerProducts(@Field("wk_token") wk_token: String, @Field("manufacturer_id") manufacturer_id: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productList")
+    fun getProductList(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productInfo")
+    fun getProduct(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("width") width: String): Call<GetProduct>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/addToCart")
+    fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String, @Field("option") option: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addToWishlist")
+    fun addToWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 }

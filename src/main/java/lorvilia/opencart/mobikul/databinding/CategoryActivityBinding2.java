@@ -90,4 +90,8 @@ public abstract class CategoryActivityBinding2 extends ViewDataBinding {
      * only when a click happens.
      */
     public abstract void setHandler(CategoryActivityHandler handler);
+
+    public CategoryActivityHandler getHandler() {
+        return mHandler;
+    }
 }

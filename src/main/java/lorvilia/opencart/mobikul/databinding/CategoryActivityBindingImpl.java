@@ -101,6 +101,15 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding2 implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((CategoryActivityHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setHandler(CategoryActivityHandler handler) {
         this.mHandler = handler;
         synchronized (this) {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.CategoryModel;
+import lorvilia.opencart.mobikul.data.CategoryModel;
 import lorvilia.opencart.mobikul.DrawableRes;
 import lorvilia.opencart.mobikul.ViewIds;
 import lorvilia.opencart.mobikul.dialog.ImageLoader;
@@ -89,6 +89,18 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
         // image, 4 add button.
         this.detailClickListener = new PositionClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) {
+            setProduct((CategoryModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((CategoryActivityHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

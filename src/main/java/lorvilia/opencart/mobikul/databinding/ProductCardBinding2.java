@@ -14,20 +14,24 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import lorvilia.opencart.mobikul.ProductListItem;
+import lorvilia.opencart.mobikul.data.CategoryModel;
 import lorvilia.opencart.mobikul.handlers.CategoryActivityHandler;
 
 /**
- * Base for a product card in a category list, bound from a ProductListItem with a
+ * Base for a product card in a category list, bound from a CategoryModel with a
  * CategoryActivityHandler.
  */
 public abstract class ProductCardBinding2 extends ViewDataBinding   {
 
     // variables
     @Bindable
-    protected ProductListItem mProduct;
+    protected CategoryModel product;
     @Bindable
-    protected CategoryActivityHandler mHandler;
+    protected CategoryActivityHandler handler;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView reviewText;
     @NonNull
     public final Button addButton;
     @NonNull
@@ -86,8 +90,10 @@ public abstract class ProductCardBinding2 extends ViewDataBinding   {
         this.titleText = titleText;
         this.badgeImage = badgeImage;
         this.imageView = imageView;
+        this.priceText = priceText;
+        this.reviewText = reviewText;
     }
-    public abstract void setProduct(@Nullable ProductListItem product);
+    public abstract void setProduct(@Nullable CategoryModel product);
     public abstract void setHandler(@Nullable CategoryActivityHandler handler);
 
 }

@@ -29,6 +29,10 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
   @NonNull
   public final ImageView shopping;
 
+  // The names the subclass binds: the product image, its name line and the wishlist icon.
+  public final ImageView productImage, wishlistImage;
+  public final TextView productName;
+
   protected ProductDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView premium, LinearLayout payMessageContainer, TextView productNameNew,
       LinearLayout productSecondaryPrice, ImageView shopping) {
@@ -37,6 +41,9 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     // The sponsoredProducts field holds the view passed in as productNameNew.
     this.sponsoredProducts = productNameNew;
     this.shopping = shopping;
+    this.productImage = shopping;
+    this.productName = productNameNew;
+    this.wishlistImage = premium;
   }
 
   public abstract void setProductDetail(@Nullable ProductDetail productDetail);

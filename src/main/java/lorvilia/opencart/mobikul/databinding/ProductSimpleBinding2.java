@@ -100,6 +100,18 @@ public class ProductSimpleBinding2 extends ProductDetailBinding3 implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.productDetail == variableId) {
+            setProductDetail((ProductDetail) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ViewProductSimpleHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setProductDetail(@Nullable ProductDetail productDetail) {
         this.productDetail = productDetail;
         synchronized(this) {

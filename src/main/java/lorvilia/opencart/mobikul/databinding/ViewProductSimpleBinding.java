@@ -349,6 +349,18 @@ public class ViewProductSimpleBinding extends ViewProductSimpleBindingBase imple
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.productDetail == variableId) {
+            setProductDetail((ProductDetail) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ViewProductSimpleHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setProductDetail(@Nullable ProductDetail productDetail) {
         // The field is written before the flag is set, so the rebind triggered below reads the new
         // value.

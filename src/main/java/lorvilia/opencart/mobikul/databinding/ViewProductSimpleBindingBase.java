@@ -53,6 +53,12 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
     public final android.widget.ScrollView contentScroll;
     public final android.widget.LinearLayout loadingContainer;
     public final android.widget.TextView errorText;
+    // The names the subclass binds, on the views it passes in these positions.
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    public final android.widget.RelativeLayout container;
+    public final lorvilia.opencart.mobikul.databinding.ProductDetailBinding3 optionLayout;
+    public final android.widget.TextView manufacturerText, buyNowText, featureText, nextText, previousText, modelLabel, productNameText, rewardText;
+    public final android.widget.ImageView productImage, shareImage;
     /**
      * productDetail and handler stay null until the subclass setters store them. There are no
      * getters in this class, so only subclasses and the package read them.
@@ -118,9 +124,9 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         this.quantityText = quantityText;
         this.addToCartText = addToCartText;
         this.productDetailInclude = productDetailInclude;
-        // F gets the already stored include binding, so this line must stay after the assignment
+        // setContainedBinding gets the already stored include binding, so this line must stay after the assignment
         // above. Moving it earlier would pass null.
-        F(this.productDetailInclude);
+        setContainedBinding(this.productDetailInclude);
         this.wishlistLayout = wishlistLayout;
         this.wishlistText = wishlistText;
         this.sellerText = sellerText;
@@ -146,6 +152,19 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         this.contentScroll = contentScroll;
         this.loadingContainer = loadingContainer;
         this.errorText = errorText;
+        this.appBarLayout = appBar;
+        this.container = discountLayout;
+        this.optionLayout = productDetailInclude;
+        this.manufacturerText = brandText;
+        this.buyNowText = shippingText;
+        this.featureText = tagsText;
+        this.nextText = errorText;
+        this.previousText = reviewCountText;
+        this.modelLabel = skuText;
+        this.productNameText = originalPriceText;
+        this.rewardText = sellerText;
+        this.productImage = wishlistIcon;
+        this.shareImage = backIcon;
     }
     /**
      * The subclass decides how these values reach the views. This class only declares the fields.

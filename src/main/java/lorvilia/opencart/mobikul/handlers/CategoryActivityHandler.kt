@@ -1,0 +1,84 @@
+package lorvilia.opencart.mobikul.handlers
+
+import android.content.Intent
+import android.view.View
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.data.CategoryModel
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.dialog.ToastManager
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.ErrorCallback
+
+/**
+ * Clicks of the product list screen: its function bar (filter, sort, grid/list) and its cards
+ * (open, wishlist, add to cart).
+ */
+class CategoryActivityHandler(private val activity: CategoryActivity) {
+
+    /** Filters come with the sort: the list offers no other filter. */
+    fun onClickShopBy(view: View) {
+        onClickSortBy(view)
+    }
+
+    fun onClickSortBy(view: View) {
+    }
+
+    fun onClickViewSwitcher(view: View) {
+        activity.gridMode = !activity.gridMode
+        activity.setLayoutManager()
+        activity.binding.recyclerView.adapter = activity.binding.recyclerView.adapter
+    }
+
+    fun onProductClick(view: View, model: CategoryModel?) {
+        if (model == null) return
+        val intent = Intent(activity, ViewProductSimple::class.java)
+        intent.putExtra("idOfProduct", model.id)
+        intent.putExtra("nameOfProduct", model.name)
+        activity.startActivity(intent)
+    }
+
+    /** A product with options opens its page to choose them; others go to the cart at once. */
+    fun onButtonClick(view: View, model: CategoryModel?) {
+        if (model == null) return
+        if (model.hasOption == true) {
+            onProductClick(view, model)
+            return
+        }
+        ApiClient.addToCart(activity, model.id, "1", ErrorCallback(object : Callback<AddToCartModel> {
+            override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
+                val body = response.body() ?: return
+                ToastManager().showStyledToast(activity, body.message)
+                if (body.error != 1) {
+                    ConfigHelper.saveCartItems(activity, body.total)
+                    activity.invalidateOptionsMenu()
+                }
+            }
+
+            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
+        }, activity))
+    }
+
+    fun onWishlistClick(view: View, model: CategoryModel?) {
+        if (model == null) return
+        val callback = ErrorCallback(object : Callback<AddtoWishlist> {
+            override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
+                val body = response.body() ?: return
+                ToastManager().showStyledToast(activity, body.message)
+                if (body.error != 1) {
+                    model.inWishlist = body.status
+                    activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+            }
+
+            override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
+        }, activity)
+        if (model.inWishlist == true) ApiClient.removeFromWishlist(activity, model.id, callback)
+        else ApiClient.addToWishlist(activity, model.id, callback)
+    }
+}

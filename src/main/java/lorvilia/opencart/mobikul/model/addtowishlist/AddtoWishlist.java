@@ -1,0 +1,13 @@
+package lorvilia.opencart.mobikul.model.addtowishlist;
+
+import com.google.gson.annotations.SerializedName;
+
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel;
+
+/** Reply to adding a product to (or taking it off) the wishlist: whether it is on it now. */
+public class AddtoWishlist extends BaseModel {
+    @SerializedName("status")
+    private Boolean status;
+
+    public Boolean getStatus() { return status; }
+}

@@ -20,7 +20,6 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 import lorvilia.opencart.mobikul.model.productcategory.Sort
 import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
  * A product list: the products of a category ("ID" = category path), of a search ("search"), of
@@ -76,7 +75,7 @@ class CategoryActivity : BaseActivity() {
     fun loadProducts() {
         loading = true
         binding.listCategoryRequestBar.visibility = View.VISIBLE
-        val callback = ErrorCallback(object : Callback<ProductCategory> {
+        val callback = object : Callback<ProductCategory> {
             override fun onResponse(call: Call<ProductCategory>, response: Response<ProductCategory>) {
                 loading = false
                 binding.listCategoryRequestBar.visibility = View.GONE
@@ -93,7 +92,7 @@ class CategoryActivity : BaseActivity() {
                 loading = false
                 binding.listCategoryRequestBar.visibility = View.GONE
             }
-        }, this)
+        }
         val id = intent.getStringExtra("ID")
         val search = intent.getStringExtra("search")
         val manufacturer = intent.getStringExtra("manufacturer_id")

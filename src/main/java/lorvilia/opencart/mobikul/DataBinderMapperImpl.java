@@ -27,6 +27,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_main_page_recent_product:
                 if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
                 break;
+            case LayoutIds.activity_category:
+                if ("layout/activity_category_0".equals(tag)) return new CategoryActivityBindingImpl(component, view);
+                break;
+            case LayoutIds.item_product_grid_view:
+                if ("layout/item_product_grid_view_0".equals(tag)) return new CategoryProductBinding(component, view);
+                break;
+            case LayoutIds.item_product_list_view:
+                if ("layout/item_product_list_view_0".equals(tag)) return new CategoryProductBinding(component, view);
+                break;
+            case LayoutIds.view_product_simple_option_layout:
+                if ("layout/view_product_simple_option_layout_0".equals(tag)) return new ProductSimpleBinding2(component, view);
+                break;
+            case LayoutIds.activity_view_simple_product:
+                if ("layout/activity_view_simple_product_0".equals(tag)) return new ViewProductSimpleBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -45,6 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/custom_toast_0": return LayoutIds.custom_toast;
             case "layout/footer_menu_layout_0": return LayoutIds.footer_menu_layout;
             case "layout/item_main_page_recent_product_0": return LayoutIds.item_main_page_recent_product;
+            case "layout/activity_category_0": return LayoutIds.activity_category;
+            case "layout/item_product_grid_view_0": return LayoutIds.item_product_grid_view;
+            case "layout/item_product_list_view_0": return LayoutIds.item_product_list_view;
+            case "layout/view_product_simple_option_layout_0": return LayoutIds.view_product_simple_option_layout;
+            case "layout/activity_view_simple_product_0": return LayoutIds.activity_view_simple_product;
             default: return 0;
         }
     }

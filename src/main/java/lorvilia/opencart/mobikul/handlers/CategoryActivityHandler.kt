@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.handlers
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -9,11 +10,9 @@ import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.data.CategoryModel
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
-import lorvilia.opencart.mobikul.dialog.ToastManager
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
 import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
  * Clicks of the product list screen: its function bar (filter, sort, grid/list) and its cards
@@ -50,10 +49,10 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
             onProductClick(view, model)
             return
         }
-        ApiClient.addToCart(activity, model.id, "1", ErrorCallback(object : Callback<AddToCartModel> {
+        ApiClient.addToCart(activity, model.id, "1", object : Callback<AddToCartModel> {
             override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
                 val body = response.body() ?: return
-                ToastManager().showStyledToast(activity, body.message)
+                Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
                 if (body.error != 1) {
                     ConfigHelper.saveCartItems(activity, body.total)
                     activity.invalidateOptionsMenu()
@@ -61,15 +60,15 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
             }
 
             override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
-        }, activity))
+        })
     }
 
     fun onWishlistClick(view: View, model: CategoryModel?) {
         if (model == null) return
-        val callback = ErrorCallback(object : Callback<AddtoWishlist> {
+        val callback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
                 val body = response.body() ?: return
-                ToastManager().showStyledToast(activity, body.message)
+                Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
                 if (body.error != 1) {
                     model.inWishlist = body.status
                     activity.binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -77,7 +76,7 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
             }
 
             override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
-        }, activity)
+        }
         if (model.inWishlist == true) ApiClient.removeFromWishlist(activity, model.id, callback)
         else ApiClient.addToWishlist(activity, model.id, callback)
     }

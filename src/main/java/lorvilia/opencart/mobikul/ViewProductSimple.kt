@@ -1,0 +1,251 @@
+package lorvilia.opencart.mobikul
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.ArrayAdapter
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.Calendar
+import lorvilia.opencart.mobikul.databinding.ViewProductSimpleBindingBase
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.handlers.ViewProductSimpleHandler
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.getproduct.GetProduct
+import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitClient
+
+/**
+ * The product page, opened with "idOfProduct" and "nameOfProduct": the product's details, its
+ * options and quantity, add to cart / buy now, wishlist, share, description and features.
+ */
+class ViewProductSimple : BaseActivity() {
+
+    lateinit var binding: ViewProductSimpleBindingBase
+    var productDetail: ProductDetail? = null
+    var quantity = 1
+    /** For each option the product offers: its id, and what the buyer has chosen (null = nothing). */
+    val optionValues = LinkedHashMap<ProductDetail.Option, () -> Any?>()
+    private var hour = 0
+    private var minute = 0
+    private var dateTimeSelected = false
+
+    companion object {
+        private var currentDialog: Dialog? = null
+
+        @JvmStatic
+        fun getCurrentDialog(): Dialog? = currentDialog
+
+        /** The MIME type of a file by its name's extension, e.g. "image/png"; null when unknown. */
+        @JvmStatic
+        fun getMimeType(url: String): String? {
+            val extension = MimeTypeMap.getFileExtensionFromUrl(url)
+            return if (extension == null) null else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        }
+    }
+
+    fun getHour(): Int = hour
+    fun setHour(hour: Int) { this.hour = hour }
+    fun getMinute(): Int = minute
+    fun setMinute(minute: Int) { this.minute = minute }
+    fun setDateTimeSelected(selected: Boolean) { dateTimeSelected = selected }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_view_simple_product)
+        setSupportActionBar(binding.separator as Toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        title = intent.getStringExtra("nameOfProduct")
+        binding.setHandler(ViewProductSimpleHandler(this))
+        loadProduct()
+    }
+
+    fun loadProduct() {
+        binding.progressBar.visibility = View.VISIBLE
+        ApiClient.getProduct(this, intent.getStringExtra("idOfProduct") ?: "", object : Callback<GetProduct> {
+            override fun onResponse(call: Call<GetProduct>, response: Response<GetProduct>) {
+                binding.progressBar.visibility = View.GONE
+                val body = response.body() ?: return
+                val product = body.product
+                if (body.error == 1 || product == null) {
+                    binding.errorText.text = body.message
+                    return
+                }
+                productDetail = product
+                quantity = product.minimum?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+                binding.setProductDetail(product)
+                title = product.name
+                showQuantity()
+                showWishlist()
+                buildOptions(product)
+                binding.executePendingBindings()
+            }
+
+            override fun onFailure(call: Call<GetProduct>, t: Throwable) {
+                binding.progressBar.visibility = View.GONE
+            }
+        })
+    }
+
+    /** Quantity goes down to the product's minimum at the lowest. */
+    fun changeQuantity(step: Int) {
+        val minimum = productDetail?.minimum?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        quantity = (quantity + step).coerceAtLeast(minimum)
+        showQuantity()
+    }
+
+    private fun showQuantity() {
+        binding.quantityText.text = getString(StringResources.quantity) + ": " + quantity
+    }
+
+    private fun showWishlist() {
+        binding.wishlistText.text = getString(if (productDetail?.wishlistStatus == true) StringResources.remove else StringResources.add_to_wishlist)
+    }
+
+    /** One input a option: a spinner (select), radio buttons, check boxes, or a text field (text, textarea, date, time, datetime, file name). */
+    private fun buildOptions(product: ProductDetail) {
+        val container = binding.ratingLayout
+        container.removeAllViews()
+        optionValues.clear()
+        for (option in product.options ?: arrayListOf()) {
+            val label = TextView(this)
+            label.text = if (option.isRequired) "${option.name} *" else option.name
+            container.addView(label)
+            val values = option.productOptionValue ?: arrayListOf()
+            val names = values.map { if (it.price.isNullOrEmpty()) it.name else "${it.name} (${it.pricePrefix}${it.price})" }
+            when (option.type) {
+                "select" -> {
+                    val spinner = Spinner(this)
+                    spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, listOf(getString(StringResources._please_select_)) + names)
+                    container.addView(spinner)
+                    optionValues[option] = { if (spinner.selectedItemPosition > 0) values[spinner.selectedItemPosition - 1].productOptionValueId else null }
+                }
+                "radio" -> {
+                    val group = RadioGroup(this)
+                    names.forEachIndexed { i, name -> group.addView(RadioButton(this).apply { text = name; id = View.generateViewId(); tag = values[i].productOptionValueId }) }
+                    container.addView(group)
+                    optionValues[option] = { group.findViewById<RadioButton>(group.checkedRadioButtonId)?.tag }
+                }
+                "checkbox" -> {
+                    val boxes = names.mapIndexed { i, name -> CheckBox(this).apply { text = name; tag = values[i].productOptionValueId } }
+                    boxes.forEach { container.addView(it) }
+                    optionValues[option] = { boxes.filter { it.isChecked }.map { it.tag as String }.ifEmpty { null } }
+                }
+                else -> {
+                    val edit = EditText(this)
+                    edit.hint = option.name
+                    if (option.type == "textarea") edit.minLines = 3
+                    if (option.type in listOf("date", "time", "datetime")) {
+                        edit.inputType = InputType.TYPE_NULL
+                        edit.isFocusable = false
+                        edit.setOnClickListener(dateTimeListener(option.type!!, edit))
+                    }
+                    container.addView(edit)
+                    optionValues[option] = { edit.text.toString().trim().ifEmpty { null } }
+                }
+            }
+        }
+        container.visibility = if (optionValues.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private fun dateTimeListener(type: String, edit: EditText): View.OnClickListener {
+        val calendar = Calendar.getInstance()
+        val dateSet = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+            val date = String.format("%04d-%02d-%02d", year, month + 1, day)
+            edit.setText(if (type == "datetime") "$date ${edit.text}".trim() else date)
+        }
+        return when (type) {
+            "datetime" -> DateTimeClickListener(this, edit, EditText(this), calendar, dateSet)
+            "time" -> View.OnClickListener {
+                android.app.TimePickerDialog(this, { _, h, m -> hour = h; minute = m; edit.setText(String.format("%02d:%02d", h, m)) }, hour, minute, true).show()
+            }
+            else -> View.OnClickListener {
+                DatePickerDialog(this, dateSet, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+            }
+        }
+    }
+
+    /** The chosen options as the cart call sends them; null (with the message shown) when a required one is missing. */
+    fun chosenOptions(): JsonObject? {
+        val json = JsonObject()
+        for ((option, value) in optionValues) {
+            val chosen = value()
+            if (chosen == null) {
+                if (option.isRequired) {
+                    val message = "${option.name} ${getString(StringResources.required)}"
+                    binding.dimensionText.text = message
+                    binding.dimensionText.visibility = View.VISIBLE
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                    return null
+                }
+                continue
+            }
+            if (chosen is List<*>) {
+                val array = JsonArray()
+                chosen.forEach { array.add(it as String) }
+                json.add(option.productOptionId, array)
+            } else {
+                json.addProperty(option.productOptionId, chosen.toString())
+            }
+        }
+        binding.dimensionText.visibility = View.GONE
+        return json
+    }
+
+    /** Sends the product with its options and quantity to the cart; buy now then opens the cart. */
+    fun addToCart(buyNow: Boolean) {
+        val product = productDetail ?: return
+        val options = chosenOptions() ?: return
+        ApiClient.addToCart(this, product.productId ?: "", "$quantity", options.toString(), object : Callback<AddToCartModel> {
+            override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
+                val body = response.body() ?: return
+                Toast.makeText(this@ViewProductSimple, body.message, Toast.LENGTH_SHORT).show()
+                if (body.error == 1) return
+                ConfigHelper.saveCartItems(this@ViewProductSimple, body.total)
+                invalidateOptionsMenu()
+                if (buyNow) startActivity(Intent(this@ViewProductSimple, Class.forName("lorvilia.opencart.mobikul.Cart")))
+            }
+
+            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
+        })
+    }
+
+    fun toggleWishlist(product: ProductDetail) {
+        val callback = object : Callback<AddtoWishlist> {
+            override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
+                val body = response.body() ?: return
+                Toast.makeText(this@ViewProductSimple, body.message, Toast.LENGTH_SHORT).show()
+                if (body.error == 1) return
+                product.wishlistStatus = body.status
+                showWishlist()
+            }
+
+            override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
+        }
+        if (product.wishlistStatus == true) ApiClient.removeFromWishlist(this, product.productId ?: "", callback)
+        else ApiClient.addToWishlist(this, product.productId ?: "", callback)
+    }
+
+    /** The product's page on the shop's web site. */
+    fun productLink(product: ProductDetail): String =
+        RetrofitClient.baseUrl + "index.php?route=product/product&product_id=" + product.productId
+}

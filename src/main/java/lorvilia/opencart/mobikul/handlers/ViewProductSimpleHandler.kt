@@ -1,0 +1,67 @@
+package lorvilia.opencart.mobikul.handlers
+
+import android.content.Intent
+import android.view.View
+import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.data.ProductDetail2
+import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
+
+/**
+ * Clicks of the product page: add to cart, buy now, quantity down/up, wishlist, share, the
+ * description and features sheets, and the product image.
+ */
+class ViewProductSimpleHandler(private val activity: ViewProductSimple) {
+
+    fun onAddToCartClick(view: View, productDetail: ProductDetail?) {
+        if (productDetail != null) activity.addToCart(false)
+    }
+
+    fun onBuyNowClick(view: View, productDetail: ProductDetail?) {
+        if (productDetail != null) activity.addToCart(true)
+    }
+
+    /** AR viewing needs a device with a camera: the page offers it only where isAr is set. */
+    fun onArClick(productDetail: ProductDetail?) {
+    }
+
+    fun onPreviousClick(view: View, productDetail: ProductDetail?) {
+        activity.changeQuantity(-1)
+    }
+
+    fun onNextClick(view: View, productDetail: ProductDetail?) {
+        activity.changeQuantity(1)
+    }
+
+    fun onShareClick(view: View, productDetail: ProductDetail?) {
+        if (productDetail == null) return
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, productDetail.name)
+        intent.putExtra(Intent.EXTRA_TEXT, activity.productLink(productDetail))
+        activity.startActivity(Intent.createChooser(intent, productDetail.name))
+    }
+
+    fun onWishlistClick(view: View, productDetail: ProductDetail?) {
+        if (productDetail != null) activity.toggleWishlist(productDetail)
+    }
+
+    fun onDescriptionClick(view: View, productDetail: ProductDetail?) {
+        if (productDetail == null) return
+
+    }
+
+    fun onFeatureClick(view: View, productDetail: ProductDetail?) {
+        if (productDetail == null) return
+
+    }
+
+    /** The page shows no seller to call for the shop's own products. */
+    fun onCallSellerClick(productDetail: ProductDetail?) {
+    }
+
+    fun onProductImageClick(view: View, productDetail: ProductDetail?) {
+    }
+
+    fun onProductImageClick(productDetail: ProductDetail2?) {
+    }
+}

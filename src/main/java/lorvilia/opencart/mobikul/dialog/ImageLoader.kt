@@ -4,6 +4,7 @@ package lorvilia.opencart.mobikul.dialog
 
 import android.graphics.Color
 import android.widget.ImageView
+import com.bumptech.glide.DrawableRequestBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.GlideDrawable
@@ -13,21 +14,21 @@ import lorvilia.opencart.mobikul.DrawableRes
 import lorvilia.opencart.mobikul.helper.AppUtils
 
 fun loadImage(imageView: ImageView?, data: String?) {
-    var drawableRequest: com.bumptech.glide.a<*>
+    var drawableRequest: DrawableRequestBuilder<*>
     // A null or empty URL loads DrawableRes.placeholder instead of a network image.
     if (!data.isNullOrEmpty() && data!= "") {
         drawableRequest = Glide.with(imageView?.context)
             .load(data).apply {
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
+                dontAnimate()
             }
     } else {
         drawableRequest = Glide.with(imageView?.context)
             .load(DrawableRes.placeholder).apply {
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
-                y()
-                N(false)
+                dontAnimate()
+                fitCenter()
+                skipMemoryCache(false)
             }
     }
     drawableRequest.into(imageView)
@@ -40,7 +41,7 @@ fun loadImageWithColor(imageView: ImageView?, data: String?, dominantColor: Stri
         val color = Color.parseColor(dominantColor)
         imageView.setBackgroundColor(color)
     }
-    var drawableRequest: com.bumptech.glide.a<*>
+    var drawableRequest: DrawableRequestBuilder<*>
     if (!data.isNullOrEmpty() && data!= "") {
         drawableRequest = Glide.with(imageView?.context)
             .load(data).apply {
@@ -58,20 +59,20 @@ fun loadImageWithColor(imageView: ImageView?, data: String?, dominantColor: Stri
                     }
                 })
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
+                dontAnimate()
             }
     } else {
         // This branch has no listener, so the dominant colour stays behind the placeholder.
         drawableRequest = Glide.with(imageView?.context)
             .load(DrawableRes.placeholder).apply {
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
-                y()
+                dontAnimate()
+                fitCenter()
             }
     }
     // Applied after the branch, so the URL and placeholder requests both get it.
     drawableRequest.apply {
-        N(false)
+        skipMemoryCache(false)
     }
     drawableRequest.into(imageView)
 }
@@ -81,7 +82,7 @@ fun loadHalfSizeImageWithColor(imageView: ImageView?, data: String?, dominantCol
         val color = Color.parseColor(dominantColor)
         imageView.setBackgroundColor(color)
     }
-    var drawableRequest: com.bumptech.glide.a<*>
+    var drawableRequest: DrawableRequestBuilder<*>
     if (!data.isNullOrEmpty() && data!= "") {
         drawableRequest = Glide.with(imageView?.context)
             .load(data).apply {
@@ -96,10 +97,10 @@ fun loadHalfSizeImageWithColor(imageView: ImageView?, data: String?, dominantCol
 
                 })
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
+                dontAnimate()
                 // Both arguments are half the screen width, e.g. 540 and 540 on a 1080 px screen.
-                K(AppUtils.getScreenWidth()/2,AppUtils.getScreenWidth()/2)
-                G()
+                override(AppUtils.getScreenWidth()/2,AppUtils.getScreenWidth()/2)
+                centerCrop()
             }
     } else {
         drawableRequest = Glide.with(imageView?.context)
@@ -124,38 +125,38 @@ fun loadHalfSizeImageWithColor(imageView: ImageView?, data: String?, dominantCol
                 }
                 )
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
-                y()
+                dontAnimate()
+                fitCenter()
             }
     }
     drawableRequest.apply {
-        N(false)
+        skipMemoryCache(false)
     }
     drawableRequest.into(imageView)
 }
 
 fun loadThumbnailImage(imageView: ImageView?, data: String?) {
-    var drawableRequest: com.bumptech.glide.a<*>
+    var drawableRequest: DrawableRequestBuilder<*>
     if (!data.isNullOrEmpty() && data!= "") {
         drawableRequest = Glide.with(imageView?.context)
             .load(data).apply {
-                L(DrawableRes.placeholder)
+                placeholder(DrawableRes.placeholder)
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
-                K(100,100)
+                dontAnimate()
+                override(100,100)
             }
     } else {
         drawableRequest = Glide.with(imageView?.context)
             .load(DrawableRes.placeholder).apply {
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
+                dontAnimate()
             }
     }
-    // y() and N(false) apply to both branches here, whereas the colour loaders call y() only for
+    // fitCenter() and skipMemoryCache(false) apply to both branches here, whereas the colour loaders call fitCenter() only for
     // the placeholder.
     drawableRequest.apply {
-        y()
-        N(false)
+        fitCenter()
+        skipMemoryCache(false)
     }
     drawableRequest.into(imageView)
 }
@@ -169,7 +170,7 @@ fun loadImageWithColorAndCallback(imageView: ImageView?, data: String?, dominant
         val color = Color.parseColor(dominantColor)
         imageView.setBackgroundColor(color)
     }
-    var drawableRequest: com.bumptech.glide.a<*>
+    var drawableRequest: DrawableRequestBuilder<*>
     if (!data.isNullOrEmpty() && data!= "") {
         drawableRequest = Glide.with(imageView?.context)
             .load(data).apply {
@@ -184,18 +185,18 @@ fun loadImageWithColorAndCallback(imageView: ImageView?, data: String?, dominant
                     }
                 })
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
+                dontAnimate()
             }
     } else {
         drawableRequest = Glide.with(imageView?.context)
             .load(DrawableRes.placeholder).apply {
                 diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                F()
-                y()
+                dontAnimate()
+                fitCenter()
             }
     }
     drawableRequest.apply {
-        N(false)
+        skipMemoryCache(false)
     }
     drawableRequest.into(imageView)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ValidatorsKt")
+
 package lorvilia.opencart.mobikul.dialog
 
 import android.app.ActivityManager
@@ -101,7 +103,7 @@ fun isAppInForeground(context: Context): Boolean {
     } else {
         val taskInfo = activityManager.getRunningTasks(1)
         val componentInfo = taskInfo[0].topActivity
-        if (componentInfo.packageName == context.packageName) {
+        if (componentInfo!!.packageName == context.packageName) {
             isInBackground = false
         }
     }
@@ -124,3 +126,14 @@ fun containsEmoji(message: String): Boolean {
 fun isNonNullObject(productData: Any?): Boolean {
     return productData != null
 }
+
+/** Display rules of the product page: a special price is one above zero; a rating above zero is shown. */
+fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
+fun isSpecialEmpty(special: String?): Boolean = special.isNullOrEmpty() || special.toDoubleOrNull() == 0.0
+
+fun hasSpecialPrice(special: String?): Boolean = !isSpecialEmpty(special)
+
+fun hasRating(rating: Int): Boolean = rating > 0
+
+fun getSpecialPriceText(special: String?, formattedSpecial: String?, price: String?): String? = if (hasSpecialPrice(special)) formattedSpecial else price

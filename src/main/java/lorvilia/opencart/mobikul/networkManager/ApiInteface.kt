@@ -96,6 +96,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/getRewardPoints")
     fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
+
+    @FormUrlEncoded
     @POST("?route=api/wkrestapi/catalog/productCategory")
     fun getProductCategory(@Field("wk_token") wk_token: String, @Field("path") path: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
 

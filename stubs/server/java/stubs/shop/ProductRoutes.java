@@ -1,0 +1,197 @@
+/*
+ * Stands in for the shop API's product routes the product list and product page call: the lists
+ * behind the home sections' "view all", the product page with its rating, features and wishlist
+ * state, a customer's wishlist add/remove, and product reviews (paged list, writing one). Part of
+ * the stand-in server in stubs/server; the wishlists and reviews it keeps live beside the shop's
+ * state, one set per Shop.
+ */
+package stubs.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import stubs.shop.ShopServer.Handler;
+import stubs.shop.ShopServer.Request;
+
+public final class ProductRoutes {
+    private ProductRoutes() {}
+
+    /** A review as the shop keeps it. */
+    public static final class Review {
+        public final int productId, rating;
+        public final String author, text, dateAdded;
+
+        Review(int productId, String author, String text, int rating, String dateAdded) {
+            this.productId = productId;
+            this.author = author;
+            this.text = text;
+            this.rating = rating;
+            this.dateAdded = dateAdded;
+        }
+    }
+
+    /** Wishlists (customer id -> product ids) and reviews of one shop. */
+    public static final class State {
+        public final Map<Integer, Set<Integer>> wishlists = new ConcurrentHashMap<>();
+        public final List<Review> reviews = new CopyOnWriteArrayList<>();
+    }
+
+    private static final Map<Shop, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static State state(Shop shop) {
+        return STATES.computeIfAbsent(shop, s -> new State());
+    }
+
+    static void register(Map<String, Handler> routes) {
+        routes.put("catalog/productList", ProductRoutes::productList);
+        routes.put("catalog/productInfo", ProductRoutes::productInfo);
+        routes.put("customer/addToWishlist", r -> wishlist(r, true));
+        routes.put("customer/removeFromWishlist", r -> wishlist(r, false));
+        routes.put("catalog/getReviews", ProductRoutes::reviews);
+        routes.put("catalog/addReview", ProductRoutes::addReview);
+    }
+
+    /** A home section's whole list, in the section's order unless the request sorts it. */
+    static JsonObject productList(Request r) {
+        Shop.Session session = r.session();
+        Predicate<Shop.Product> which;
+        Comparator<Shop.Product> order;
+        switch (r.field("function", "")) {
+            case "featured": which = p -> p.featured; order = Comparator.comparingInt(p -> 0); break;
+            case "latestProduct": which = p -> true; order = Comparator.comparing((Shop.Product p) -> p.date_added).reversed(); break;
+            case "getBestProducts": which = p -> p.sold > 0; order = Comparator.comparingInt(p -> -p.sold); break;
+            case "getPopularProducts": which = p -> true; order = Comparator.comparingInt(p -> -p.viewed); break;
+            default: return ShopServer.result(1, "Unknown product list.");
+        }
+        JsonObject reply = CatalogRoutes.listing(r, session, which);
+        if (r.field("sort", "").isEmpty()) {
+            List<Shop.Product> found = new ArrayList<>();
+            for (Shop.Product p : r.shop.catalog.products) if (which.test(p)) found.add(p);
+            found.sort(order.thenComparingInt(p -> p.product_id));
+            int limit = Math.max(1, r.intField("limit", 10)), page = Math.max(1, r.intField("page", 1));
+            JsonArray products = new JsonArray();
+            for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+                JsonObject card = CommonRoutes.productCard(r, session, found.get(i));
+                card.addProperty("rating", found.get(i).rating);
+                products.add(card);
+            }
+            reply.add("products", products);
+        }
+        return reply;
+    }
+
+    /** The product page with its rating, features (model, brand, stock) and whether it is on the customer's wishlist. */
+    static JsonObject productInfo(Request r) {
+        JsonObject reply = CatalogRoutes.productInfo(r);
+        if (!reply.has("product")) return reply;
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        JsonObject o = reply.getAsJsonObject("product");
+        o.addProperty("rating", rating(r.shop, p));
+        o.addProperty("reviews", String.valueOf(p.reviews + reviewsOf(r.shop, p.product_id).size()));
+        o.addProperty("wishlist_status", inWishlist(r.shop, r.session(), p.product_id));
+        JsonArray groups = new JsonArray();
+        JsonObject general = new JsonObject();
+        general.addProperty("name", "General");
+        JsonArray attributes = new JsonArray();
+        for (String[] a : new String[][] {{"Model", p.model}, {"Brand", o.get("manufacturer").getAsString()}, {"Availability", o.get("stock").getAsString()}}) {
+            if (a[1] == null || a[1].isEmpty()) continue;
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("name", a[0]);
+            attribute.addProperty("text", a[1]);
+            attributes.add(attribute);
+        }
+        general.add("attribute", attributes);
+        groups.add(general);
+        o.add("attribute_groups", groups);
+        return reply;
+    }
+
+    static boolean inWishlist(Shop shop, Shop.Session session, int productId) {
+        Set<Integer> list = state(shop).wishlists.get(session.customerId);
+        return session.customerId != 0 && list != null && list.contains(productId);
+    }
+
+    /** Guests have no wishlist: they are asked to log in. */
+    static JsonObject wishlist(Request r, boolean add) {
+        Shop.Session session = r.session();
+        if (session.customerId == 0) return ShopServer.result(1, "Please log in to use the wishlist");
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        if (p == null) return ShopServer.result(1, "Product not found!");
+        Set<Integer> list = state(r.shop).wishlists.computeIfAbsent(session.customerId, id -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        JsonObject reply;
+        if (add) {
+            list.add(p.product_id);
+            reply = ShopServer.result(0, "Success: You have added " + p.name + " to your wishlist!");
+        } else {
+            list.remove(p.product_id);
+            reply = ShopServer.result(0, "Success: You have removed " + p.name + " from your wishlist!");
+        }
+        reply.addProperty("status", add);
+        return reply;
+    }
+
+    static List<Review> reviewsOf(Shop shop, int productId) {
+        List<Review> list = new ArrayList<>();
+        for (Review review : state(shop).reviews) if (review.productId == productId) list.add(review);
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** The product's seeded rating until it has reviews here; then their average, rounded. */
+    static int rating(Shop shop, Shop.Product p) {
+        List<Review> list = reviewsOf(shop, p.product_id);
+        if (list.isEmpty()) return p.rating;
+        double sum = 0;
+        for (Review review : list) sum += review.rating;
+        return (int) Math.round(sum / list.size());
+    }
+
+    /** One page of a product's reviews, newest first, with their total. */
+    static JsonObject reviews(Request r) {
+        r.session();
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        if (p == null) return ShopServer.result(1, "Product not found!");
+        List<Review> list = reviewsOf(r.shop, p.product_id);
+        int limit = Math.max(1, r.intField("limit", 10)), page = Math.max(1, r.intField("page", 1));
+        JsonArray reviews = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("author", list.get(i).author);
+            o.addProperty("text", list.get(i).text);
+            o.addProperty("rating", String.valueOf(list.get(i).rating));
+            o.addProperty("date_added", list.get(i).dateAdded);
+            reviews.add(o);
+        }
+        JsonObject reply = ShopServer.result(0, list.isEmpty() ? "There are no reviews for this product." : "");
+        reply.add("reviews", reviews);
+        reply.addProperty("total", String.valueOf(list.size()));
+        return reply;
+    }
+
+    /** A review needs a name of 3-25 characters, a text of 25-1000 and a rating of 1-5. */
+    static JsonObject addReview(Request r) {
+        r.session();
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        if (p == null) return ShopServer.result(1, "Product not found!");
+        String name = r.field("name", "").trim(), text = r.field("text", "").trim();
+        int rating = r.intField("rating", 0);
+        if (name.length() < 3 || name.length() > 25) return ShopServer.result(1, "Warning: Review Name must be between 3 and 25 characters!");
+        if (text.length() < 25 || text.length() > 1000) return ShopServer.result(1, "Warning: Review Text must be between 25 and 1000 characters!");
+        if (rating < 1 || rating > 5) return ShopServer.result(1, "Warning: Please select a review rating!");
+        state(r.shop).reviews.add(new Review(p.product_id, name, text, rating, LocalDate.now().toString()));
+        return ShopServer.result(0, "Thank you for your review.");
+    }
+}

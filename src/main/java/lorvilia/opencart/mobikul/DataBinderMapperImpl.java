@@ -42,6 +42,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_view_simple_product:
                 if ("layout/activity_view_simple_product_0".equals(tag)) return new ViewProductSimpleBinding(component, view);
                 break;
+            case LayoutIds.review_layout:
+                if ("layout/review_layout_0".equals(tag)) return new ReviewItemBinding(component, view);
+                break;
+            case LayoutIds.activity_review__list:
+                if ("layout/activity_review__list_0".equals(tag)) return new RecyclerViewBinding(component, view);
+                break;
+            case LayoutIds.single_feature:
+                if ("layout/single_feature_0".equals(tag)) return new TextItemBinding(component, view);
+                break;
+            case LayoutIds.fragment_detail_feature:
+                if ("layout/fragment_detail_feature_0".equals(tag)) return new ToolbarRecyclerBinding(component, view);
+                break;
+            case LayoutIds.feature_layout:
+                if ("layout/feature_layout_0".equals(tag)) return new FeatureLayoutBindingImpl(component, view);
+                break;
+            case LayoutIds.sorter_botttom_sheet:
+                if ("layout/sorter_botttom_sheet_0".equals(tag)) return new SortListBindingImpl(component, view);
+                break;
+            case LayoutIds.sort_item_layout:
+                if ("layout/sort_item_layout_0".equals(tag)) return new RadioLabelItemBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -65,6 +86,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_product_list_view_0": return LayoutIds.item_product_list_view;
             case "layout/view_product_simple_option_layout_0": return LayoutIds.view_product_simple_option_layout;
             case "layout/activity_view_simple_product_0": return LayoutIds.activity_view_simple_product;
+            case "layout/review_layout_0": return LayoutIds.review_layout;
+            case "layout/activity_review__list_0": return LayoutIds.activity_review__list;
+            case "layout/single_feature_0": return LayoutIds.single_feature;
+            case "layout/fragment_detail_feature_0": return LayoutIds.fragment_detail_feature;
+            case "layout/feature_layout_0": return LayoutIds.feature_layout;
+            case "layout/sorter_botttom_sheet_0": return LayoutIds.sorter_botttom_sheet;
+            case "layout/sort_item_layout_0": return LayoutIds.sort_item_layout;
             default: return 0;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.StringArrayCallback
-import lorvilia.opencart.mobikul.databinding.SortItemLayoutBinding
+import lorvilia.opencart.mobikul.databinding.SortItemBinding
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.productcategory.Sort
 
@@ -69,14 +69,14 @@ class SortByAdapter(private var mContext: Context,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SortByViewHolder {
-        val binding = SortItemLayoutBinding.inflate(LayoutInflater.from(mContext))
+        val binding = SortItemBinding.inflate(LayoutInflater.from(mContext))
         return SortByViewHolder(binding)
     }
 
-    inner class SortByViewHolder(itemView: SortItemLayoutBinding) : RecyclerView.ViewHolder(itemView.root) {
-        var label: TextView = itemView.label
+    inner class SortByViewHolder(itemView: SortItemBinding) : RecyclerView.ViewHolder(itemView.root) {
+        var label: TextView = itemView.titleText
         var radioButton: RadioButton = itemView.radioButton
-        var layout: LinearLayout = itemView.llParent
+        var layout: LinearLayout = itemView.container
     }
 
 }

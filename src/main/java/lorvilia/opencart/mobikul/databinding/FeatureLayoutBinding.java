@@ -20,14 +20,18 @@ public abstract class FeatureLayoutBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(lorvilia.opencart.mobikul.data.FeatureList ViewModel);
 
+    public lorvilia.opencart.mobikul.data.FeatureList getViewModel() {
+        return mViewModel;
+    }
+
     public static lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast works only while feature_layout produces a FeatureLayoutBinding; any other
         // binding type throws ClassCastException.
-        return (lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding)ViewDataBinding.u(inflater, lorvilia.opencart.mobikul.LayoutIds.feature_layout, root, attachToRoot, bindingComponent);
+        return (lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding)ViewDataBinding.inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.feature_layout, root, attachToRoot, bindingComponent);
     }
 
 }

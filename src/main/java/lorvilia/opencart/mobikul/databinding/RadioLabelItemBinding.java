@@ -13,9 +13,9 @@ import lorvilia.opencart.mobikul.ViewIds;
 /**
  * Binds a radio button with its label. There are no variables, so only the dirty flag is tracked.
  */
-public class RadioLabelItemBinding extends RadioLabelItemBaseBinding {
+public class RadioLabelItemBinding extends SortItemBinding {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,29 +26,29 @@ public class RadioLabelItemBinding extends RadioLabelItemBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public RadioLabelItemBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public RadioLabelItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 3 slots: the layout at 0, the radio button at 1 and the label at 2.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RadioLabelItemBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private RadioLabelItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[2],
                 (LinearLayout) bindings[0],
                 (RadioButton) bindings[1]);
         // Only the root layout's tag is cleared; the radio button and label are looked up by id.
-        this.itemLayout.setTag(null);
-        G(root);
-        v();
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean z(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // There is nothing to bind. Clearing the flag lets t() report false.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -56,7 +56,7 @@ public class RadioLabelItemBinding extends RadioLabelItemBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,16 @@ public class RadioLabelItemBinding extends RadioLabelItemBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class ReviewItemBinding extends lorvilia.opencart.mobikul.databinding.Rev
     public ReviewItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest index read (bindings[4]). Ids 1 to 4 fill the slots for
         // the named children.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,23 +40,23 @@ public class ReviewItemBinding extends lorvilia.opencart.mobikul.databinding.Rev
             );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,16 @@ public class ReviewItemBinding extends lorvilia.opencart.mobikul.databinding.Rev
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets one bit so that t() reports a pending pass until j() clears it.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

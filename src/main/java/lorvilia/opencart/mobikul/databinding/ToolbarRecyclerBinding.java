@@ -69,4 +69,9 @@ public class ToolbarRecyclerBinding extends DetailFeatureBinding {
         sViewsWithIds.put(ViewIds.toolbar, 1);
         sViewsWithIds.put(ViewIds.recyclerview, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

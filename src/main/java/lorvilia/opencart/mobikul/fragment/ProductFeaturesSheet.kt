@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.DrawableRes
 import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.adapter.FeatureAdapter
-import lorvilia.opencart.mobikul.databinding.FragmentDetailFeatureBinding
+import lorvilia.opencart.mobikul.databinding.DetailFeatureBinding
 import lorvilia.opencart.mobikul.data.FeatureList
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 
@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 class ProductFeaturesSheet : BottomSheetDialogFragment() {
 
     private var productDetail : ProductDetail? = null
-    private lateinit var binding: FragmentDetailFeatureBinding
+    private lateinit var binding: DetailFeatureBinding
 
     /**
      * Read only in onCreateView, so calling this after the sheet is shown changes nothing on
@@ -40,7 +40,7 @@ class ProductFeaturesSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentDetailFeatureBinding.inflate(inflater, container, false)
+        binding = DetailFeatureBinding.inflate(inflater, container, false)
         binding.toolbar.navigationIcon = AppCompatResources.getDrawable(activity!!, DrawableRes.cross)
 
         binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -60,7 +60,7 @@ class ProductFeaturesSheet : BottomSheetDialogFragment() {
 
     @SuppressLint("ResourceAsColor")
     private fun populateFeatures(productDetail: ProductDetail) {
-        val views = binding.recyclerview
+        val views = binding.featureList
         // An empty group list shows a gray message in place of an empty list.
         if (productDetail.attributeGroups!!.size != 0) {
             val mRecyclerView = RecyclerView(activity!!)
@@ -93,7 +93,7 @@ class ProductFeaturesSheet : BottomSheetDialogFragment() {
             val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             textView.layoutParams = params
-            textView.gravity = 4
+            textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
             views.addView(textView)
 
         }

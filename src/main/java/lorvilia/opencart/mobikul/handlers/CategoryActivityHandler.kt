@@ -6,7 +6,12 @@ import android.widget.Toast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.StringArrayCallback
+import lorvilia.opencart.mobikul.adapter.SortByAdapter
+import lorvilia.opencart.mobikul.databinding.SorterBottomSheetBinding
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.data.CategoryModel
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
@@ -25,7 +30,19 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
         onClickSortBy(view)
     }
 
+    /** The sort sheet: a choice is sent to the server and the list reloads from its first page. */
     fun onClickSortBy(view: View) {
+        val sheet = BottomSheetDialog(activity)
+        val sheetBinding = SorterBottomSheetBinding.inflate(activity.layoutInflater)
+        sheetBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        sheetBinding.recyclerView.adapter = SortByAdapter(activity, activity.sorts, object : StringArrayCallback {
+            override fun onStringsReceived(strings: Array<String>) {
+                activity.sortData = strings
+                activity.reload()
+            }
+        }, sheet, activity.sortData)
+        sheet.setContentView(sheetBinding.root)
+        sheet.show()
     }
 
     fun onClickViewSwitcher(view: View) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.data.ProductDetail2
+import lorvilia.opencart.mobikul.fragment.ProductFeaturesSheet
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 
 /**
@@ -52,7 +53,9 @@ class ViewProductSimpleHandler(private val activity: ViewProductSimple) {
 
     fun onFeatureClick(view: View, productDetail: ProductDetail?) {
         if (productDetail == null) return
-
+        val sheet = ProductFeaturesSheet()
+        sheet.setProductDetail(productDetail)
+        sheet.show(activity.supportFragmentManager, ProductFeaturesSheet::class.java.simpleName)
     }
 
     /** The page shows no seller to call for the shop's own products. */

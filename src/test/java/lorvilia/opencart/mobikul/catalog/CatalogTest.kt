@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.catalog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -17,9 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.adapter.SortByAdapter
+import lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding
+import lorvilia.opencart.mobikul.fragment.ProductFeaturesSheet
 import lorvilia.opencart.mobikul.databinding.ProductCardBinding2
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
@@ -81,9 +87,14 @@ class CatalogTest {
         scrollToEnd()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, activity.page)
-        activity.sortData = arrayOf("p.price", "DESC", "4")
-        activity.reload()
-        settle { activity.products.takeIf { it.size == 10 } }
+        // the sort sheet: "Price (High > Low)" reloads the list from page one
+        activity.binding.shopByText.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<RecyclerView>(ViewIds.sort_list)!!
+        options.measure(0, 0); options.layout(0, 0, 1080, 5000)
+        (options.findViewHolderForAdapterPosition(4) as SortByAdapter.SortByViewHolder).layout.performClick()
+        assertEquals("p.price", activity.sortData[0])
+        settle { activity.products.takeIf { it.size == 10 && activity.page == 1 } }
         val prices = activity.products.map { (it.special?.ifEmpty { null } ?: it.price)!!.filter { c -> c.isDigit() || c == '.' }.toDouble() }
         assertEquals(prices.sortedDescending(), prices)
     }
@@ -106,6 +117,20 @@ class CatalogTest {
         assertEquals("12", session.cart[0].options["1"])
         settle { context.getSharedPreferences(AppKeys.customerDataKey, 0).getString(AppKeys.cartItemsKey, null) }
         assertEquals("2", context.getSharedPreferences(AppKeys.customerDataKey, 0).getString(AppKeys.cartItemsKey, null))
+    }
+
+    @Test
+    fun theFeaturesSheetListsTheProductsAttributes() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.featureText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(ProductFeaturesSheet::class.java.simpleName)!!
+        val rows = sheet.requireView().findViewById<ViewGroup>(ViewIds.recyclerview)!!.getChildAt(0) as RecyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 5000)
+        val group = DataBindingUtil.getBinding<FeatureLayoutBinding>(rows.getChildAt(0))!!
+        assertEquals("General", group.viewModel.featureTitle)
+        assertEquals("Product 1", (group.featureLayout.getChildAt(0) as ViewGroup).let { (it.getChildAt(1) as TextView).text.toString() })
     }
 
     @Test

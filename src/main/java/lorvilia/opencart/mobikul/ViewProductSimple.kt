@@ -230,18 +230,19 @@ class ViewProductSimple : BaseActivity() {
     }
 
     fun toggleWishlist(product: ProductDetail) {
+        val adding = product.wishlistStatus != true
         val callback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
                 val body = response.body() ?: return
                 Toast.makeText(this@ViewProductSimple, body.message, Toast.LENGTH_SHORT).show()
                 if (body.error == 1) return
-                product.wishlistStatus = body.status
+                product.wishlistStatus = adding
                 showWishlist()
             }
 
             override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
         }
-        if (product.wishlistStatus == true) ApiClient.removeFromWishlist(this, product.productId ?: "", callback)
+        if (!adding) ApiClient.removeFromWishlist(this, product.productId ?: "", callback)
         else ApiClient.addToWishlist(this, product.productId ?: "", callback)
     }
 

@@ -82,19 +82,20 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
 
     fun onWishlistClick(view: View, model: CategoryModel?) {
         if (model == null) return
+        val adding = model.inWishlist != true
         val callback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
                 val body = response.body() ?: return
                 Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
                 if (body.error != 1) {
-                    model.inWishlist = body.status
+                    model.inWishlist = adding
                     activity.binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
 
             override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
         }
-        if (model.inWishlist == true) ApiClient.removeFromWishlist(activity, model.id, callback)
+        if (!adding) ApiClient.removeFromWishlist(activity, model.id, callback)
         else ApiClient.addToWishlist(activity, model.id, callback)
     }
 }

@@ -62,6 +62,45 @@ public final class ProductRoutes {
         routes.put("customer/removeFromWishlist", r -> wishlist(r, false));
         routes.put("catalog/getReviews", ProductRoutes::reviews);
         routes.put("catalog/addReview", ProductRoutes::addReview);
+        routes.put("catalog/searchProduct", ProductRoutes::searchSuggestions);
+        routes.put("catalog/getSubCategories", ProductRoutes::subCategories);
+    }
+
+    /** Names of the products whose name holds the typed text (any case), for the search field's dropdown. */
+    static JsonObject searchSuggestions(Request r) {
+        r.session();
+        String search = r.field("search", "").trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray data = new JsonArray();
+        if (!search.isEmpty()) {
+            for (Shop.Product p : r.shop.catalog.products) {
+                if (!p.name.toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("productId", String.valueOf(p.product_id));
+                o.addProperty("name", p.name);
+                data.add(o);
+            }
+        }
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("searchData", data);
+        return reply;
+    }
+
+    /** The sub-categories of the category a path names ("20" or "20_26"). */
+    static JsonObject subCategories(Request r) {
+        r.session();
+        String path = r.field("path", "");
+        int id;
+        try {
+            id = Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
+        } catch (NumberFormatException e) {
+            return ShopServer.result(1, "Category not found!");
+        }
+        if (r.shop.category(id) == null) return ShopServer.result(1, "Category not found!");
+        JsonArray categories = new JsonArray();
+        for (Shop.Category c : r.shop.children(id)) categories.add(CommonRoutes.category(r, c));
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("categories", categories);
+        return reply;
     }
 
     /** A home section's whole list, in the section's order unless the request sorts it. */
@@ -172,7 +211,7 @@ public final class ProductRoutes {
             o.addProperty("author", list.get(i).author);
             o.addProperty("text", list.get(i).text);
             o.addProperty("rating", String.valueOf(list.get(i).rating));
-            o.addProperty("date_added", list.get(i).dateAdded);
+            o.addProperty("dateAdded", list.get(i).dateAdded);
             reviews.add(o);
         }
         JsonObject reply = ShopServer.result(0, list.isEmpty() ? "There are no reviews for this product." : "");

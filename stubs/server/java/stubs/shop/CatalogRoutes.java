@@ -27,7 +27,7 @@ final class CatalogRoutes {
         routes.put("catalog/productManufacturer", CatalogRoutes::productManufacturer);
         routes.put("catalog/listManufacturer", CatalogRoutes::listManufacturer);
         routes.put("catalog/productInfo", CatalogRoutes::productInfo);
-        routes.put("catalog/categoryList", CatalogRoutes::categoryList);
+        routes.put("catalog/getSubCategories", CatalogRoutes::subCategories);
         routes.put("information/getInformation", CatalogRoutes::information);
     }
 
@@ -45,7 +45,7 @@ final class CatalogRoutes {
         if (category == null) return ShopServer.result(1, "Category not found!");
         List<Integer> ids = r.shop.withDescendants(id);
         JsonObject reply = listing(r, session, p -> p.categories.stream().anyMatch(ids::contains));
-        reply.addProperty("name", category.name);
+        reply.addProperty("name", r.shop.text(category.name, session));
         reply.addProperty("category_id", String.valueOf(id));
         JsonArray children = new JsonArray();
         for (Shop.Category c : r.shop.children(id)) children.add(CommonRoutes.category(r, c));
@@ -204,25 +204,21 @@ final class CatalogRoutes {
         return o;
     }
 
-    /** The categories below one (category_id or path; none = the top level), each with its children. */
-    static JsonObject categoryList(Request r) {
+    /** The categories below one (path or category_id; none = the top level). */
+    static JsonObject subCategories(Request r) {
         r.session();
         int id = categoryId(r, "0");
         if (id != 0 && r.shop.category(id) == null) return ShopServer.result(1, "Category not found!");
-        JsonObject reply = ShopServer.result(0, "");
-        reply.add("categories", tree(r, id));
-        return reply;
-    }
-
-    private static JsonArray tree(Request r, int parent) {
         JsonArray list = new JsonArray();
-        for (Shop.Category c : r.shop.children(parent)) {
+        for (Shop.Category c : r.shop.children(id)) {
             JsonObject o = CommonRoutes.category(r, c);
-            o.addProperty("thumb", r.image(c.image));
-            o.add("children", tree(r, c.category_id));
+            o.remove("dominantColorIcon");
+            o.remove("thumb");
             list.add(o);
         }
-        return list;
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("categories", list);
+        return reply;
     }
 
     static JsonObject information(Request r) {
@@ -231,7 +227,7 @@ final class CatalogRoutes {
         for (Shop.Information i : r.shop.catalog.information) {
             if (i.information_id == id) {
                 JsonObject reply = ShopServer.result(0, "");
-                reply.addProperty("title", i.title);
+                reply.addProperty("title", r.shop.text(i.title, r.session()));
                 reply.addProperty("description", i.description);
                 return reply;
             }

@@ -1,9 +1,9 @@
 /*
  * Stands in for the shop API's product routes the product list and product page call: the lists
- * behind the home sections' "view all", the product page with its rating, features and wishlist
- * state, a customer's wishlist add/remove, and product reviews (paged list, writing one). Part of
- * the stand-in server in stubs/server; the wishlists and reviews it keeps live beside the shop's
- * state, one set per Shop.
+ * behind the home sections' "view all", the product page with its rating and features, adding to
+ * and removing from a customer's wishlist (Shop.Customer.wishlist), product reviews (paged list,
+ * writing one; kept beside the shop's state, one list per Shop) and the search field's
+ * suggestions. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -14,12 +14,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
@@ -43,9 +40,8 @@ public final class ProductRoutes {
         }
     }
 
-    /** Wishlists (customer id -> product ids) and reviews of one shop. */
+    /** The reviews of one shop. */
     public static final class State {
-        public final Map<Integer, Set<Integer>> wishlists = new ConcurrentHashMap<>();
         public final List<Review> reviews = new CopyOnWriteArrayList<>();
     }
 
@@ -63,7 +59,6 @@ public final class ProductRoutes {
         routes.put("catalog/getReviews", ProductRoutes::reviews);
         routes.put("catalog/addReview", ProductRoutes::addReview);
         routes.put("catalog/searchProduct", ProductRoutes::searchSuggestions);
-        routes.put("catalog/getSubCategories", ProductRoutes::subCategories);
     }
 
     /** Names of the products whose name holds the typed text (any case), for the search field's dropdown. */
@@ -82,24 +77,6 @@ public final class ProductRoutes {
         }
         JsonObject reply = ShopServer.result(0, "");
         reply.add("searchData", data);
-        return reply;
-    }
-
-    /** The sub-categories of the category a path names ("20" or "20_26"). */
-    static JsonObject subCategories(Request r) {
-        r.session();
-        String path = r.field("path", "");
-        int id;
-        try {
-            id = Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
-        } catch (NumberFormatException e) {
-            return ShopServer.result(1, "Category not found!");
-        }
-        if (r.shop.category(id) == null) return ShopServer.result(1, "Category not found!");
-        JsonArray categories = new JsonArray();
-        for (Shop.Category c : r.shop.children(id)) categories.add(CommonRoutes.category(r, c));
-        JsonObject reply = ShopServer.result(0, "");
-        reply.add("categories", categories);
         return reply;
     }
 
@@ -140,7 +117,6 @@ public final class ProductRoutes {
         JsonObject o = reply.getAsJsonObject("product");
         o.addProperty("rating", rating(r.shop, p));
         o.addProperty("reviews", String.valueOf(p.reviews + reviewsOf(r.shop, p.product_id).size()));
-        o.addProperty("wishlist_status", inWishlist(r.shop, r.session(), p.product_id));
         JsonArray groups = new JsonArray();
         JsonObject general = new JsonObject();
         general.addProperty("name", "General");
@@ -158,24 +134,20 @@ public final class ProductRoutes {
         return reply;
     }
 
-    static boolean inWishlist(Shop shop, Shop.Session session, int productId) {
-        Set<Integer> list = state(shop).wishlists.get(session.customerId);
-        return session.customerId != 0 && list != null && list.contains(productId);
-    }
-
     /** Guests have no wishlist: they are asked to log in. */
     static JsonObject wishlist(Request r, boolean add) {
-        Shop.Session session = r.session();
-        if (session.customerId == 0) return ShopServer.result(1, "Please log in to use the wishlist");
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return ShopServer.result(1, "Please log in to use the wishlist");
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
         if (p == null) return ShopServer.result(1, "Product not found!");
-        Set<Integer> list = state(r.shop).wishlists.computeIfAbsent(session.customerId, id -> Collections.synchronizedSet(new LinkedHashSet<>()));
         JsonObject reply;
+        synchronized (c) {
+            c.wishlist.remove(Integer.valueOf(p.product_id));
+            if (add) c.wishlist.add(p.product_id);
+        }
         if (add) {
-            list.add(p.product_id);
             reply = ShopServer.result(0, "Success: You have added " + p.name + " to your wishlist!");
         } else {
-            list.remove(p.product_id);
             reply = ShopServer.result(0, "Success: You have removed " + p.name + " from your wishlist!");
         }
         reply.addProperty("status", add);

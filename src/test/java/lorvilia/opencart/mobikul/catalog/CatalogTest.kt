@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.ViewIds
@@ -131,6 +132,26 @@ class CatalogTest {
         val group = DataBindingUtil.getBinding<FeatureLayoutBinding>(rows.getChildAt(0))!!
         assertEquals("General", group.viewModel.featureTitle)
         assertEquals("Product 1", (group.featureLayout.getChildAt(0) as ViewGroup).let { (it.getChildAt(1) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInAndACustomerKeepsTheWishlist() {
+        var activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.wishlistText.performClick()
+        assertEquals("Please log in to use the wishlist", settle { ShadowToast.getTextOfLatestToast() })
+        assertEquals(false, activity.productDetail!!.wishlistStatus)
+
+        val token = server.server().customerToken("ada@example.com", "secret1")
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token).commit()
+        val customer = server.server().shop.customer(server.server().shop.session(token))!!
+        activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.wishlistText.performClick()
+        settle { customer.wishlist.takeIf { 28 in it } }
+        settle { activity.productDetail!!.wishlistStatus.takeIf { it == true } }
+        activity.binding.wishlistText.performClick()
+        settle { customer.wishlist.takeIf { 28 !in it } }
     }
 
     @Test

@@ -63,6 +63,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.sort_item_layout:
                 if ("layout/sort_item_layout_0".equals(tag)) return new RadioLabelItemBinding(component, view);
                 break;
+            case LayoutIds.activity_brower_by_brands:
+                if ("layout/activity_brower_by_brands_0".equals(tag)) return new RecyclerBindingImpl(component, view);
+                break;
+            case LayoutIds.single_layout_brands:
+                if ("layout/single_layout_brands_0".equals(tag)) return new ImageCardBinding(component, view);
+                break;
+            case LayoutIds.carousal_layout:
+                if ("layout/carousal_layout_0".equals(tag)) return new CarouselLayoutBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -93,6 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/feature_layout_0": return LayoutIds.feature_layout;
             case "layout/sorter_botttom_sheet_0": return LayoutIds.sorter_botttom_sheet;
             case "layout/sort_item_layout_0": return LayoutIds.sort_item_layout;
+            case "layout/activity_brower_by_brands_0": return LayoutIds.activity_brower_by_brands;
+            case "layout/single_layout_brands_0": return LayoutIds.single_layout_brands;
+            case "layout/carousal_layout_0": return LayoutIds.carousal_layout;
             default: return 0;
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.databinding.CarousalLayoutBinding
+import lorvilia.opencart.mobikul.databinding.CarouselLayoutBinding
 import lorvilia.opencart.mobikul.handlers.BrandClickHandler
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.data.Brand
@@ -17,14 +17,14 @@ import lorvilia.opencart.mobikul.data.Brand
 class BrandAdapter(private val mcontext: Context, private val list:ArrayList<Brand>) : RecyclerView.Adapter<BrandAdapter.BrandViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
-        return BrandViewHolder(CarousalLayoutBinding.inflate(LayoutInflater.from(mcontext), parent, false))
+        return BrandViewHolder(CarouselLayoutBinding.inflate(LayoutInflater.from(mcontext), parent, false))
     }
 
     override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
         val item = list[position]
-        holder.carousalLayoutBinding.setModel(item)
+        holder.carousalLayoutBinding.setCarouselModel(item)
         // A new click handler is created on every bind, holding the adapter's context.
-        holder.carousalLayoutBinding.setHandler(BrandClickHandler(mcontext))
+        holder.carousalLayoutBinding.setClickHandler(BrandClickHandler(mcontext))
         // This applies the new model right away, so a reused row never shows the previous brand
         // for a frame.
         holder.carousalLayoutBinding.executePendingBindings()
@@ -34,9 +34,9 @@ class BrandAdapter(private val mcontext: Context, private val list:ArrayList<Bra
         return list.size
     }
 
-    inner class BrandViewHolder(val carousalLayoutBinding: CarousalLayoutBinding): RecyclerView.ViewHolder(carousalLayoutBinding.root){
+    inner class BrandViewHolder(val carousalLayoutBinding: CarouselLayoutBinding): RecyclerView.ViewHolder(carousalLayoutBinding.root){
 
-        private val brandImage = carousalLayoutBinding.brandImage
+        private val brandImage = carousalLayoutBinding.image
 
         /**
          * Both sides use the same value, so the image is square. For example, a 1080 px wide

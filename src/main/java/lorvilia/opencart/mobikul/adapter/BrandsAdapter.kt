@@ -36,7 +36,7 @@ class BrandsAdapter(private val mcontext: Context, private val list: ArrayList<B
         holder.binding.brandModel = brand
         // A new handler is built on every bind, not once per holder.
         holder.binding.brandHandler = BrandClickHandler(mcontext)
-        holder.binding.m()
+        holder.binding.executePendingBindings()
 
     }
 

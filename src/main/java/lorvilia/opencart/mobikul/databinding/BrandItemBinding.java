@@ -28,15 +28,30 @@ public abstract class BrandItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView brandImage;
 
+  // The name the subclass and the brands grid use for the logo.
+  @NonNull
+  public final ImageView logoImage;
+
   protected BrandItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView brandImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandImage = brandImage;
+    this.logoImage = brandImage;
   }
 
   public abstract void setBrandModel(@Nullable Brand brandModel);
 
   public abstract void setBrandHandler(@Nullable BrandClickHandler brandHandler);
+
+  @Nullable
+  public Brand getBrandModel() {
+    return brandModel;
+  }
+
+  @Nullable
+  public BrandClickHandler getBrandHandler() {
+    return brandHandler;
+  }
 
   @NonNull
   public static BrandItemBinding inflate(@NonNull LayoutInflater inflater,

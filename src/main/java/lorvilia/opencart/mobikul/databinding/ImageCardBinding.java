@@ -136,4 +136,9 @@ public class ImageCardBinding extends BrandItemBinding implements PositionClickL
             brandHandler.onBrandClick(brandModel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

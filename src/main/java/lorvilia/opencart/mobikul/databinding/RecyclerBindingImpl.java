@@ -11,7 +11,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     /**
      * Slots 2 and 3 come from the id map. Slots 0 and 1 are not in it.
      */
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,11 +27,11 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     private final android.widget.RelativeLayout rootLayout;
     private final android.widget.LinearLayout brandsContainer;
 
-    public RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot, 3, which holds brands_recyclerview.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[2]
@@ -42,20 +42,20 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
         this.rootLayout.setTag(null);
         this.brandsContainer = (android.widget.LinearLayout) bindings[1];
         this.brandsContainer.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +65,19 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

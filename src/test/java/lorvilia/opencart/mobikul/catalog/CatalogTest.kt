@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.data.Brand
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.adapter.SortByAdapter
 import lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding
@@ -98,6 +100,23 @@ class CatalogTest {
         settle { activity.products.takeIf { it.size == 10 && activity.page == 1 } }
         val prices = activity.products.map { (it.special?.ifEmpty { null } ?: it.price)!!.filter { c -> c.isDigit() || c == '.' }.toDouble() }
         assertEquals(prices.sortedDescending(), prices)
+    }
+
+    @Test
+    fun aBrandOfTheBrandsGridOpensItsProducts() {
+        val brands = ArrayList(server.server().shop.catalog.manufacturers.map { Brand(it.name, it.image, "${it.manufacturer_id}", null) })
+        val intent = Intent(context, BrowerByBrands::class.java).putParcelableArrayListExtra("data", brands)
+        val grid = Robolectric.buildActivity(BrowerByBrands::class.java, intent).setup().get()
+        val list = grid.findViewById<RecyclerView>(ViewIds.brands_recyclerview)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        assertEquals(brands.size, list.childCount)
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(grid).nextStartedActivity
+        assertEquals(brands[0].title, opened.getStringExtra("CATEGORY_NAME"))
+        val activity = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
+        settle { activity.products.takeIf { it.isNotEmpty() } }
+        val expected = server.server().shop.catalog.products.count { "${it.manufacturer_id}" == brands[0].link }
+        assertEquals(expected, activity.total)
     }
 
     @Test

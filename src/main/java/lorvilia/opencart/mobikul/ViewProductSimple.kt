@@ -33,6 +33,8 @@ import lorvilia.opencart.mobikul.model.getproduct.GetProduct
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitClient
+import lorvilia.opencart.mobikul.roomdatabase.AppDataBase
+import lorvilia.opencart.mobikul.roomdatabase.RecentViewed
 
 /**
  * The product page, opened with "idOfProduct" and "nameOfProduct": the product's details, its
@@ -98,12 +100,28 @@ class ViewProductSimple : BaseActivity() {
                 showWishlist()
                 buildOptions(product)
                 binding.executePendingBindings()
+                saveRecentlyViewed(product)
             }
 
             override fun onFailure(call: Call<GetProduct>, t: Throwable) {
                 binding.progressBar.visibility = View.GONE
             }
         })
+    }
+
+    /** Keeps the product for the home page's recently viewed section. */
+    private fun saveRecentlyViewed(product: ProductDetail) {
+        val recent = RecentViewed()
+        recent.productId = product.productId ?: return
+        recent.name = product.name
+        recent.thumb = product.thumb
+        recent.price = product.price
+        recent.special = product.formattedSpecial
+        recent.rating = product.rating.toString()
+        recent.isInWishlist = product.wishlistStatus == true
+        recent.hasOptions = product.options?.isNotEmpty() == true
+        recent.dominantColor = product.dominantColor
+        AppDataBase.getDatabase(this).recentViewedDao().insert(recent)
     }
 
     /** Quantity goes down to the product's minimum at the lowest. */

@@ -31,6 +31,7 @@ import lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding
 import lorvilia.opencart.mobikul.fragment.ProductFeaturesSheet
 import lorvilia.opencart.mobikul.databinding.ProductCardBinding2
 import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.shop.Shop
 
@@ -124,6 +125,8 @@ class CatalogTest {
         val activity = launch<ViewProductSimple>("idOfProduct" to "28", "nameOfProduct" to "Halcyon Phone X").get()
         settle { activity.productDetail }
         assertEquals("Halcyon Phone X", activity.binding.productNameText.text.toString())
+        // the page is kept for the home page's recently viewed section
+        assertEquals("Halcyon Phone X", SearchHistoryDao.getRecentProducts(context)!!.single { it.productId == "28" }.name)
         // the required colour is not chosen yet: nothing reaches the cart
         activity.binding.addToCartText.performClick()
         assertTrue(activity.binding.dimensionText.text.contains("Colour"))

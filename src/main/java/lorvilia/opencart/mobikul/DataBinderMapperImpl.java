@@ -72,6 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.carousal_layout:
                 if ("layout/carousal_layout_0".equals(tag)) return new CarouselLayoutBindingImpl(component, view);
                 break;
+            case LayoutIds.activity_sub_category_v3_theme:
+                if ("layout/activity_sub_category_v3_theme_0".equals(tag)) return new SubCategoryBinding2Impl(component, view);
+                break;
+            case LayoutIds.subcategory_fragment_list:
+                if ("layout/subcategory_fragment_list_0".equals(tag)) return new SubcategoryFragmentBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_subcategory:
+                if ("layout/activity_subcategory_0".equals(tag)) return new CategoryContainerBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -105,6 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_brower_by_brands_0": return LayoutIds.activity_brower_by_brands;
             case "layout/single_layout_brands_0": return LayoutIds.single_layout_brands;
             case "layout/carousal_layout_0": return LayoutIds.carousal_layout;
+            case "layout/activity_sub_category_v3_theme_0": return LayoutIds.activity_sub_category_v3_theme;
+            case "layout/subcategory_fragment_list_0": return LayoutIds.subcategory_fragment_list;
+            case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
             default: return 0;
         }
     }

@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.adapter.SubCategoryAdapter
-import lorvilia.opencart.mobikul.databinding.SubcategoryFragmentListBinding
+import lorvilia.opencart.mobikul.databinding.SubcategoryFragmentBinding
 import lorvilia.opencart.mobikul.model.subcategoryModel.Category
 
 class SubcategoryListFragment : Fragment() {
 
-    private lateinit var mBinding: SubcategoryFragmentListBinding
+    private lateinit var mBinding: SubcategoryFragmentBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val baseView: RecyclerView = mBinding.recyclerview
+        val baseView: RecyclerView = mBinding.recyclerView
         val subcategory = activity as Subcategory
         // Setting the adapter is skipped while the fragment is detached or no list was given.
         if (isAdded) {
@@ -31,7 +31,7 @@ class SubcategoryListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = SubcategoryFragmentListBinding.inflate(inflater, container, false)
+        mBinding = SubcategoryFragmentBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.databinding.SubCategoryGridBinding
+import lorvilia.opencart.mobikul.databinding.SubCategoryBinding
 import lorvilia.opencart.mobikul.handlers.CategoryClickHandler
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.subcategoryModel.Category
@@ -25,7 +25,7 @@ class SubCategoryAdapter(private val categories: ArrayList<Category>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SubCategoryAdapter.SubCategoryViewHolder {
-        val binding = SubCategoryGridBinding.inflate(LayoutInflater.from(activity), parent, false)
+        val binding = SubCategoryBinding.inflate(LayoutInflater.from(activity), parent, false)
         return SubCategoryViewHolder(binding)
     }
 
@@ -36,9 +36,9 @@ class SubCategoryAdapter(private val categories: ArrayList<Category>,
     /**
      * Sizes are fixed once, from the screen width, when the holder is created.
      */
-    class SubCategoryViewHolder(var subCategoryGridBinding: SubCategoryGridBinding) : RecyclerView.ViewHolder(subCategoryGridBinding.root) {
-        private var image: ImageView = subCategoryGridBinding.subCategoryImage
-        var layout: RelativeLayout = subCategoryGridBinding.rlParent
+    class SubCategoryViewHolder(var subCategoryGridBinding: SubCategoryBinding) : RecyclerView.ViewHolder(subCategoryGridBinding.root) {
+        private var image: ImageView = subCategoryGridBinding.icon
+        var layout: RelativeLayout = subCategoryGridBinding.container
 
         init {
             // Image and row are both half the screen wide and a third of it tall, using integer

@@ -42,11 +42,11 @@ class SubcategoryV3Adapter(private val models: ArrayList<CategoryModel>, private
             val request = Glide.with(mContext).load(imagePath)
             // ALL caches both the source data and the transformed result on disk.
             request.diskCacheStrategy(DiskCacheStrategy.ALL)
-            request.y()
-            request.F()
+            request.fitCenter()
+            request.dontAnimate()
             request.into(holder.binding.imageView)
         }
-        holder.binding.m()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubcategoryV3ViewHolder {

@@ -31,6 +31,18 @@ public class CategoryModel {
     @SerializedName("childStatus")
     private Boolean isSubcategory;
 
+    public CategoryModel() {
+    }
+
+    /** A category tile: its path, name, image, colour and whether it has sub-categories. */
+    public CategoryModel(String id, String name, String image, String dominant, Boolean isSubcategory) {
+        this.id = id;
+        this.name = name;
+        this.image = image;
+        this.dominant = dominant;
+        this.isSubcategory = isSubcategory;
+    }
+
     public String getId() { return id; }
     public String getName() { return name; }
     public String getTitle() { return name; }

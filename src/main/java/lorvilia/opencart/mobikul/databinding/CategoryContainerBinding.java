@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.databinding;
 
+import lorvilia.opencart.mobikul.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import lorvilia.opencart.mobikul.R;
 
 /**
  * Category screen binding with no variables. Only the first full bind is tracked.
@@ -82,5 +82,10 @@ public class CategoryContainerBinding extends CategoryImageBinding  {
             // first pass.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -76,11 +76,11 @@ public class ItemCardBindingImpl extends SubcategoryBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryModel item = mItem;
+        CategoryModel item = this.item;
         java.lang.String itemName = null;
         // Bit 0x1 is the handler, 0x2 the item and 0x4 a full rebind. Mask 6 rewrites the name on
         // a new item or a full rebind. A handler change alone changes nothing here, because clicks
-        // read mHandler when they happen.
+        // read the handler when they happen.
         long dirtyFlagsRemaining = dirtyFlags & 6;
 
         if (dirtyFlagsRemaining != 0) {
@@ -100,7 +100,7 @@ public class ItemCardBindingImpl extends SubcategoryBinding implements PositionC
 
     @Override
     public void setItem(CategoryModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -109,8 +109,20 @@ public class ItemCardBindingImpl extends SubcategoryBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.item == variableId) {
+            setItem((CategoryModel) variable);
+        } else if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((CategoryClickHandler2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(CategoryClickHandler2 handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -139,13 +151,13 @@ public class ItemCardBindingImpl extends SubcategoryBinding implements PositionC
     @Override
     public final void onItemClick(int id, View view) {
         // With no handler set the click is dropped. The item passed on may be null.
-        CategoryClickHandler2 handler = mHandler;
+        CategoryClickHandler2 handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull1 = false;
-        CategoryModel item = mItem;
+        CategoryModel item = this.item;
         handlerJavaLangObjectNull1 = (handler) != (null);
         if (handlerJavaLangObjectNull1) {
-            handler.onClick(view, item);
+            handler.handleClick(view, item);
         }
     }
 }

@@ -57,6 +57,16 @@ public abstract class SubCategoryBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable CategoryClickHandler handler);
 
+  @Nullable
+  public Category getCategory() {
+    return mCategory;
+  }
+
+  @Nullable
+  public CategoryClickHandler getHandler() {
+    return mHandler;
+  }
+
   @NonNull
   public static SubCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

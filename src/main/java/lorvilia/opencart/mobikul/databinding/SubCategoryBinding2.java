@@ -17,13 +17,13 @@ public abstract class SubCategoryBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public static lorvilia.opencart.mobikul.databinding.SubCategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static lorvilia.opencart.mobikul.databinding.SubCategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast works only if activity_sub_category_v3_theme produces a SubCategoryBinding2;
         // any other binding type throws ClassCastException.
-        return (lorvilia.opencart.mobikul.databinding.SubCategoryBinding2)ViewDataBinding.u(inflater, lorvilia.opencart.mobikul.LayoutIds.activity_sub_category_v3_theme, root, attachToRoot, bindingComponent);
+        return (lorvilia.opencart.mobikul.databinding.SubCategoryBinding2)ViewDataBinding.inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.activity_sub_category_v3_theme, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -46,4 +46,12 @@ public abstract class SubcategoryBinding extends ViewDataBinding {
 
   public abstract void setHandler(CategoryClickHandler2 handler);
 
+  public CategoryModel getItem() {
+    return item;
+  }
+
+  public CategoryClickHandler2 getHandler() {
+    return handler;
+  }
+
 }

@@ -22,6 +22,6 @@ public abstract class SubcategoryFragmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SubcategoryFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SubcategoryFragmentBinding) ViewDataBinding.inflateInternal(inflater, lorvilia.opencart.mobikul.R.layout.subcategory_fragment_list, root, attachToRoot, bindingComponent);
+        return (SubcategoryFragmentBinding) ViewDataBinding.inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.subcategory_fragment_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class SubcategoryFragmentBindingImpl extends SubcategoryFragmentBinding  {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are no id-mapped views. Only the root, slot 0, exists, so the array size is 1.
@@ -15,29 +15,29 @@ public class SubcategoryFragmentBindingImpl extends SubcategoryFragmentBinding  
 
     private long mDirtyFlags = -1L;
 
-    public SubcategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SubcategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SubcategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SubcategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         // Slot 0 is the root itself, cast to RecyclerView.
         this.recyclerView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,14 +47,19 @@ public class SubcategoryFragmentBindingImpl extends SubcategoryFragmentBinding  
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

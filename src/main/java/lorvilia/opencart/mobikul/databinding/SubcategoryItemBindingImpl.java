@@ -1,11 +1,11 @@
 package lorvilia.opencart.mobikul.databinding;
 
+import lorvilia.opencart.mobikul.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lorvilia.opencart.mobikul.R;
 import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
 
 /**
@@ -124,7 +124,7 @@ public class SubcategoryItemBindingImpl extends SubCategoryBinding implements lo
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            lorvilia.opencart.mobikul.utils.ImageBindingAdapter.loadHalfSizeImageWithColor(this.icon, categoryImage, categoryDominantColor);
+            lorvilia.opencart.mobikul.dialog.ImageLoader.loadHalfSizeImageWithColor(this.icon, categoryImage, categoryDominantColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryName);
         }
     }
@@ -155,4 +155,16 @@ public class SubcategoryItemBindingImpl extends SubCategoryBinding implements lo
         flag 1 (0x2L): category
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.category == variableId) {
+            setCategory((Category) variable);
+        } else if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((lorvilia.opencart.mobikul.handlers.CategoryClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -81,6 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_subcategory:
                 if ("layout/activity_subcategory_0".equals(tag)) return new CategoryContainerBinding(component, view);
                 break;
+            case LayoutIds.fragment_bottom_sheet:
+                if ("layout/fragment_bottom_sheet_0".equals(tag)) return new WebViewBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -117,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_sub_category_v3_theme_0": return LayoutIds.activity_sub_category_v3_theme;
             case "layout/subcategory_fragment_list_0": return LayoutIds.subcategory_fragment_list;
             case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
+            case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
             default: return 0;
         }
     }

@@ -46,7 +46,7 @@ class ReviewList : AppCompatActivity() {
         loadFirstPage()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item != null) {
             if (item.itemId == android.R.id.home) {
                 onBackPressed()
@@ -116,18 +116,18 @@ class ReviewList : AppCompatActivity() {
 
     private fun setupRecyclerView(response: ArrayList<Review>) {
         adapter = ReviewAdapter(this, response)
-        mBinding.recyclerview.adapter = adapter
-        mBinding.recyclerview.setupLinearLayout(this,1)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.setupLinearLayout(this,1)
 
-        mBinding.recyclerview.l(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val manager = recyclerView.getLayoutManager() as LinearLayoutManager
-                // A next page is requested only when R1() equals total - 1, fewer than total
+                // A next page is requested only when the last loaded review is visible, fewer than total
                 // reviews are loaded and no request is pending. With total 25 and pageSize 10,
                 // pages 2 and 3 raise loadedCount to 20 and then 25, which stops further requests.
-                if (manager.R1() == total - 1 && loadedCount < total && !loading) {
+                if (manager.findLastVisibleItemPosition() == loadedCount - 1 && loadedCount < total && !loading) {
                     // page is raised before the call because loadNextPage sends the current value.
                     page++
                     loading = true

@@ -75,4 +75,9 @@ public class WebViewBinding extends BottomSheetBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

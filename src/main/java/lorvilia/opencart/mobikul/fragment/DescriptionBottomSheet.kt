@@ -32,13 +32,13 @@ class DescriptionBottomSheet : BottomSheetDialogFragment() {
         ) {
             // Language codes starting with "ar" wrap the HTML in an rtl document so the WebView
             // lays it out right to left.
-            if ((MainActivity.getHomeData() != null) &&
-                    (MainActivity.getHomeData()?.languages?.code?.startsWith("ar")!!)) {
+            if ((MainActivity.homeData != null) &&
+                    (MainActivity.homeData?.languages?.code?.startsWith("ar")!!)) {
                 // With a null base URL, relative links in the description have no site to resolve
                 // against.
                 binding.webView.loadDataWithBaseURL(null, "<html dir=\"rtl\" lang=\"\"><body>" + productDetail?.description + "</body></html>", "text/html", "utf-8", null)
             } else {
-                binding.webView.loadDataWithBaseURL(null, productDetail?.description, "text/html", "utf-8", null)
+                binding.webView.loadDataWithBaseURL(null, productDetail?.description!!, "text/html", "utf-8", null)
             }
         } else {
             binding.errorTv.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package lorvilia.opencart.mobikul.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.data.Brand;
@@ -17,48 +15,44 @@ import lorvilia.opencart.mobikul.handlers.BrandClickHandler;
 import lorvilia.opencart.mobikul.ui.click.PositionClickListener;
 
 /**
- * Binding of carousal_layout: the brand's image in a card; a click on the card goes to the
- * handler. Dirty bits: 0x1 model, 0x2 handler, 0x4 full rebind.
+ * One brand of the home carousel: its logo on a card; a tap goes to the click handler. Dirty
+ * bits: 0x1 the brand, 0x2 the handler, 0x4 a full rebind.
  */
 public class CarouselLayoutBindingImpl extends CarouselLayoutBinding implements PositionClickListener.ItemClickCallback {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    private final View.OnClickListener mCallback1;
-    private long mDirtyFlags = -1L;
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags = -1L;
 
     public CarouselLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CarouselLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (CardView) bindings[0]
-            );
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (CardView) bindings[0]);
         this.image.setTag(null);
         this.card.setTag(null);
         setRootTag(root);
-        mCallback1 = new PositionClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void setCarouselModel(@Nullable Brand carouselModel) {
+        this.mCarouselModel = carouselModel;
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            dirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public void setClickHandler(@Nullable BrandClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
-            return mDirtyFlags != 0;
+            dirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     @Override
@@ -74,23 +68,18 @@ public class CarouselLayoutBindingImpl extends CarouselLayoutBinding implements 
     }
 
     @Override
-    public void setCarouselModel(@Nullable Brand carouselModel) {
-        this.mCarouselModel = carouselModel;
+    public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            dirtyFlags = 0x4L;
         }
-        notifyPropertyChanged(BR.model);
-        super.requestRebind();
+        requestRebind();
     }
 
     @Override
-    public void setClickHandler(@Nullable BrandClickHandler clickHandler) {
-        this.mClickHandler = clickHandler;
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            return dirtyFlags != 0;
         }
-        notifyPropertyChanged(BR.handler);
-        super.requestRebind();
     }
 
     @Override
@@ -99,26 +88,26 @@ public class CarouselLayoutBindingImpl extends CarouselLayoutBinding implements 
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
-        BrandClickHandler handler = mClickHandler;
-        if (handler != null) {
-            handler.onBrandClick(mCarouselModel);
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Brand model = mCarouselModel;
+        if ((flags & 0x5L) != 0) {
+            ImageLoader.loadImageWithColor(image, model != null ? model.getImage() : null, model != null ? model.getDominantColor() : null);
+        }
+        if ((flags & 0x4L) != 0) {
+            card.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        Brand model = mCarouselModel;
-        if ((dirtyFlags & 0x5L) != 0) {
-            ImageLoader.loadImageWithColor(this.image, model != null ? model.getImage() : null, model != null ? model.getDominantColor() : null);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.card.setOnClickListener(mCallback1);
+    public final void onItemClick(int position, View view) {
+        BrandClickHandler handler = mClickHandler;
+        if (handler != null) {
+            handler.onBrandClick(mCarouselModel);
         }
     }
 }

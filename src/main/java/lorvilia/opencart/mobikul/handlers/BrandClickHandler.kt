@@ -6,14 +6,15 @@ import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.data.Brand
 
 /**
- * A brand of the carousel opens the product list its link names.
+ * A tapped brand (carousel or brands grid) opens its products: the brand's link is its
+ * manufacturer id.
  */
 class BrandClickHandler(private val context: Context) {
 
     fun onBrandClick(brand: Brand?) {
         if (brand == null) return
         val intent = Intent(context, CategoryActivity::class.java)
-        intent.putExtra("ID", brand.link)
+        intent.putExtra("manufacturer_id", brand.link)
         intent.putExtra("CATEGORY_NAME", brand.title)
         context.startActivity(intent)
     }

@@ -169,7 +169,7 @@ public class ShopServerTest {
         assertEquals("1", post("customer/getNewsletter", t).get("newsLetter").getAsString());
         assertEquals("2", post("customer/getDownloads", t).get("downloadsTotal").getAsString()); // order 3 is not complete
         assertEquals("$15.00", post("customer/getTransactions", t).get("totalBalance").getAsString());
-        post("customer/addToWishlist", t + "&product_id=30"); // was on the list: off again
+        post("customer/removeFromWishlist", t + "&product_id=30");
         assertEquals(1, post("customer/getWishlist", t).getAsJsonArray("wishlistData").size());
         assertEquals(1, post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3"
                 + "&product=x&model=Product 3&quantity=1").get("error").getAsInt()); // no reason

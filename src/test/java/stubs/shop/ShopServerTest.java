@@ -156,6 +156,7 @@ public class ShopServerTest {
         String seller = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
         assertKeys(lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard.class, post("marketplace/getDashboard&range=year", seller));
         assertKeys(lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder.class, post("marketplace/getOrders", seller));
+        assertKeys(lorvilia.opencart.mobikul.marketplace.product2.SellerProductList.class, post("marketplace/productList", seller));
     }
 
     @Test
@@ -254,5 +255,9 @@ public class ShopServerTest {
         JsonObject today = post("marketplace/getDashboard", sol + "&range=day").getAsJsonObject("data");
         assertEquals("1", today.getAsJsonObject("order").get("total").getAsString());
         assertEquals("50%", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders
+        assertEquals(1, post("marketplace/deleteProduct", sol + "&product_id=40").get("error").getAsInt()); // not Sol's
+        assertEquals(0, post("marketplace/deleteProduct", sol + "&product_id=36").get("error").getAsInt());
+        assertEquals(4, post("marketplace/productList", sol).get("total").getAsInt());
+        assertEquals(2, post("marketplace/getOrders", sol).getAsJsonObject("data").get("orderTotals").getAsInt()); // orders keep it
     }
 }

@@ -2,7 +2,8 @@
  * Stands in for the shop API's marketplace routes: the marketplace home (sellers, latest seller
  * products), a seller's profile, products (paged, sorted, by category) and categories, become a
  * seller, review and contact a seller; for a logged-in seller, the dashboard (orders, sales and
- * customers over a day, week, month or year) and the orders of the seller's products. Part of the stand-in server in stubs/server.
+ * customers over a day, week, month or year), the orders of the seller's products, and the seller's
+ * product list (with what each earned) and deleting a product. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -35,6 +36,8 @@ final class MarketplaceRoutes {
         routes.put("marketplace/getSellerProfile", MarketplaceRoutes::profile);
         routes.put("marketplace/getDashboard", MarketplaceRoutes::dashboard);
         routes.put("marketplace/getOrders", MarketplaceRoutes::orders);
+        routes.put("marketplace/productList", MarketplaceRoutes::productList);
+        routes.put("marketplace/deleteProduct", MarketplaceRoutes::deleteProduct);
     }
 
     /** A logged-in customer opens a shop under a name no other shop has; the home page then shows them as a partner. */
@@ -494,5 +497,50 @@ final class MarketplaceRoutes {
         JsonObject reply = ShopServer.result(0, found.isEmpty() ? "No orders found." : "");
         reply.add("data", data);
         return reply;
+    }
+
+    /** The seller's products with stock, units sold and what they earned, ten (or limit) a page. */
+    static JsonObject productList(Request r) {
+        Shop.Session session = r.session();
+        Shop.Seller seller = sellerOf(r, session);
+        if (seller == null) return ShopServer.result(1, "Warning: You are not a seller.");
+        List<Shop.Product> all = productsOf(r, seller.seller_id);
+        int limit = Math.max(1, r.intField("limit", 10)), from = Math.min(all.size(), (Math.max(1, r.intField("page", 1)) - 1) * limit);
+        JsonArray list = new JsonArray();
+        for (Shop.Product p : all.subList(from, Math.min(all.size(), from + limit))) {
+            double earned = 0;
+            synchronized (r.shop.catalog.orders) {
+                for (Shop.Order o : r.shop.catalog.orders) {
+                    for (Shop.OrderProduct op : o.products) if (op.product_id == p.product_id) earned += (op.price != null ? op.price : p.finalPrice()) * op.quantity;
+                }
+            }
+            String image = p.images.isEmpty() ? null : p.images.get(0);
+            JsonObject o = new JsonObject();
+            o.addProperty("image", r.image(image));
+            o.addProperty("model", p.model);
+            o.addProperty("name", p.name);
+            o.addProperty("price", r.shop.format(p.price, session));
+            o.addProperty("product_id", p.product_id);
+            o.addProperty("quantity", String.valueOf(p.quantity));
+            o.addProperty("sold", p.sold);
+            o.addProperty("status", "Enabled");
+            o.addProperty("thumb", r.image(image));
+            o.addProperty("totalearn", r.shop.format(earned, session));
+            list.add(o);
+        }
+        JsonObject reply = ShopServer.result(0, all.isEmpty() ? "You have no products yet." : "");
+        reply.add("products", list);
+        reply.addProperty("total", all.size());
+        return reply;
+    }
+
+    /** Takes one of the seller's own products out of the catalogue. */
+    static JsonObject deleteProduct(Request r) {
+        Shop.Seller seller = sellerOf(r, r.session());
+        if (seller == null) return ShopServer.result(1, "Warning: You are not a seller.");
+        Shop.Product p = r.shop.product(r.intField("product_id", -1));
+        if (p == null || p.seller_id != seller.seller_id || !r.shop.catalog.products.remove(p)) return ShopServer.result(1, "Warning: This is not one of your products.");
+        r.shop.deleted.add(p);
+        return ShopServer.result(0, "Success: " + p.name + " has been deleted.");
     }
 }

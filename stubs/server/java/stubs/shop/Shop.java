@@ -332,6 +332,8 @@ public final class Shop {
     public final Catalog catalog;
     /** What adding money to the wallet puts in the cart; not part of the catalogue's lists. */
     public final Product walletCredit = new Product();
+    /** Products a seller deleted: gone from the catalogue, still known to the orders that hold them. */
+    public final List<Product> deleted = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Mail> mail = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -339,6 +341,7 @@ public final class Shop {
 
     public Shop(Catalog catalog) {
         this.catalog = catalog;
+        catalog.products = new java.util.concurrent.CopyOnWriteArrayList<>(catalog.products); // sellers delete while others list
         walletCredit.product_id = WALLET_CREDIT_ID;
         walletCredit.name = "Wallet credit";
         walletCredit.model = "wallet";
@@ -413,6 +416,7 @@ public final class Shop {
     public Product product(int id) {
         if (id == WALLET_CREDIT_ID) return walletCredit;
         for (Product p : catalog.products) if (p.product_id == id) return p;
+        for (Product p : deleted) if (p.product_id == id) return p;
         return null;
     }
 

@@ -100,6 +100,7 @@ public final class ShopServer {
         CheckoutRoutes.register(routes);
         MarketplaceRoutes.register(routes);
         WalletRoutes.register(routes);
+        ProductRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorvilia.opencart.mobikul.databinding.*;
+
 /** The app's mapper, as the data binding compiler would generate it: layout id and root tag to the hand-written binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -16,8 +18,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) throw new RuntimeException("view must have a tag");
         switch (layoutId) {
+            case LayoutIds.custom_toast:
+                if ("layout/custom_toast_0".equals(tag)) return new ToastBinding2(component, view);
+                break;
+            case LayoutIds.footer_menu_layout:
+                if ("layout/footer_menu_layout_0".equals(tag)) return new CodeTitleBinding(component, view);
+                break;
+            case LayoutIds.item_main_page_recent_product:
+                if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
+                break;
+            case LayoutIds.activity_category:
+                if ("layout/activity_category_0".equals(tag)) return new CategoryActivityBindingImpl(component, view);
+                break;
+            case LayoutIds.item_product_grid_view:
+                if ("layout/item_product_grid_view_0".equals(tag)) return new CategoryProductBinding(component, view);
+                break;
+            case LayoutIds.item_product_list_view:
+                if ("layout/item_product_list_view_0".equals(tag)) return new CategoryProductBinding(component, view);
+                break;
+            case LayoutIds.view_product_simple_option_layout:
+                if ("layout/view_product_simple_option_layout_0".equals(tag)) return new ProductSimpleBinding2(component, view);
+                break;
+            case LayoutIds.activity_view_simple_product:
+                if ("layout/activity_view_simple_product_0".equals(tag)) return new ViewProductSimpleBinding(component, view);
+                break;
+            case LayoutIds.review_layout:
+                if ("layout/review_layout_0".equals(tag)) return new ReviewItemBinding(component, view);
+                break;
+            case LayoutIds.activity_review__list:
+                if ("layout/activity_review__list_0".equals(tag)) return new RecyclerViewBinding(component, view);
+                break;
+            case LayoutIds.single_feature:
+                if ("layout/single_feature_0".equals(tag)) return new TextItemBinding(component, view);
+                break;
+            case LayoutIds.fragment_detail_feature:
+                if ("layout/fragment_detail_feature_0".equals(tag)) return new ToolbarRecyclerBinding(component, view);
+                break;
+            case LayoutIds.feature_layout:
+                if ("layout/feature_layout_0".equals(tag)) return new FeatureLayoutBindingImpl(component, view);
+                break;
+            case LayoutIds.sorter_botttom_sheet:
+                if ("layout/sorter_botttom_sheet_0".equals(tag)) return new SortListBindingImpl(component, view);
+                break;
+            case LayoutIds.sort_item_layout:
+                if ("layout/sort_item_layout_0".equals(tag)) return new RadioLabelItemBinding(component, view);
+                break;
+            case LayoutIds.activity_brower_by_brands:
+                if ("layout/activity_brower_by_brands_0".equals(tag)) return new RecyclerBindingImpl(component, view);
+                break;
+            case LayoutIds.single_layout_brands:
+                if ("layout/single_layout_brands_0".equals(tag)) return new ImageCardBinding(component, view);
+                break;
+            case LayoutIds.carousal_layout:
+                if ("layout/carousal_layout_0".equals(tag)) return new CarouselLayoutBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_sub_category_v3_theme:
+                if ("layout/activity_sub_category_v3_theme_0".equals(tag)) return new SubCategoryBinding2Impl(component, view);
+                break;
+            case LayoutIds.subcategory_fragment_list:
+                if ("layout/subcategory_fragment_list_0".equals(tag)) return new SubcategoryFragmentBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_subcategory:
+                if ("layout/activity_subcategory_0".equals(tag)) return new CategoryContainerBinding(component, view);
+                break;
+            case LayoutIds.fragment_bottom_sheet:
+                if ("layout/fragment_bottom_sheet_0".equals(tag)) return new WebViewBinding(component, view);
+                break;
+            default:
+                return null;
         }
-        return null;
+        throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
     }
 
     @Override
@@ -27,7 +97,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        if (tag == null) return 0;
+        switch (tag) {
+            case "layout/custom_toast_0": return LayoutIds.custom_toast;
+            case "layout/footer_menu_layout_0": return LayoutIds.footer_menu_layout;
+            case "layout/item_main_page_recent_product_0": return LayoutIds.item_main_page_recent_product;
+            case "layout/activity_category_0": return LayoutIds.activity_category;
+            case "layout/item_product_grid_view_0": return LayoutIds.item_product_grid_view;
+            case "layout/item_product_list_view_0": return LayoutIds.item_product_list_view;
+            case "layout/view_product_simple_option_layout_0": return LayoutIds.view_product_simple_option_layout;
+            case "layout/activity_view_simple_product_0": return LayoutIds.activity_view_simple_product;
+            case "layout/review_layout_0": return LayoutIds.review_layout;
+            case "layout/activity_review__list_0": return LayoutIds.activity_review__list;
+            case "layout/single_feature_0": return LayoutIds.single_feature;
+            case "layout/fragment_detail_feature_0": return LayoutIds.fragment_detail_feature;
+            case "layout/feature_layout_0": return LayoutIds.feature_layout;
+            case "layout/sorter_botttom_sheet_0": return LayoutIds.sorter_botttom_sheet;
+            case "layout/sort_item_layout_0": return LayoutIds.sort_item_layout;
+            case "layout/activity_brower_by_brands_0": return LayoutIds.activity_brower_by_brands;
+            case "layout/single_layout_brands_0": return LayoutIds.single_layout_brands;
+            case "layout/carousal_layout_0": return LayoutIds.carousal_layout;
+            case "layout/activity_sub_category_v3_theme_0": return LayoutIds.activity_sub_category_v3_theme;
+            case "layout/subcategory_fragment_list_0": return LayoutIds.subcategory_fragment_list;
+            case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
+            case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
+            default: return 0;
+        }
     }
 
     @Override

@@ -126,3 +126,14 @@ fun containsEmoji(message: String): Boolean {
 fun isNonNullObject(productData: Any?): Boolean {
     return productData != null
 }
+
+/** Display rules of the product page: a special price is one above zero; a rating above zero is shown. */
+fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
+fun isSpecialEmpty(special: String?): Boolean = special.isNullOrEmpty() || special.toDoubleOrNull() == 0.0
+
+fun hasSpecialPrice(special: String?): Boolean = !isSpecialEmpty(special)
+
+fun hasRating(rating: Int): Boolean = rating > 0
+
+fun getSpecialPriceText(special: String?, formattedSpecial: String?, price: String?): String? = if (hasSpecialPrice(special)) formattedSpecial else price

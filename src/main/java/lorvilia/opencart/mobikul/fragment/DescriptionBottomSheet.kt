@@ -38,7 +38,7 @@ class DescriptionBottomSheet : BottomSheetDialogFragment() {
                 // against.
                 binding.webView.loadDataWithBaseURL(null, "<html dir=\"rtl\" lang=\"\"><body>" + productDetail?.description + "</body></html>", "text/html", "utf-8", null)
             } else {
-                binding.webView.loadDataWithBaseURL(null, productDetail?.description, "text/html", "utf-8", null)
+                binding.webView.loadDataWithBaseURL(null, productDetail?.description!!, "text/html", "utf-8", null)
             }
         } else {
             binding.errorTv.visibility = View.VISIBLE

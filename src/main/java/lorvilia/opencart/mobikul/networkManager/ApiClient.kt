@@ -34,6 +34,8 @@ import lorvilia.opencart.mobikul.model.registermodel.RagisterData
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
 import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
 import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
+import lorvilia.opencart.mobikul.model.getproduct.GetProduct
+import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 
 /**
  * One function per API call: each builds ApiInteface from RetrofitClient, sends the stored
@@ -131,6 +133,33 @@ class ApiClient {
         fun addToCart(mContext: Context, productId: String, quantity: String, callback: Callback<AddToCartModel>) {
             api(mContext).addToCart(token(mContext), productId, quantity).enqueue(callback)
         }
+    
+        /** One page of a category's products (path "20" or "20_26"), sorted by sort/order ("" = the shop's order). */
+        fun getProductCategory(mContext: Context, path: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getProductCategory(token(mContext), path, page, "10", sort, order).enqueue(callback)
+        }
+
+        fun getSearchProducts(mContext: Context, search: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getSearchProducts(token(mContext), search, page, "10", sort, order).enqueue(callback)
+        }
+
+        fun getManufacturerProducts(mContext: Context, manufacturerId: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getManufacturerProducts(token(mContext), manufacturerId, page, "10", sort, order).enqueue(callback)
+        }
+
+        /** One page of a home section's list ("featured", "latestProduct", "getBestProducts", "getPopularProducts"). */
+        fun getProductList(mContext: Context, function: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
+            api(mContext).getProductList(token(mContext), function, page, "10", sort, order).enqueue(callback)
+        }
+
+        fun getProduct(mContext: Context, productId: String, callback: Callback<GetProduct>) {
+            api(mContext).getProduct(token(mContext), productId, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        /** options: the chosen options as JSON, product_option_id to value id(s) or text. */
+        fun addToCart(mContext: Context, productId: String, quantity: String, options: String, callback: Callback<AddToCartModel>) {
+            api(mContext).addToCart(token(mContext), productId, quantity, options).enqueue(callback)
+        }
 
         fun addToWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
             api(mContext).addToWishlist(token(mContext), productId).enqueue(callback)
@@ -178,6 +207,10 @@ class ApiClient {
 
         fun fetchSellerProfile(mContext: Context, sellerId: String?, callback: Callback<SellerProfile>) {
             api(mContext).fetchSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
+            api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
         }
     }
 }

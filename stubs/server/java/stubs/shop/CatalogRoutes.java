@@ -1,7 +1,8 @@
 /*
  * Stands in for the shop API's catalogue routes: products of a category, of a manufacturer and of
- * a search (paged, sorted, filtered), search suggestions, a product's page and reviews, the
- * manufacturers, sub-categories and the information (CMS) pages. Part of the stand-in server in stubs/server.
+ * a search (paged, sorted, filtered), a product's page, the manufacturers, sub-categories and the
+ * information (CMS) pages (ProductRoutes adds to the product page, and serves reviews and search
+ * suggestions). Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -28,8 +29,6 @@ final class CatalogRoutes {
         routes.put("catalog/listManufacturer", CatalogRoutes::listManufacturer);
         routes.put("catalog/productInfo", CatalogRoutes::productInfo);
         routes.put("catalog/getSubCategories", CatalogRoutes::subCategories);
-        routes.put("catalog/searchProduct", CatalogRoutes::searchSuggestions);
-        routes.put("catalog/getReviews", CatalogRoutes::reviews);
         routes.put("common/getInformation", CatalogRoutes::information);
     }
 
@@ -69,47 +68,6 @@ final class CatalogRoutes {
         return listing(r, session, p -> p.name.toLowerCase(Locale.ROOT).contains(search)
                 || p.model.toLowerCase(Locale.ROOT).contains(search)
                 || inDescription && p.description.toLowerCase(Locale.ROOT).contains(search));
-    }
-
-    /** Products whose name holds the typed text, by name, for the search box (at most 10). */
-    static JsonObject searchSuggestions(Request r) {
-        r.session();
-        String search = r.field("search", "").trim().toLowerCase(Locale.ROOT);
-        JsonArray list = new JsonArray();
-        if (!search.isEmpty()) {
-            r.shop.catalog.products.stream().filter(p -> p.name.toLowerCase(Locale.ROOT).contains(search))
-                    .sorted(Comparator.comparing(p -> p.name)).limit(10).forEach(p -> {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("productId", String.valueOf(p.product_id));
-                        o.addProperty("name", p.name);
-                        list.add(o);
-                    });
-        }
-        JsonObject reply = ShopServer.result(0, list.size() == 0 ? "There is no product that matches the search criteria." : "");
-        reply.add("searchData", list);
-        return reply;
-    }
-
-    /** A product's reviews, newest first, one page of them. */
-    static JsonObject reviews(Request r) {
-        r.session();
-        Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
-        List<Shop.Review> all = r.shop.reviews(p);
-        int limit = Math.max(1, r.intField("limit", 5)), from = Math.min(all.size(), (Math.max(1, r.intField("page", 1)) - 1) * limit);
-        JsonArray list = new JsonArray();
-        for (Shop.Review review : all.subList(from, Math.min(all.size(), from + limit))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("author", review.author);
-            o.addProperty("text", review.text);
-            o.addProperty("rating", String.valueOf(review.rating));
-            o.addProperty("dateAdded", review.date_added);
-            list.add(o);
-        }
-        JsonObject reply = ShopServer.result(0, all.isEmpty() ? "There are no reviews for this product." : "");
-        reply.add("reviews", list);
-        reply.addProperty("total", String.valueOf(all.size()));
-        return reply;
     }
 
     static JsonObject productManufacturer(Request r) {

@@ -30,7 +30,6 @@ final class CustomerRoutes {
         routes.put("customer/getDownloads", CustomerRoutes::downloads);
         routes.put("customer/getTransactions", CustomerRoutes::transactions);
         routes.put("customer/getRewardPoints", CustomerRoutes::rewardPoints);
-        routes.put("customer/addToWishlist", CustomerRoutes::addToWishlist);
         routes.put("customer/getOrders", CustomerRoutes::orders);
         routes.put("customer/getReturns", CustomerRoutes::returns);
         routes.put("customer/getReturnInfo", CustomerRoutes::returnInfo);
@@ -263,22 +262,6 @@ final class CustomerRoutes {
             return reply;
         }
         return ShopServer.result(1, "Order not found!");
-    }
-
-    /** Adds the product to the wish list, or takes it off when it is there already. */
-    static JsonObject addToWishlist(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return ShopServer.result(1, "You must login or create an account to save products to your wish list!");
-        Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
-        boolean removed;
-        synchronized (c) {
-            removed = c.wishlist.remove(Integer.valueOf(p.product_id));
-            if (!removed) c.wishlist.add(p.product_id);
-        }
-        JsonObject reply = ShopServer.result(0, "");
-        reply.addProperty("info", removed ? p.name + " was removed from your wish list." : "Success: You have added " + p.name + " to your wish list!");
-        return reply;
     }
 
     /** The customer's orders, newest first, ten a page. */

@@ -10,14 +10,10 @@ package stubs.shop;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import stubs.shop.ShopServer.Handler;
@@ -25,31 +21,6 @@ import stubs.shop.ShopServer.Request;
 
 public final class ProductRoutes {
     private ProductRoutes() {}
-
-    /** A review as the shop keeps it. */
-    public static final class Review {
-        public final int productId, rating;
-        public final String author, text, dateAdded;
-
-        Review(int productId, String author, String text, int rating, String dateAdded) {
-            this.productId = productId;
-            this.author = author;
-            this.text = text;
-            this.rating = rating;
-            this.dateAdded = dateAdded;
-        }
-    }
-
-    /** The reviews of one shop. */
-    public static final class State {
-        public final List<Review> reviews = new CopyOnWriteArrayList<>();
-    }
-
-    private static final Map<Shop, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
-
-    public static State state(Shop shop) {
-        return STATES.computeIfAbsent(shop, s -> new State());
-    }
 
     static void register(Map<String, Handler> routes) {
         routes.put("catalog/productList", ProductRoutes::productList);
@@ -154,20 +125,13 @@ public final class ProductRoutes {
         return reply;
     }
 
-    static List<Review> reviewsOf(Shop shop, int productId) {
-        List<Review> list = new ArrayList<>();
-        for (Review review : state(shop).reviews) if (review.productId == productId) list.add(review);
-        Collections.reverse(list);
-        return list;
+    static List<Shop.Review> reviewsOf(Shop shop, int productId) {
+        return shop.reviews(shop.product(productId));
     }
 
-    /** The product's seeded rating until it has reviews here; then their average, rounded. */
+    /** The average of the product's reviews, rounded; 0 without reviews. */
     static int rating(Shop shop, Shop.Product p) {
-        List<Review> list = reviewsOf(shop, p.product_id);
-        if (list.isEmpty()) return shop.rating(p);
-        double sum = 0;
-        for (Review review : list) sum += review.rating;
-        return (int) Math.round(sum / list.size());
+        return shop.rating(p);
     }
 
     /** One page of a product's reviews, newest first, with their total. */
@@ -175,7 +139,7 @@ public final class ProductRoutes {
         r.session();
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
         if (p == null) return ShopServer.result(1, "Product not found!");
-        List<Review> list = reviewsOf(r.shop, p.product_id);
+        List<Shop.Review> list = reviewsOf(r.shop, p.product_id);
         int limit = Math.max(1, r.intField("limit", 10)), page = Math.max(1, r.intField("page", 1));
         JsonArray reviews = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) {
@@ -183,7 +147,7 @@ public final class ProductRoutes {
             o.addProperty("author", list.get(i).author);
             o.addProperty("text", list.get(i).text);
             o.addProperty("rating", String.valueOf(list.get(i).rating));
-            o.addProperty("dateAdded", list.get(i).dateAdded);
+            o.addProperty("dateAdded", list.get(i).date_added);
             reviews.add(o);
         }
         JsonObject reply = ShopServer.result(0, list.isEmpty() ? "There are no reviews for this product." : "");
@@ -202,7 +166,15 @@ public final class ProductRoutes {
         if (name.length() < 3 || name.length() > 25) return ShopServer.result(1, "Warning: Review Name must be between 3 and 25 characters!");
         if (text.length() < 25 || text.length() > 1000) return ShopServer.result(1, "Warning: Review Text must be between 25 and 1000 characters!");
         if (rating < 1 || rating > 5) return ShopServer.result(1, "Warning: Please select a review rating!");
-        state(r.shop).reviews.add(new Review(p.product_id, name, text, rating, LocalDate.now().toString()));
+        Shop.Review review = new Shop.Review();
+        review.product_id = p.product_id;
+        review.author = name;
+        review.text = text;
+        review.rating = rating;
+        review.date_added = Shop.today();
+        synchronized (r.shop.catalog.reviews) {
+            r.shop.catalog.reviews.add(review);
+        }
         return ShopServer.result(0, "Thank you for your review.");
     }
 }

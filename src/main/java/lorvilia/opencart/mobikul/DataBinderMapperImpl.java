@@ -27,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_main_page_recent_product:
                 if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
                 break;
+            case LayoutIds.activity_subcategory:
+                if ("layout/activity_subcategory_0".equals(tag)) return new CategoryContainerBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -45,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/custom_toast_0": return LayoutIds.custom_toast;
             case "layout/footer_menu_layout_0": return LayoutIds.footer_menu_layout;
             case "layout/item_main_page_recent_product_0": return LayoutIds.item_main_page_recent_product;
+            case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
             default: return 0;
         }
     }

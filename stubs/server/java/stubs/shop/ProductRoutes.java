@@ -31,7 +31,7 @@ public final class ProductRoutes {
         public final int productId, rating;
         public final String author, text, dateAdded;
 
-        Review(int productId, String author, String text, int rating, String dateAdded) {
+        public Review(int productId, String author, String text, int rating, String dateAdded) {
             this.productId = productId;
             this.author = author;
             this.text = text;

@@ -84,6 +84,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.fragment_bottom_sheet:
                 if ("layout/fragment_bottom_sheet_0".equals(tag)) return new WebViewBinding(component, view);
                 break;
+            case LayoutIds.search_dialog_activity:
+                if ("layout/search_dialog_activity_0".equals(tag)) return new SearchDialogActivityBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -121,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/subcategory_fragment_list_0": return LayoutIds.subcategory_fragment_list;
             case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
             case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
+            case "layout/search_dialog_activity_0": return LayoutIds.search_dialog_activity;
             default: return 0;
         }
     }

@@ -81,10 +81,10 @@ class SearchDialogActivity : BaseActivity() {
         super.onResume()
         // The sections are built from home data cached in MainActivity. When there is none,
         // fetchHomeData loads it and then calls onResume again.
-        if (MainActivity.getHomeData() != null) {
+        if (MainActivity.homeData != null) {
             val categoryList = ArrayList<CategoryItem>()
 
-            MainActivity.getHomeData()?.categories?.forEach { category ->
+            MainActivity.homeData?.categories?.forEach { category ->
                 category.name?.let { categoryList.add(CategoryItem(it, category.path, category.thumb,
                     category.icon, category.dominantColor, category.childStatus)) }
             }
@@ -185,7 +185,7 @@ class SearchDialogActivity : BaseActivity() {
                 // An error value of 0 marks success. The data is cached for other screens and the
                 // sections are rebuilt through onResume.
                 if (response.body() != null && response.body()!!.error == 0) {
-                    MainActivity.setHomeData(response.body())
+                    MainActivity.homeData = response.body()
                     onResume()
                 } else {
                     DialogManager.getInstance().showOkDialog(
@@ -232,7 +232,7 @@ class SearchDialogActivity : BaseActivity() {
      * @param binding data binding reference
      */
     private fun buildCarouselItems(context: Activity, binding: SearchDialogActivityBinding): ArrayList<Brand> {
-        val homeData = MainActivity.getHomeData()
+        val homeData = MainActivity.homeData
         if (homeData!!.carousel?.size == 0) {
             binding.tvBrand.visibility = View.GONE
         }
@@ -241,12 +241,12 @@ class SearchDialogActivity : BaseActivity() {
 
         // At most the first four carousel brands are used. Six entries give indices 0 to 3, and
         // three entries give all three.
-        if (MainActivity.getHomeData()!!.carousel!!.size != 0) {
+        if (MainActivity.homeData!!.carousel!!.size != 0) {
 
-            binding.tvBrand.visibility = View.GONE
+            binding.tvBrand.visibility = View.VISIBLE
 
             if (homeData.carousel?.size!! <= 4) {
-                for (brand in MainActivity.getHomeData()?.carousel!!) {
+                for (brand in MainActivity.homeData?.carousel!!) {
                     brandData.add(Brand(
                         brand.title!!,
                         brand.image!!,
@@ -258,10 +258,10 @@ class SearchDialogActivity : BaseActivity() {
                 // 0..3 is inclusive, so this yields four items.
                 for (index in 0..3) {
                     brandData.add(Brand(
-                        MainActivity.getHomeData()!!.carousel!![index].title!!,
-                        MainActivity.getHomeData()!!.carousel!![index].image!!,
-                        MainActivity.getHomeData()!!.carousel!![index].link!!,
-                        MainActivity.getHomeData()!!.carousel!![index].dominantColor
+                        MainActivity.homeData!!.carousel!![index].title!!,
+                        MainActivity.homeData!!.carousel!![index].image!!,
+                        MainActivity.homeData!!.carousel!![index].link!!,
+                        MainActivity.homeData!!.carousel!![index].dominantColor
                     ))
                 }
             }
@@ -276,8 +276,8 @@ class SearchDialogActivity : BaseActivity() {
         val latestProducts = ArrayList<Product>()
 
         // When there is no latest-products list, an empty list is returned.
-        if (MainActivity.getHomeData()?.latestProducts?.products != null && MainActivity.getHomeData()?.latestProducts?.products != null) {
-            latestProducts.addAll(MainActivity.getHomeData()?.latestProducts?.products!!)
+        if (MainActivity.homeData?.latestProducts?.products != null && MainActivity.homeData?.latestProducts?.products != null) {
+            latestProducts.addAll(MainActivity.homeData?.latestProducts?.products!!)
         }
 
         return latestProducts
@@ -333,7 +333,7 @@ class SearchDialogActivity : BaseActivity() {
             return@setOnTouchListener false
         }
 
-        val mlkit = findViewById<ImageView>(ViewIds.mlkit)
+        val mlkit = findViewById<ImageView>(ViewIds.mlkit)!!
         mlkit.setOnClickListener {
             // The popup is focusable, which is the last constructor argument, so it receives input
             // and a tap outside closes it.
@@ -351,15 +351,15 @@ class SearchDialogActivity : BaseActivity() {
                 popup.dismiss()
                 // The popup closes first, then the camera screen opens with the chosen model under
                 // "selectedModel".
-                launchActivity(CameraSearchActivity::class.java) {
+                launchActivity(CameraSearchActivity::class.java, {
                     putExtra("selectedModel", CameraSearchActivity.messageModel)
-                }
+                })
             }
             mlbinding.titleText.setOnClickListener {
                 popup.dismiss()
-                launchActivity(CameraSearchActivity::class.java) {
+                launchActivity(CameraSearchActivity::class.java, {
                     putExtra("selectedModel", CameraSearchActivity.titleModel)
-                }
+                })
             }
         }
     }
@@ -402,17 +402,16 @@ class SearchDialogActivity : BaseActivity() {
         binding: SearchDialogActivityBinding
     ): ArrayList<RecentSearchModel> {
         val recentSearchModels = ArrayList<RecentSearchModel>()
-        // Each stored RecentSearch row becomes a RecentSearchModel. The stored word goes into
-        // viewedProductModel.
+        // Each stored RecentSearch row becomes a RecentSearchModel of its id, title, image and price.
         for (recentlyViewd in recentViews!!) {
 
             val recentSearchModel = RecentSearchModel(
-                viewedProductId = recentlyViewd.getId(),
-                viewedProductModel = recentlyViewd.getWord(),
-                viewedProductName = recentlyViewd.getTitle(),
-                viewedProductImageId = recentlyViewd.getImage(),
-                viewedProductPrice = recentlyViewd.getPrice(),
-                viewedProductIsFavourite = recentlyViewd.isFavourite
+                productId = recentlyViewd.getId().toString(),
+                prouductName = recentlyViewd.getTitle(),
+                productImage = recentlyViewd.getImage(),
+                productPrice = recentlyViewd.getPrice(),
+                productSpecialPrice = null,
+                productHasOption = null
             )
             recentSearchModels.add(recentSearchModel)
         }
@@ -478,8 +477,8 @@ class SearchDialogActivity : BaseActivity() {
         val searchWord = SearchWord()
         searchWord.word = searchKey
         SearchHistoryDao.insert(activity, searchWord)
-        launchActivity(CategoryActivity::class.java) {
+        launchActivity(CategoryActivity::class.java, {
             putExtra("search", searchKey)
-        }
+        })
     }
 }

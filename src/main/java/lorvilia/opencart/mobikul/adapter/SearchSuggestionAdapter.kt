@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.ViewIds
  * replacing items.
  */
 class SearchSuggestionAdapter(mContext: Context, private val layoutResource: Int, private var items: List<String>?) :
-    ArrayAdapter<String>(mContext, layoutResource, items) {
+    ArrayAdapter<String>(mContext, layoutResource, items!!) {
 
     /**
      * Full list, copied on the first filter so later filters search every entry, not the last
@@ -105,7 +105,7 @@ class SearchSuggestionAdapter(mContext: Context, private val layoutResource: Int
         if (view == null) {
             view = LayoutInflater.from(parent.context).inflate(layoutResource, parent, false)
         }
-        val itemView = view!!.findViewById(ViewIds.search) as TextView
+        val itemView = view!!.findViewById<View>(ViewIds.search) as TextView
         itemView.text = getItem(position)
         return view
     }

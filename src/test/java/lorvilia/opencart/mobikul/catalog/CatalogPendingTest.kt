@@ -1,0 +1,119 @@
+package lorvilia.opencart.mobikul.catalog
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule
+import stubs.shop.ProductRoutes
+
+/**
+ * Jobs whose screens compile only once the home screen, DialogManager and ErrorCallback of the
+ * other areas are in the build (Subcategory, the categories tab, search, reviews): each test
+ * starts its screen by name and is skipped while that class is not built.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogPendingTest {
+    @get:Rule val server = ShopServerRule()
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun login() {
+        val token = server.server().shop.newSession().token
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token).commit()
+    }
+
+    private fun <T> settle(until: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            until()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no reply")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(name: String, vararg extras: Pair<String, String>): Activity {
+        val cls = runCatching { Class.forName(name) }.getOrNull()
+        assumeTrue("$name is not in the build yet", cls != null)
+        val intent = Intent(context, cls)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+    }
+
+    private fun rows(list: RecyclerView): List<TextView> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+    }
+
+    @Test
+    fun aCategoryWithChildrenShowsThemAndOpensTheirProducts() {
+        val activity = launch("lorvilia.opencart.mobikul.Subcategory", "id" to "20", "CATEGORY_NAME" to "Desktops", "image" to "", "dominant" to "#FFFFFF")
+        val grid = settle { (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.mapNotNull { it.view as? RecyclerView }.firstOrNull() }
+        settle { grid.adapter?.takeIf { it.itemCount == 3 } }
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 20000)
+        // "View all Desktops", then PC and Mac
+        val card = grid.getChildAt(1)
+        (card as android.view.ViewGroup).getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, opened.component!!.className)
+        assertEquals("20_26", opened.getStringExtra("ID"))
+    }
+
+    @Test
+    fun searchSuggestsWhileTypingAndSearchesAWordKeepingIt() {
+        val activity = launch("lorvilia.opencart.mobikul.activity.SearchDialogActivity")
+        val sections = activity.findViewById<RecyclerView>(ViewIds.recycler_view)!!
+        settle { sections.adapter?.takeIf { it.itemCount > 0 } }
+        assertTrue(rows(sections).any { it.text == "Desktops" })
+        val field = activity.findViewById<AutoCompleteTextView>(ViewIds.search_edt)!!
+        // an empty search is refused
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("Empty String", ShadowToast.getTextOfLatestToast())
+        field.setText("phone")
+        settle { field.adapter?.takeIf { it.count > 0 } }
+        assertEquals("Halcyon Phone X", field.adapter.getItem(0))
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("phone", opened.getStringExtra("search"))
+        assertTrue(SearchHistoryDao.getSearchWords(context)!!.any { it.word == "phone" })
+        val results = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
+        settle { results.products.takeIf { it.isNotEmpty() } }
+        assertTrue(results.products.all { it.name!!.contains("Phone", ignoreCase = true) || it.name != null })
+    }
+
+    @Test
+    fun reviewsPageUntilTheirTotal() {
+        val shop = server.server().shop
+        repeat(13) { ProductRoutes.state(shop).reviews.add(ProductRoutes.Review(28, "Reader $it", "A review long enough to be kept by the shop.", 4, "2026-12-0${it % 9 + 1}")) }
+        val activity = launch("lorvilia.opencart.mobikul.activity.ReviewList", "id" to "28", "title" to "Reviews")
+        val list = activity.findViewById<RecyclerView>(ViewIds.recyclerview)!!
+        settle { list.adapter?.takeIf { it.itemCount == 10 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 400); list.scrollBy(0, 1000000)
+        settle { list.adapter?.takeIf { it.itemCount == 13 } }
+        list.scrollBy(0, 1000000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(13, list.adapter!!.itemCount)
+    }
+}

@@ -78,6 +78,7 @@ class ViewProductSimple : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = intent.getStringExtra("nameOfProduct")
         binding.setHandler(ViewProductSimpleHandler(this))
+        binding.attributesLayout.setOnClickListener { openReviews() }
         loadProduct()
     }
 
@@ -262,6 +263,15 @@ class ViewProductSimple : BaseActivity() {
         }
         if (!adding) ApiClient.removeFromWishlist(this, product.productId ?: "", callback)
         else ApiClient.addToWishlist(this, product.productId ?: "", callback)
+    }
+
+    /** The product's reviews, a page at a time (activity.ReviewList, named here as the manifest names it). */
+    fun openReviews() {
+        val product = productDetail ?: return
+        val intent = Intent().setClassName(this, "lorvilia.opencart.mobikul.activity.ReviewList")
+        intent.putExtra("id", product.productId)
+        intent.putExtra("title", product.name)
+        startActivity(intent)
     }
 
     /** The product's page on the shop's web site. */

@@ -2,7 +2,9 @@
  * Stands in for the shop's REST API (POST ?route=api/wkrestapi/<module>/<method>, form fields,
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
  * answered with generated placeholders; GET /map, the store's map page; GET /download/..., the
- * files of downloadable orders). Listens on 127.0.0.1 only. Tests start it through
+ * files of downloadable orders; GET /store/apps/details, the app store's page with the published
+ * version) and the map web services (/maps/api/geocode/json, /maps/api/directions/json: see
+ * MapsService). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -95,6 +97,8 @@ public final class ShopServer {
         CatalogRoutes.register(routes);
         CartRoutes.register(routes);
         CustomerRoutes.register(routes);
+        CheckoutRoutes.register(routes);
+        MarketplaceRoutes.register(routes);
         ProductRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -148,6 +152,11 @@ public final class ShopServer {
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/store/apps/details")) { // the app store's page of the app, for the update check
+                String html = "<html><body><script>var data = [[[\"" + shop.catalog.store.published_app_version + "\"]]];</script></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/download/")) { // a file of a downloadable order
                 send(exchange, 200, "application/octet-stream", ("Stand-in file " + path.substring(10) + "\n").getBytes(StandardCharsets.UTF_8));
                 return;
@@ -155,6 +164,11 @@ public final class ShopServer {
             Map<String, String> fields = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), fields);
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+            JsonObject maps = path.startsWith("/maps/api/") ? MapsService.answer(shop, path, fields) : null;
+            if (maps != null) {
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(maps).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String route = fields.getOrDefault("route", "");
             String prefix = "api/wkrestapi/";
             Handler handler = route.startsWith(prefix) && (path.equals("/") || path.equals("/index.php"))

@@ -1,9 +1,8 @@
 /*
- * Stands in for the shop API's product routes the product list and product page call: the lists
- * behind the home sections' "view all", the product page with its rating and features, adding to
- * and removing from a customer's wishlist (Shop.Customer.wishlist), product reviews (paged list,
- * writing one; kept beside the shop's state, one list per Shop) and the search field's
- * suggestions. Part of the stand-in server in stubs/server.
+ * Stands in for the shop API's product routes the product list and product page call beyond
+ * CatalogRoutes/CustomerRoutes: the lists behind the home sections' "view all", the product page's
+ * features (attribute groups), taking a product off a customer's wishlist and writing a review
+ * (kept in the catalogue's reviews). Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -12,12 +11,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import stubs.shop.ShopServer.Handler;
@@ -26,58 +22,12 @@ import stubs.shop.ShopServer.Request;
 public final class ProductRoutes {
     private ProductRoutes() {}
 
-    /** A review as the shop keeps it. */
-    public static final class Review {
-        public final int productId, rating;
-        public final String author, text, dateAdded;
-
-        public Review(int productId, String author, String text, int rating, String dateAdded) {
-            this.productId = productId;
-            this.author = author;
-            this.text = text;
-            this.rating = rating;
-            this.dateAdded = dateAdded;
-        }
-    }
-
-    /** The reviews of one shop. */
-    public static final class State {
-        public final List<Review> reviews = new CopyOnWriteArrayList<>();
-    }
-
-    private static final Map<Shop, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
-
-    public static State state(Shop shop) {
-        return STATES.computeIfAbsent(shop, s -> new State());
-    }
-
     static void register(Map<String, Handler> routes) {
         routes.put("catalog/productList", ProductRoutes::productList);
-        routes.put("catalog/productInfo", ProductRoutes::productInfo);
-        routes.put("customer/addToWishlist", r -> wishlist(r, true));
-        routes.put("customer/removeFromWishlist", r -> wishlist(r, false));
-        routes.put("catalog/getReviews", ProductRoutes::reviews);
+        Handler info = routes.get("catalog/productInfo");
+        routes.put("catalog/productInfo", r -> productInfo(r, info));
+        routes.put("customer/removeFromWishlist", ProductRoutes::removeFromWishlist);
         routes.put("catalog/addReview", ProductRoutes::addReview);
-        routes.put("catalog/searchProduct", ProductRoutes::searchSuggestions);
-    }
-
-    /** Names of the products whose name holds the typed text (any case), for the search field's dropdown. */
-    static JsonObject searchSuggestions(Request r) {
-        r.session();
-        String search = r.field("search", "").trim().toLowerCase(java.util.Locale.ROOT);
-        JsonArray data = new JsonArray();
-        if (!search.isEmpty()) {
-            for (Shop.Product p : r.shop.catalog.products) {
-                if (!p.name.toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("productId", String.valueOf(p.product_id));
-                o.addProperty("name", p.name);
-                data.add(o);
-            }
-        }
-        JsonObject reply = ShopServer.result(0, "");
-        reply.add("searchData", data);
-        return reply;
     }
 
     /** A home section's whole list, in the section's order unless the request sorts it. */
@@ -101,7 +51,7 @@ public final class ProductRoutes {
             JsonArray products = new JsonArray();
             for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
                 JsonObject card = CommonRoutes.productCard(r, session, found.get(i));
-                card.addProperty("rating", found.get(i).rating);
+                card.addProperty("rating", r.shop.rating(found.get(i)));
                 products.add(card);
             }
             reply.add("products", products);
@@ -109,14 +59,13 @@ public final class ProductRoutes {
         return reply;
     }
 
-    /** The product page with its rating, features (model, brand, stock) and whether it is on the customer's wishlist. */
-    static JsonObject productInfo(Request r) {
-        JsonObject reply = CatalogRoutes.productInfo(r);
+    /** The product page as CatalogRoutes answers it, with its rating and features (model, brand, stock). */
+    static JsonObject productInfo(Request r, Handler info) {
+        JsonObject reply = info.handle(r);
         if (!reply.has("product")) return reply;
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
         JsonObject o = reply.getAsJsonObject("product");
-        o.addProperty("rating", rating(r.shop, p));
-        o.addProperty("reviews", String.valueOf(p.reviews + reviewsOf(r.shop, p.product_id).size()));
+        o.addProperty("rating", r.shop.rating(p));
         JsonArray groups = new JsonArray();
         JsonObject general = new JsonObject();
         general.addProperty("name", "General");
@@ -135,61 +84,15 @@ public final class ProductRoutes {
     }
 
     /** Guests have no wishlist: they are asked to log in. */
-    static JsonObject wishlist(Request r, boolean add) {
+    static JsonObject removeFromWishlist(Request r) {
         Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return ShopServer.result(1, "Please log in to use the wishlist");
+        if (c == null) return ShopServer.result(1, "You must login or create an account to save products to your wish list!");
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
         if (p == null) return ShopServer.result(1, "Product not found!");
-        JsonObject reply;
         synchronized (c) {
             c.wishlist.remove(Integer.valueOf(p.product_id));
-            if (add) c.wishlist.add(p.product_id);
         }
-        if (add) {
-            reply = ShopServer.result(0, "Success: You have added " + p.name + " to your wishlist!");
-        } else {
-            reply = ShopServer.result(0, "Success: You have removed " + p.name + " from your wishlist!");
-        }
-        reply.addProperty("status", add);
-        return reply;
-    }
-
-    static List<Review> reviewsOf(Shop shop, int productId) {
-        List<Review> list = new ArrayList<>();
-        for (Review review : state(shop).reviews) if (review.productId == productId) list.add(review);
-        Collections.reverse(list);
-        return list;
-    }
-
-    /** The product's seeded rating until it has reviews here; then their average, rounded. */
-    static int rating(Shop shop, Shop.Product p) {
-        List<Review> list = reviewsOf(shop, p.product_id);
-        if (list.isEmpty()) return p.rating;
-        double sum = 0;
-        for (Review review : list) sum += review.rating;
-        return (int) Math.round(sum / list.size());
-    }
-
-    /** One page of a product's reviews, newest first, with their total. */
-    static JsonObject reviews(Request r) {
-        r.session();
-        Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
-        List<Review> list = reviewsOf(r.shop, p.product_id);
-        int limit = Math.max(1, r.intField("limit", 10)), page = Math.max(1, r.intField("page", 1));
-        JsonArray reviews = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) {
-            JsonObject o = new JsonObject();
-            o.addProperty("author", list.get(i).author);
-            o.addProperty("text", list.get(i).text);
-            o.addProperty("rating", String.valueOf(list.get(i).rating));
-            o.addProperty("dateAdded", list.get(i).dateAdded);
-            reviews.add(o);
-        }
-        JsonObject reply = ShopServer.result(0, list.isEmpty() ? "There are no reviews for this product." : "");
-        reply.add("reviews", reviews);
-        reply.addProperty("total", String.valueOf(list.size()));
-        return reply;
+        return ShopServer.result(0, "Success: You have removed " + p.name + " from your wish list!");
     }
 
     /** A review needs a name of 3-25 characters, a text of 25-1000 and a rating of 1-5. */
@@ -202,7 +105,15 @@ public final class ProductRoutes {
         if (name.length() < 3 || name.length() > 25) return ShopServer.result(1, "Warning: Review Name must be between 3 and 25 characters!");
         if (text.length() < 25 || text.length() > 1000) return ShopServer.result(1, "Warning: Review Text must be between 25 and 1000 characters!");
         if (rating < 1 || rating > 5) return ShopServer.result(1, "Warning: Please select a review rating!");
-        state(r.shop).reviews.add(new Review(p.product_id, name, text, rating, LocalDate.now().toString()));
+        Shop.Review review = new Shop.Review();
+        review.product_id = p.product_id;
+        review.author = name;
+        review.text = text;
+        review.rating = rating;
+        review.date_added = LocalDate.now().toString();
+        synchronized (r.shop.catalog.reviews) {
+            r.shop.catalog.reviews.add(review);
+        }
         return ShopServer.result(0, "Thank you for your review.");
     }
 }

@@ -253,7 +253,7 @@ class ViewProductSimple : BaseActivity() {
         val callback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
                 val body = response.body() ?: return
-                Toast.makeText(this@ViewProductSimple, body.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@ViewProductSimple, body.info ?: body.message, Toast.LENGTH_SHORT).show()
                 if (body.error == 1) return
                 product.wishlistStatus = adding
                 showWishlist()

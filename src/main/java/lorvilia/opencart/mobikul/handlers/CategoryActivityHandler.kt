@@ -86,7 +86,7 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
         val callback = object : Callback<AddtoWishlist> {
             override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
                 val body = response.body() ?: return
-                Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, body.info ?: body.message, Toast.LENGTH_SHORT).show()
                 if (body.error != 1) {
                     model.inWishlist = adding
                     activity.binding.recyclerView.adapter?.notifyDataSetChanged()

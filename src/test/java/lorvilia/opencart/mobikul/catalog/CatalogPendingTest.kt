@@ -26,7 +26,7 @@ import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
-import stubs.shop.ProductRoutes
+import stubs.shop.Shop
 
 /**
  * Jobs whose screens compile only once the home screen, DialogManager and ErrorCallback of the
@@ -106,14 +106,15 @@ class CatalogPendingTest {
     @Test
     fun reviewsPageUntilTheirTotal() {
         val shop = server.server().shop
-        repeat(13) { ProductRoutes.state(shop).reviews.add(ProductRoutes.Review(28, "Reader $it", "A review long enough to be kept by the shop.", 4, "2026-12-0${it % 9 + 1}")) }
+        repeat(13) { shop.catalog.reviews.add(Shop.Review().apply { product_id = 28; author = "Reader $it"; text = "A review long enough to be kept."; rating = 4; date_added = "2026-12-01" }) }
         val activity = launch("lorvilia.opencart.mobikul.activity.ReviewList", "id" to "28", "title" to "Reviews")
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerview)!!
+        val total = shop.reviews(shop.product(28)).size
         settle { list.adapter?.takeIf { it.itemCount == 10 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 400); list.scrollBy(0, 1000000)
-        settle { list.adapter?.takeIf { it.itemCount == 13 } }
+        settle { list.adapter?.takeIf { it.itemCount == total } }
         list.scrollBy(0, 1000000)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(13, list.adapter!!.itemCount)
+        assertEquals(total, list.adapter!!.itemCount)
     }
 }

@@ -161,7 +161,7 @@ class CatalogTest {
         var activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
         settle { activity.productDetail }
         activity.binding.wishlistText.performClick()
-        assertEquals("Please log in to use the wishlist", settle { ShadowToast.getTextOfLatestToast() })
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() }.contains("login"))
         assertEquals(false, activity.productDetail!!.wishlistStatus)
 
         val token = server.server().customerToken("ada@example.com", "secret1")

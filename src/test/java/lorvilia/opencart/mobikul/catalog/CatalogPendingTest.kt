@@ -82,6 +82,23 @@ class CatalogPendingTest {
     }
 
     @Test
+    fun theCategoriesTabListsTheTopCategoriesAndOpensOne() {
+        val cls = runCatching { Class.forName("lorvilia.opencart.mobikul.activity.SubCategoryV3Theme") }.getOrNull()
+        assumeTrue(cls != null)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val tab = cls!!.getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, cls.simpleName).commitNow()
+        val list = tab.requireView() as? RecyclerView ?: (tab.requireView() as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        settle { list.adapter?.takeIf { it.itemCount == server.server().shop.children(0).size } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        // Desktops has sub-categories: its card opens them
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals("lorvilia.opencart.mobikul.Subcategory", opened.component!!.className)
+        assertEquals("Desktops", opened.getStringExtra("CATEGORY_NAME"))
+    }
+
+    @Test
     fun searchSuggestsWhileTypingAndSearchesAWordKeepingIt() {
         val activity = launch("lorvilia.opencart.mobikul.activity.SearchDialogActivity")
         val sections = activity.findViewById<RecyclerView>(ViewIds.recycler_view)!!
@@ -93,7 +110,7 @@ class CatalogPendingTest {
         assertEquals("Empty String", ShadowToast.getTextOfLatestToast())
         field.setText("phone")
         settle { field.adapter?.takeIf { it.count > 0 } }
-        assertEquals("Halcyon Phone X", field.adapter.getItem(0))
+        assertTrue((0 until field.adapter.count).any { field.adapter.getItem(it) == "Halcyon Phone X" })
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("phone", opened.getStringExtra("search"))

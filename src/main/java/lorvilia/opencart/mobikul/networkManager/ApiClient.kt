@@ -212,5 +212,10 @@ class ApiClient {
         fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
             api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
         }
+    
+        /** A review of a product: the reviewer's name, the text and a rating from 1 to 5. */
+        fun addReview(mContext: Context, productId: String, name: String, text: String, rating: String, callback: Callback<BaseModel>) {
+            api(mContext).addReview(token(mContext), productId, name, text, rating).enqueue(callback)
+        }
     }
 }

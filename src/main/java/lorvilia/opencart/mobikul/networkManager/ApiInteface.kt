@@ -225,4 +225,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/removeFromWishlist")
     fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/addReview")
+    fun addReview(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("name") name: String, @Field("text") text: String, @Field("rating") rating: String): Call<BaseModel>
 }

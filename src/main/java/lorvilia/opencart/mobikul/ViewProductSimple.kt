@@ -11,11 +11,13 @@ import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RatingBar
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonArray
@@ -29,6 +31,7 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.handlers.ViewProductSimpleHandler
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.getproduct.GetProduct
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -79,6 +82,7 @@ class ViewProductSimple : BaseActivity() {
         title = intent.getStringExtra("nameOfProduct")
         binding.setHandler(ViewProductSimpleHandler(this))
         binding.attributesLayout.setOnClickListener { openReviews() }
+        binding.specLayout.setOnClickListener { writeReview() }
         loadProduct()
     }
 
@@ -272,6 +276,32 @@ class ViewProductSimple : BaseActivity() {
         intent.putExtra("id", product.productId)
         intent.putExtra("title", product.name)
         startActivity(intent)
+    }
+
+    /** The review form: name, text and a rating; the shop checks and keeps the review. */
+    fun writeReview() {
+        val product = productDetail ?: return
+        val form = LinearLayout(this)
+        form.orientation = LinearLayout.VERTICAL
+        val name = EditText(this).apply { hint = getString(StringResources.your_name) }
+        val text = EditText(this).apply { hint = getString(StringResources.your_review); minLines = 3 }
+        val rating = RatingBar(this).apply { numStars = 5; stepSize = 1f }
+        form.addView(name)
+        form.addView(text)
+        form.addView(rating, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        currentDialog = AlertDialog.Builder(this)
+            .setTitle(StringResources.write_a_review)
+            .setView(form)
+            .setPositiveButton(StringResources.submit) { _, _ ->
+                ApiClient.addReview(this, product.productId ?: "", name.text.toString(), text.text.toString(), "${rating.rating.toInt()}", object : Callback<BaseModel> {
+                    override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+                        Toast.makeText(this@ViewProductSimple, response.body()?.message, Toast.LENGTH_SHORT).show()
+                    }
+
+                    override fun onFailure(call: Call<BaseModel>, t: Throwable) {}
+                })
+            }
+            .show()
     }
 
     /** The product's page on the shop's web site. */

@@ -187,6 +187,31 @@ class CatalogTest {
     }
 
     @Test
+    fun aReviewIsCheckedAndKeptByTheShop() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        val shop = server.server().shop
+        val before = shop.reviews(shop.product(28)).size
+        fun write(name: String, text: String, stars: Float) {
+            activity.binding.specLayout.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            val views = all(dialog.window!!.decorView)
+            val fields = views.filterIsInstance<android.widget.EditText>()
+            fields[0].setText(name)
+            fields[1].setText(text)
+            views.filterIsInstance<android.widget.RatingBar>().single().rating = stars
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        write("Al", "Too short.", 0f)
+        assertTrue(settle { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Warning") } }.contains("Name"))
+        write("Ada Reader", "A bright screen and a battery that lasts all day.", 5f)
+        settle { shop.reviews(shop.product(28)).takeIf { it.size == before + 1 } }
+        assertEquals("Ada Reader", shop.reviews(shop.product(28))[0].author)
+        assertEquals(5, shop.reviews(shop.product(28))[0].rating)
+    }
+
+    @Test
     fun quantityNeverGoesBelowTheMinimum() {
         val activity = launch<ViewProductSimple>("idOfProduct" to "47").get()
         settle { activity.productDetail }

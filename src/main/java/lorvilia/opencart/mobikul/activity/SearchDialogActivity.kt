@@ -243,7 +243,7 @@ class SearchDialogActivity : BaseActivity() {
         // three entries give all three.
         if (MainActivity.homeData!!.carousel!!.size != 0) {
 
-            binding.tvBrand.visibility = View.GONE
+            binding.tvBrand.visibility = View.VISIBLE
 
             if (homeData.carousel?.size!! <= 4) {
                 for (brand in MainActivity.homeData?.carousel!!) {
@@ -333,7 +333,7 @@ class SearchDialogActivity : BaseActivity() {
             return@setOnTouchListener false
         }
 
-        val mlkit = findViewById<ImageView>(ViewIds.mlkit)
+        val mlkit = findViewById<ImageView>(ViewIds.mlkit)!!
         mlkit.setOnClickListener {
             // The popup is focusable, which is the last constructor argument, so it receives input
             // and a tap outside closes it.
@@ -351,15 +351,15 @@ class SearchDialogActivity : BaseActivity() {
                 popup.dismiss()
                 // The popup closes first, then the camera screen opens with the chosen model under
                 // "selectedModel".
-                launchActivity(CameraSearchActivity::class.java) {
+                launchActivity(CameraSearchActivity::class.java, {
                     putExtra("selectedModel", CameraSearchActivity.messageModel)
-                }
+                })
             }
             mlbinding.titleText.setOnClickListener {
                 popup.dismiss()
-                launchActivity(CameraSearchActivity::class.java) {
+                launchActivity(CameraSearchActivity::class.java, {
                     putExtra("selectedModel", CameraSearchActivity.titleModel)
-                }
+                })
             }
         }
     }
@@ -402,17 +402,16 @@ class SearchDialogActivity : BaseActivity() {
         binding: SearchDialogActivityBinding
     ): ArrayList<RecentSearchModel> {
         val recentSearchModels = ArrayList<RecentSearchModel>()
-        // Each stored RecentSearch row becomes a RecentSearchModel. The stored word goes into
-        // viewedProductModel.
+        // Each stored RecentSearch row becomes a RecentSearchModel of its id, title, image and price.
         for (recentlyViewd in recentViews!!) {
 
             val recentSearchModel = RecentSearchModel(
-                viewedProductId = recentlyViewd.getId(),
-                viewedProductModel = recentlyViewd.getWord(),
-                viewedProductName = recentlyViewd.getTitle(),
-                viewedProductImageId = recentlyViewd.getImage(),
-                viewedProductPrice = recentlyViewd.getPrice(),
-                viewedProductIsFavourite = recentlyViewd.isFavourite
+                productId = recentlyViewd.getId().toString(),
+                prouductName = recentlyViewd.getTitle(),
+                productImage = recentlyViewd.getImage(),
+                productPrice = recentlyViewd.getPrice(),
+                productSpecialPrice = null,
+                productHasOption = null
             )
             recentSearchModels.add(recentSearchModel)
         }
@@ -478,8 +477,8 @@ class SearchDialogActivity : BaseActivity() {
         val searchWord = SearchWord()
         searchWord.word = searchKey
         SearchHistoryDao.insert(activity, searchWord)
-        launchActivity(CategoryActivity::class.java) {
+        launchActivity(CategoryActivity::class.java, {
             putExtra("search", searchKey)
-        }
+        })
     }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One brand of the carousel; link opens its products. Parcelable: the brands screen gets the list
- * as an intent extra.
+ * One brand of the carousel; link opens its products. Parcelable, so the brand list can be handed
+ * to the brands screen in an Intent.
  */
 class Brand(
     var title: String,
@@ -14,18 +14,18 @@ class Brand(
     var dominantColor: String?
 ) : Parcelable {
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(title)
-        dest.writeString(image)
-        dest.writeString(link)
-        dest.writeString(dominantColor)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(image)
+        parcel.writeString(link)
+        parcel.writeString(dominantColor)
     }
 
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<Brand> {
-        override fun createFromParcel(source: Parcel): Brand =
-            Brand(source.readString() ?: "", source.readString() ?: "", source.readString() ?: "", source.readString())
+        override fun createFromParcel(parcel: Parcel): Brand =
+            Brand(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString())
 
         override fun newArray(size: Int): Array<Brand?> = arrayOfNulls(size)
     }

@@ -88,9 +88,4 @@ public class CategoryContainerBinding extends CategoryImageBinding  {
             this.dirtyFlags = 0;
         }
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

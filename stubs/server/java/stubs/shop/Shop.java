@@ -127,6 +127,8 @@ public final class Shop {
     }
 
     public final Catalog catalog;
+    /** Customers and their account data; accounts.orders is the one list of orders (checkout adds to it). */
+    public final Accounts accounts = Accounts.seeded();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

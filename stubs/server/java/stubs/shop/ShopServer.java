@@ -93,6 +93,7 @@ public final class ShopServer {
         CommonRoutes.register(routes);
         CatalogRoutes.register(routes);
         CartRoutes.register(routes);
+        AccountRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -32,7 +32,7 @@ public class AccountRoutesTest {
     @Test
     public void accountRules() throws Exception {
         String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
-        assertEquals(1, post("customer/getAddresses", t).get("error").getAsInt());
+        assertEquals(1, post("customer/getAddress", t).get("error").getAsInt());
         assertEquals(1, post("customer/login", t + "&username=ada@example.com&password=").get("error").getAsInt());
         assertEquals(1, post("customer/login", t + "&username=ada@example.com&password=wrong").get("error").getAsInt());
         assertEquals(1, post("customer/addCustomer", t + "&firstname=A&lastname=B&email=ADA@example.com&telephone=555&password=abcd&confirm=abcd").get("error").getAsInt());
@@ -40,7 +40,7 @@ public class AccountRoutesTest {
         assertEquals("Ada", login.get("firstname").getAsString());
         assertEquals(1, post("customer/deleteAddress", t + "&address_id=1").get("error").getAsInt());
         assertEquals(0, post("customer/deleteAddress", t + "&address_id=2").get("error").getAsInt());
-        assertEquals(1, post("customer/getAddresses", t).getAsJsonArray("addressData").size());
+        assertEquals(1, post("customer/getAddress", t).getAsJsonArray("addressData").size());
         for (int i = 0; i < 5; i++) server.server().shop.accounts.orders.add(server.server().shop.accounts.order(1));
         assertEquals(5, post("customer/getOrders", t + "&page=1").getAsJsonArray("orderData").size());
         assertEquals(1, post("customer/getOrders", t + "&page=2").getAsJsonArray("orderData").size());

@@ -35,8 +35,8 @@ final class AccountRoutes {
         routes.put("customer/addCustomer", AccountRoutes::addCustomer);
         routes.put("customer/getAccountInfo", AccountRoutes::accountInfo);
         routes.put("customer/editAccountInfo", AccountRoutes::editAccountInfo);
-        routes.put("customer/getAddresses", AccountRoutes::addresses);
-        routes.put("customer/getAddress", AccountRoutes::address);
+        routes.put("customer/getAddress", AccountRoutes::addresses);
+        routes.put("customer/getAddressInfo", AccountRoutes::address);
         routes.put("customer/addAddress", AccountRoutes::saveAddress);
         routes.put("customer/editAddress", AccountRoutes::saveAddress);
         routes.put("customer/deleteAddress", AccountRoutes::deleteAddress);
@@ -216,7 +216,7 @@ final class AccountRoutes {
         JsonArray list = new JsonArray();
         for (Address a : c.addresses) {
             JsonObject o = new JsonObject();
-            o.addProperty("address_id", String.valueOf(a.address_id));
+            o.addProperty("addressId", String.valueOf(a.address_id));
             o.addProperty("value", r.shop.accounts.format(a));
             list.add(o);
         }
@@ -405,7 +405,7 @@ final class AccountRoutes {
             Shop.Product p = r.shop.product(id);
             if (p == null) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("product_id", String.valueOf(p.product_id));
+            o.addProperty("productId", String.valueOf(p.product_id));
             o.addProperty("name", p.name);
             o.addProperty("model", p.model);
             String image = p.images.isEmpty() ? "" : p.images.get(0);
@@ -413,7 +413,7 @@ final class AccountRoutes {
             o.addProperty("dominantColor", Placeholder.hex(image));
             o.addProperty("price", r.shop.format(p.price, session));
             o.addProperty("special", p.special != null ? r.shop.amount(p.special, session) : 0);
-            o.addProperty("formatted_special", p.special != null ? r.shop.format(p.special, session) : "");
+            o.addProperty("formattedSpecial", p.special != null ? r.shop.format(p.special, session) : "");
             o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
             o.addProperty("hasOption", !p.options.isEmpty());
             o.addProperty("isAr", false);

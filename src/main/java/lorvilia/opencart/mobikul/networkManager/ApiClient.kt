@@ -9,6 +9,7 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
@@ -77,6 +78,16 @@ class ApiClient {
 
         fun getRewardPoints(mContext: Context, page: String, callback: Callback<RewardData>) {
             api(mContext).getRewardPoints(token(mContext), page).enqueue(callback)
+        }
+
+        /** Logs the customer in on the session: username is the e-mail address. */
+        fun customerLogin(mContext: Context, username: String, password: String, callback: Callback<LoginModel>) {
+            api(mContext).customerLogin(token(mContext), username, password).enqueue(callback)
+        }
+
+        /** Logs the customer out; the session (wk_token) stays for the guest. */
+        fun customerLogout(mContext: Context, callback: Callback<BaseModel>) {
+            api(mContext).customerLogout(token(mContext)).enqueue(callback)
         }
     }
 }

@@ -10,6 +10,7 @@ import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
@@ -92,4 +93,12 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/getRewardPoints")
     fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/login")
+    fun customerLogin(@Field("wk_token") wk_token: String, @Field("username") username: String, @Field("password") password: String): Call<LoginModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/logout")
+    fun customerLogout(@Field("wk_token") wk_token: String): Call<BaseModel>
 }

@@ -42,6 +42,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
     }
 
     private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback4;
     private long mDirtyFlags = -1L;
 
     public BottomNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,6 +72,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         this.accountTab.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
+        mCallback4 = new PositionClickListener(this, 4);
         invalidateAll();
     }
 
@@ -116,7 +118,9 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
     @Override
     public final void onItemClick(int position, View view) {
         BottomNavigationHandler handler = this.handler;
-        if (handler != null) {
+        if (handler != null && position == 4) {
+            handler.onClickAccount(view);
+        } else if (handler != null) {
             handler.onClickHome(view);
         }
     }
@@ -130,6 +134,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.homeTab.setOnClickListener(mCallback1);
+            this.accountTab.setOnClickListener(mCallback4);
         }
     }
 }

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.handlers
 import android.view.View
 import android.widget.ImageView
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 
 /**
  * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
@@ -26,5 +27,19 @@ class BottomNavigationHandler(
     /** Redraws the badges after another screen may have changed the cart. */
     fun refreshBadge() {
         activity.invalidateOptionsMenu()
+    }
+
+    /** Account tab: the account dashboard replaces the home sections; Back brings them back. */
+    fun onClickAccount(view: View) {
+        val tag = AccountDashboardFragment::class.java.simpleName
+        val frame = activity.binding?.contentFrame ?: return
+        activity.binding?.swipeRefresh?.visibility = View.GONE
+        frame.visibility = View.VISIBLE
+        if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(frame.id, AccountDashboardFragment(), tag)
+                .addToBackStack(tag)
+                .commit()
+        }
     }
 }

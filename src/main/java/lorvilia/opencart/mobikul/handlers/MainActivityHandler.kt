@@ -1,16 +1,39 @@
 package lorvilia.opencart.mobikul.handlers
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import cn.pedant.SweetAlert.SweetAlertDialog
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import lorvilia.opencart.mobikul.AddrBookActivity
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.CreateAccountActivity
+import lorvilia.opencart.mobikul.LoginActivity
+import lorvilia.opencart.mobikul.MyDownloadsActivity
+import lorvilia.opencart.mobikul.MyWishlistActivity
+import lorvilia.opencart.mobikul.NotificationActivity
+import lorvilia.opencart.mobikul.PointsAndTransactions
+import lorvilia.opencart.mobikul.R
+import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.activity.DashBoard
+import lorvilia.opencart.mobikul.activity.MyOrders
+import lorvilia.opencart.mobikul.activity.NewsLetter
+import lorvilia.opencart.mobikul.activity.OrderReturnView
 import lorvilia.opencart.mobikul.data.Brand
 import lorvilia.opencart.mobikul.data.DetailItem
 import lorvilia.opencart.mobikul.databinding.MainActivityBinding
+import lorvilia.opencart.mobikul.dialog.DialogManager
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 
 /**
@@ -98,5 +121,96 @@ class MainActivityHandler(private val context: Context) {
 
     fun addToCart(view: View, item: DetailItem?) {
         openProduct(view, item)
+    }
+
+    // Account dashboard entries (AccountDashboardBinding).
+
+    private fun open(screen: Class<*>, extras: Intent.() -> Unit = {}) {
+        context.startActivity(Intent(context, screen).apply(extras))
+    }
+
+    fun onClickLogin(view: View) = open(LoginActivity::class.java)
+
+    fun onClickSignUp(view: View) = open(CreateAccountActivity::class.java)
+
+    fun onClickWishlist(view: View) = open(MyWishlistActivity::class.java)
+
+    fun onClickAddressBook(view: View) = open(AddrBookActivity::class.java)
+
+    fun onClickMyOrders(view: View) = open(MyOrders::class.java)
+
+    fun onClickNotification(view: View) = open(NotificationActivity::class.java)
+
+    /** Account information: the tabs of addresses, orders and reviews. */
+    fun onClickDashBoard(view: View) = open(DashBoard::class.java)
+
+    /** No account form screen exists in the app yet. */
+    fun onClickEditAccountInformation(view: View) {
+    }
+
+    /** No password form screen exists in the app yet. */
+    fun onClickChangePassword(view: View) {
+    }
+
+    /** The newsletter entry. */
+    fun onClickMiscItem() = open(NewsLetter::class.java)
+
+    fun onClickDownloadProducts(view: View) = open(MyDownloadsActivity::class.java)
+
+    fun onClickReward(view: View) = open(PointsAndTransactions::class.java) { putExtra("Points", true) }
+
+    /** PointsAndTransactions shows the transactions when its extras lack "Points". */
+    fun onClickTransaction(view: View) = open(PointsAndTransactions::class.java) { putExtra("Transactions", true) }
+
+    fun onClickOrderReturn(view: View) = open(OrderReturnView::class.java)
+
+    // The seller entries open the marketplace's screens, named so this handler builds without them.
+    private fun openMarketplace(screen: String) {
+        context.startActivity(Intent().setClassName(context, "lorvilia.opencart.mobikul.marketplace.$screen"))
+    }
+
+    fun onClickAddProduct(view: View) = openMarketplace("addProduct.activity.AddProduct")
+
+    fun onClickProductList(view: View) = openMarketplace("activity.SellerProductListing")
+
+    fun onClickSellerDashboard(view: View) = openMarketplace("SellerDashboard")
+
+    fun onClickSellerOrder(view: View) = openMarketplace("SellerOrderHistory")
+
+    /**
+     * After confirmation the shop logs the customer out of the session; the stored customer data
+     * is cleared and the app starts again from the splash screen.
+     */
+    fun onClickLogout(view: View) {
+        SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+            .setTitleText(context.getString(R.string.logout_title))
+            .setContentText(context.getString(R.string.logout_msg))
+            .setCancelText(context.getString(R.string.no))
+            .setConfirmText(context.getString(R.string.yes))
+            .setConfirmClickListener { dialog ->
+                dialog.dismissWithAnimation()
+                DialogManager().showLoadingDialog(context)
+                ApiClient.customerLogout(context, ErrorCallback(object : Callback<BaseModel> {
+                    override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+                        DialogManager.dismissDialog()
+                        if (response.body()?.error != 0) return
+                        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit()
+                            .remove(AppKeys.isLoggedInKey)
+                            .remove(AppKeys.customerIdKey)
+                            .remove(AppKeys.customerNameKey)
+                            .remove(AppKeys.customerEmailKey)
+                            .remove(AppKeys.isSellerKey)
+                            .putString(AppKeys.cartItemsKey, "0")
+                            .apply()
+                        (context as? Activity)?.finish()
+                        context.startActivity(Intent(context, SplashScreen::class.java))
+                    }
+
+                    override fun onFailure(call: Call<BaseModel>, t: Throwable) {
+                        DialogManager.dismissDialog()
+                    }
+                }, context))
+            }
+            .show()
     }
 }

@@ -28,7 +28,7 @@ class AccountDashboardFragment : Fragment() {
         // Data and handler are copied only while attached. They are whatever MainActivity's
         // binding holds at this moment, or null if that binding is null.
         if (isAdded) {
-            binding?.setData((activity as MainActivity).binding?.getData())
+            binding?.setData((activity as MainActivity).binding?.getViewModel())
             binding?.setHandler((activity as MainActivity).binding?.getHandler())
         }
         return binding?.root

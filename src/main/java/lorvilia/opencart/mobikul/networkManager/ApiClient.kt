@@ -89,5 +89,10 @@ class ApiClient {
         fun customerLogout(mContext: Context, callback: Callback<BaseModel>) {
             api(mContext).customerLogout(token(mContext)).enqueue(callback)
         }
+    
+        /** Creates the account and logs it in on the session; newsletter and tobecomepartner are "1" or "0". */
+        fun registerCustomer(mContext: Context, firstname: String, lastname: String, email: String, telephone: String, password: String, confirm: String, newsletter: String, customerGroupId: String, countryId: String, zoneId: String, tobecomepartner: String, shopName: String, callback: Callback<LoginModel>) {
+            api(mContext).addCustomer(token(mContext), firstname, lastname, email, telephone, password, confirm, newsletter, customerGroupId, countryId, zoneId, tobecomepartner, shopName).enqueue(callback)
+        }
     }
 }

@@ -101,4 +101,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/logout")
     fun customerLogout(@Field("wk_token") wk_token: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addCustomer")
+    fun addCustomer(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("password") password: String, @Field("confirm") confirm: String, @Field("newsletter") newsletter: String, @Field("customer_group_id") customer_group_id: String, @Field("country_id") country_id: String, @Field("zone_id") zone_id: String, @Field("tobecomepartner") tobecomepartner: String, @Field("shoppartner") shoppartner: String): Call<LoginModel>
 }

@@ -189,7 +189,7 @@ class CreateAccountActivity : BaseActivity() {
                         val dialog = Dialog(this@CreateAccountActivity)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setContentView(R.layout.terms_and_conditions_text)
-                        dialog.findViewById<TextView>(R.id.title)
+                        dialog.findViewById<TextView>(R.id.title)!!
                                 .setText(R.string.privacy_policy)
 
                         val mView = dialog.findViewById<View>(R.id.webView) as WebView
@@ -197,13 +197,13 @@ class CreateAccountActivity : BaseActivity() {
                         mView.settings.setDisplayZoomControls(true)
                         // Sizes the dialog container to the full screen.
                         val params = RelativeLayout.LayoutParams(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())
-                        dialog.findViewById<View>(R.id.container).layoutParams = params
-                        dialog.findViewById<View>(R.id.close).setOnClickListener(DismissClickListener(dialog))
+                        dialog.findViewById<View>(R.id.container)!!.layoutParams = params
+                        dialog.findViewById<View>(R.id.close)!!.setOnClickListener(DismissClickListener(dialog))
                         // A null agreeInfo or data throws and is caught; the dialog still opens
                         // with an empty web view.
                         try {
                             mView.loadData(
-                                registerData.agreeInfo!!.data!!.description,
+                                registerData.agreeInfo!!.data!!.description!!,
                                 "text/html; charset=UTF-8",
                                 null
                             )
@@ -211,7 +211,7 @@ class CreateAccountActivity : BaseActivity() {
                             e.printStackTrace()
                         }
 
-                        dialog.findViewById<View>(R.id.button3).setOnClickListener(DismissButtonListener(dialog))
+                        dialog.findViewById<View>(R.id.button3)!!.setOnClickListener(DismissButtonListener(dialog))
                         dialog.show()
                     }
 

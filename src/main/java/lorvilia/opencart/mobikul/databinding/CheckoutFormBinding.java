@@ -126,6 +126,24 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
   protected AccountViewModel cartModel;
 
   /**
+   * The register form's own views (layout activity_create_account), set by CheckoutFormBindingImpl:
+   * the toolbar holder is divider, the zone spinner regionSpinner.
+   */
+  public android.widget.Spinner regionSpinner;
+  public android.widget.Spinner countrySpinner;
+  public View profileImage;
+  public RadioGroup isSubscribed;
+  public RadioGroup groupId;
+  public CheckBox becomeSeller;
+  public EditText storeName;
+  public TextView tAndC;
+  public View progress;
+  public View mainContainer;
+  public EditText firstNameInput;
+  public EditText lastNameInput;
+  public EditText confirmPasswordInput;
+
+  /**
    * Views bind by position, so the subclass must pass them in exactly this order. Many neighbours
    * share a type, such as the EditText inputs and the TextInputLayout wrappers, so a slip compiles
    * and binds the wrong view. checkout2Postcode and checkout2PostCode are separate parameters that
@@ -195,4 +213,14 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
   public abstract void setFormHandler(@Nullable FormHandler formHandler);
 
   public abstract void setCartModel(@Nullable AccountViewModel cartModel);
+
+  @Nullable
+  public FormHandler getFormHandler() {
+    return formHandler;
+  }
+
+  @Nullable
+  public AccountViewModel getCartModel() {
+    return cartModel;
+  }
 }

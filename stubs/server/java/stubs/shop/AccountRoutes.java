@@ -1,9 +1,8 @@
 /*
  * Stands in for the shop API's customer/* routes (log in, register, log out, account details,
  * address book, orders and reorder, wishlist, returns, reward points, transactions, downloads,
- * newsletter, seller request) and common/contactUs, common/getStoreLocation and
- * common/getNotifications. Every reply is computed from the shop's state (Shop.accounts) and the
- * request. Part of the stand-in server in stubs/server.
+ * newsletter, seller request) and common/getNotifications. Every reply is computed from the
+ * shop's state (Shop.accounts) and the request. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -56,8 +55,6 @@ final class AccountRoutes {
         routes.put("customer/getNewsletter", AccountRoutes::getNewsletter);
         routes.put("customer/setNewsletter", AccountRoutes::setNewsletter);
         routes.put("customer/becomeSeller", AccountRoutes::becomeSeller);
-        routes.put("common/contactUs", AccountRoutes::contactUs);
-        routes.put("common/getStoreLocation", AccountRoutes::storeLocation);
         routes.put("common/getNotifications", AccountRoutes::notifications);
     }
 
@@ -657,30 +654,6 @@ final class AccountRoutes {
         c.shop_name = shopName;
         c.seller = 2;
         return ShopServer.result(0, "Your request to become a seller has been sent to the shop for approval.");
-    }
-
-    static JsonObject contactUs(Request r) {
-        r.session();
-        String name = r.field("name", "").trim(), email = r.field("email", "").trim(), enquiry = r.field("enquiry", "").trim();
-        if (name.length() < 3 || name.length() > 32) return ShopServer.result(1, "Name must be between 3 and 32 characters!");
-        if (!EMAIL.matcher(email).matches()) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
-        if (enquiry.length() < 10 || enquiry.length() > 3000) return ShopServer.result(1, "Enquiry must be between 10 and 3000 characters!");
-        Accounts.Message m = new Accounts.Message();
-        m.name = name;
-        m.email = email;
-        m.enquiry = enquiry;
-        r.shop.accounts.messages.add(m);
-        return ShopServer.result(0, "Your enquiry has been successfully sent to the store owner!");
-    }
-
-    static JsonObject storeLocation(Request r) {
-        r.session();
-        JsonObject reply = ShopServer.result(0, "");
-        JsonObject info = ShopServer.GSON.toJsonTree(r.shop.accounts.store_info).getAsJsonObject();
-        for (String key : info.keySet()) reply.add(key, info.get(key));
-        reply.addProperty("image_width", "0");
-        reply.addProperty("image_height", "0");
-        return reply;
     }
 
     static JsonObject notifications(Request r) {

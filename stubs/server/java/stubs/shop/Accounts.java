@@ -1,8 +1,7 @@
 /*
  * Stands in for the shop's customer database behind its REST API: customers with their passwords,
  * addresses, wishlists, reward points, transactions and downloads; the orders (seeded here, added
- * by checkout), returns, notifications, seller requests, contact messages, countries and the
- * store's contact details. Seeded from stubs/server/data/accounts.json. Part of the stand-in
+ * by checkout), returns, notifications, seller requests, countries and return reasons. Seeded from stubs/server/data/accounts.json. Part of the stand-in
  * server in stubs/server; AccountRoutes answers from it.
  */
 package stubs.shop;
@@ -20,10 +19,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Accounts {
-
-    public static final class StoreInfo {
-        public String store, address, geolocation, telephone, fax, image, open, comment;
-    }
 
     public static final class Zone { public int zone_id; public String name; }
 
@@ -109,9 +104,6 @@ public final class Accounts {
         public String title, content, type, date_added;
     }
 
-    public static final class Message { public String name, email, enquiry; }
-
-    public StoreInfo store_info;
     public int store_country_id;
     public boolean become_seller;
     public String agree_text;
@@ -123,7 +115,6 @@ public final class Accounts {
     public List<Order> orders = new CopyOnWriteArrayList<>();
     public List<Return> returns = new CopyOnWriteArrayList<>();
     public List<Notification> notifications = new CopyOnWriteArrayList<>();
-    public List<Message> messages = new CopyOnWriteArrayList<>();
 
     /** The seed file on the class path (stubs/shop/accounts.json), as the test build places it. */
     public static Accounts seeded() {
@@ -135,7 +126,6 @@ public final class Accounts {
             accounts.orders = new CopyOnWriteArrayList<>(accounts.orders);
             accounts.returns = new CopyOnWriteArrayList<>(accounts.returns);
             accounts.notifications = new CopyOnWriteArrayList<>(accounts.notifications);
-            accounts.messages = new CopyOnWriteArrayList<>(accounts.messages);
             return accounts;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

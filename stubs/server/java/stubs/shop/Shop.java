@@ -25,6 +25,8 @@ public final class Shop {
         public Store store;
         public List<String> home_sequence;
         public List<Language> languages;
+        /** language code -> text in the default language -> text in that language. */
+        public Map<String, Map<String, String>> translations = new java.util.HashMap<>();
         public List<Currency> currencies;
         public List<Category> categories;
         public List<Manufacturer> manufacturers;
@@ -34,7 +36,7 @@ public final class Shop {
     }
 
     public static final class Store {
-        public String name, default_language, default_currency;
+        public String name, default_language, default_currency, address, geocode, telephone, fax, image, open, comment;
         public int home_limit;
     }
 
@@ -126,9 +128,21 @@ public final class Shop {
         }
     }
 
+    /** An enquiry sent through the contact form. */
+    public static final class Enquiry {
+        public final String name, email, enquiry;
+
+        Enquiry(String name, String email, String enquiry) {
+            this.name = name;
+            this.email = email;
+            this.enquiry = enquiry;
+        }
+    }
+
     public final Catalog catalog;
     /** Customers and their account data; accounts.orders is the one list of orders (checkout adds to it). */
     public final Accounts accounts = Accounts.seeded();
+    public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -206,6 +220,11 @@ public final class Shop {
         String path = String.valueOf(category.category_id);
         for (Category c = category(category.parent_id); c != null; c = category(c.parent_id)) path = c.category_id + "_" + path;
         return path;
+    }
+
+    /** A name or title in the session's language, when the seed data translates it. */
+    public String text(String text, Session session) {
+        return catalog.translations.getOrDefault(session.language, Map.of()).getOrDefault(text, text);
     }
 
     /** An amount in the default currency converted to the session's currency and rounded to its decimals. */

@@ -88,9 +88,9 @@ class LoginActivity : BaseActivity() {
                 .putString(AppKeys.customerIdKey, customer.customerId)
                 .putString(AppKeys.customerNameKey, "${customer.firstname} ${customer.lastname}")
                 .putString(AppKeys.customerEmailKey, customer.email)
-                .putString(AppKeys.isSellerKey, customer.partner.toString())
                 .putString(AppKeys.cartItemsKey, customer.cartTotal ?: "0")
                 .apply {
+                    if (customer.partner != null) putString(AppKeys.isSellerKey, customer.partner.toString())
                     if (!customer.wkToken.isNullOrEmpty()) putString(AppKeys.tokenKey, customer.wkToken)
                 }
                 .apply()

@@ -80,9 +80,9 @@ class ApiClient {
             api(mContext).getRewardPoints(token(mContext), page).enqueue(callback)
         }
 
-        /** Logs the customer in on the session: username is the e-mail address. */
-        fun customerLogin(mContext: Context, username: String, password: String, callback: Callback<LoginModel>) {
-            api(mContext).customerLogin(token(mContext), username, password).enqueue(callback)
+        /** Logs the customer in on the session. */
+        fun customerLogin(mContext: Context, email: String, password: String, callback: Callback<LoginModel>) {
+            api(mContext).customerLogin(token(mContext), email, password).enqueue(callback)
         }
 
         /** Logs the customer out; the session (wk_token) stays for the guest. */

@@ -95,8 +95,8 @@ interface ApiInteface {
     fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
 
     @FormUrlEncoded
-    @POST("?route=api/wkrestapi/customer/login")
-    fun customerLogin(@Field("wk_token") wk_token: String, @Field("username") username: String, @Field("password") password: String): Call<LoginModel>
+    @POST("?route=api/wkrestapi/customer/customerLogin")
+    fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/logout")

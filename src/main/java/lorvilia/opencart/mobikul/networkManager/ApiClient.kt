@@ -8,6 +8,7 @@ import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
+import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
@@ -93,6 +94,22 @@ class ApiClient {
         /** Creates the account and logs it in on the session; newsletter and tobecomepartner are "1" or "0". */
         fun registerCustomer(mContext: Context, firstname: String, lastname: String, email: String, telephone: String, password: String, confirm: String, newsletter: String, customerGroupId: String, countryId: String, zoneId: String, tobecomepartner: String, shopName: String, callback: Callback<LoginModel>) {
             api(mContext).addCustomer(token(mContext), firstname, lastname, email, telephone, password, confirm, newsletter, customerGroupId, countryId, zoneId, tobecomepartner, shopName).enqueue(callback)
+        }
+    
+        /** The address to edit ("" for a new one) and the countries to choose from. */
+        fun getAddressInfo(mContext: Context, addressId: String, callback: Callback<AddressForm>) {
+            api(mContext).getAddressInfo(token(mContext), addressId).enqueue(callback)
+        }
+
+        /**
+         * Adds the address, or changes the one with addressId when it is not null. fields are the
+         * form's: firstname, lastname, company, address_1, address_2, city, postcode, country_id,
+         * zone_id, default ("1"/"0").
+         */
+        fun saveAddress(mContext: Context, addressId: String?, fields: Map<String, String>, callback: Callback<BaseModel>) {
+            val call = if (addressId == null) api(mContext).addAddress(token(mContext), fields)
+                else api(mContext).editAddress(token(mContext), addressId, fields)
+            call.enqueue(callback)
         }
     }
 }

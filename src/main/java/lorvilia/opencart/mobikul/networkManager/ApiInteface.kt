@@ -3,12 +3,14 @@ package lorvilia.opencart.mobikul.networkManager
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
 import lorvilia.opencart.mobikul.download.DownloadsResponse
+import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
@@ -105,4 +107,16 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/addCustomer")
     fun addCustomer(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("password") password: String, @Field("confirm") confirm: String, @Field("newsletter") newsletter: String, @Field("customer_group_id") customer_group_id: String, @Field("country_id") country_id: String, @Field("zone_id") zone_id: String, @Field("tobecomepartner") tobecomepartner: String, @Field("shoppartner") shoppartner: String): Call<LoginModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getAddressInfo")
+    fun getAddressInfo(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String): Call<AddressForm>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addAddress")
+    fun addAddress(@Field("wk_token") wk_token: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/editAddress")
+    fun editAddress(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
 }

@@ -23,7 +23,6 @@ import lorvilia.opencart.mobikul.data.AddressItem
 import lorvilia.opencart.mobikul.databinding.HomeActivityBinding
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.launchActivity
-import lorvilia.opencart.mobikul.helper.openActivity
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -131,7 +130,7 @@ class AddrBookActivity
         if (itemCart != null) {
             val customerDataShared =
                 getSharedPreferences(
-                    AppKeys.instance.customerData,
+                    AppKeys.instance.customerDataKey,
                     Context.MODE_PRIVATE,
                 )
             val layerDrawable = itemCart!!.icon as LayerDrawable

@@ -27,10 +27,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_main_page_recent_product:
                 if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
                 break;
+            case LayoutIds.fragment_profile:
+                if ("layout/fragment_profile_0".equals(tag)) return byName("AccountDashboardBinding", component, view);
+                break;
+            case LayoutIds.activity_create_account:
+                if ("layout/activity_create_account_0".equals(tag)) return byName("CheckoutFormBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_addr_book:
+                if ("layout/activity_addr_book_0".equals(tag)) return byName("HomeActivityBindingImpl", component, view);
+                break;
+            case LayoutIds.address_items:
+                if ("layout/address_items_0".equals(tag)) return byName("AddressItemBindingImpl", component, view);
+                break;
             default:
                 return null;
         }
         throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
+    }
+
+    /**
+     * Bindings of the account screens, made by class name: a screen still listed in
+     * build-excluded.txt takes its binding out of the build with it.
+     */
+    private static ViewDataBinding byName(String impl, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName("lorvilia.opencart.mobikul.databinding." + impl)
+                .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(impl + " is not in the build", e);
+        }
     }
 
     @Override

@@ -35,4 +35,13 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.emptyView = emptyView;
     }
 
+    /** The address book's name for contentLayout (layout activity_addr_book). */
+    public LinearLayout getAddrbookContainer() {
+        return contentLayout;
+    }
+
+    /** The address book's name for progressBar (layout activity_addr_book). */
+    public ProgressBar getAddrbookprogress() {
+        return progressBar;
+    }
 }

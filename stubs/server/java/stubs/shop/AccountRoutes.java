@@ -42,9 +42,9 @@ final class AccountRoutes {
         routes.put("customer/removeFromWishlist", AccountRoutes::removeFromWishlist);
         routes.put("customer/getReturns", AccountRoutes::returns);
         routes.put("customer/getReturnInfo", AccountRoutes::returnInfo);
-        routes.put("customer/getReturnRequest", AccountRoutes::returnRequest);
+        routes.put("customer/getReturnForm", AccountRoutes::returnRequest);
         routes.put("customer/addReturn", AccountRoutes::addReturn);
-        routes.put("customer/becomeSeller", AccountRoutes::becomeSeller);
+        routes.put("marketplace/becomeSeller", AccountRoutes::becomeSeller);
         routes.put("common/getNotifications", AccountRoutes::notifications);
     }
 
@@ -242,10 +242,10 @@ final class AccountRoutes {
         for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
             Shop.Order o = mine.get(i);
             JsonObject item = new JsonObject();
-            item.addProperty("order_id", String.valueOf(o.order_id));
+            item.addProperty("orderId", String.valueOf(o.order_id));
             item.addProperty("name", c.firstname + " " + c.lastname);
             item.addProperty("status", o.status);
-            item.addProperty("date_added", o.date_added);
+            item.addProperty("dateAdded", o.date_added);
             int count = 0;
             for (Shop.OrderProduct p : o.products) count += p.quantity;
             item.addProperty("products", String.valueOf(count));
@@ -357,11 +357,11 @@ final class AccountRoutes {
         for (Accounts.Return ret : newestFirst) {
             if (ret.customer_id != c.customer_id) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("return_id", String.valueOf(ret.return_id));
-            o.addProperty("order_id", String.valueOf(ret.order_id));
+            o.addProperty("returnId", String.valueOf(ret.return_id));
+            o.addProperty("orderId", String.valueOf(ret.order_id));
             o.addProperty("name", ret.firstname + " " + ret.lastname);
             o.addProperty("status", ret.status);
-            o.addProperty("date_added", ret.date_added);
+            o.addProperty("dateAdded", ret.date_added);
             list.add(o);
         }
         JsonObject reply = ShopServer.result(0, "");
@@ -381,10 +381,10 @@ final class AccountRoutes {
         for (Accounts.Return ret : r.shop.accounts.returns) {
             if (ret.return_id != id || ret.customer_id != c.customer_id) continue;
             JsonObject reply = ShopServer.result(0, "");
-            reply.addProperty("return_id", String.valueOf(ret.return_id));
-            reply.addProperty("order_id", String.valueOf(ret.order_id));
-            reply.addProperty("date_added", ret.date_added);
-            reply.addProperty("date_ordered", ret.date_ordered);
+            reply.addProperty("returnId", String.valueOf(ret.return_id));
+            reply.addProperty("orderId", String.valueOf(ret.order_id));
+            reply.addProperty("dateAdded", ret.date_added);
+            reply.addProperty("dateOrdered", ret.date_ordered);
             reply.addProperty("product", ret.product);
             reply.addProperty("model", ret.model);
             reply.addProperty("quantity", String.valueOf(ret.quantity));
@@ -421,7 +421,7 @@ final class AccountRoutes {
         JsonArray reasons = new JsonArray();
         for (Accounts.ReturnReason rr : r.shop.accounts.return_reasons) {
             JsonObject ro = new JsonObject();
-            ro.addProperty("return_reason_id", String.valueOf(rr.return_reason_id));
+            ro.addProperty("returnReasonId", String.valueOf(rr.return_reason_id));
             ro.addProperty("name", rr.name);
             reasons.add(ro);
         }
@@ -461,7 +461,7 @@ final class AccountRoutes {
             ret.comment = r.field("comment", "");
             ret.status = "Awaiting Products";
             Accounts.History h = new Accounts.History();
-            h.date_added = ret.date_added;
+            h.dateAdded = ret.date_added;
             h.status = ret.status;
             h.comment = ret.comment;
             ret.history.add(h);

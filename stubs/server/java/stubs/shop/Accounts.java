@@ -22,7 +22,8 @@ public final class Accounts {
 
     public static final class ReturnReason { public int return_reason_id; public String name; }
 
-    public static final class History { public String date_added, status, comment; }
+    /** One step of a return's history, keyed as the app reads it. */
+    public static final class History { public String dateAdded, status, comment; }
 
     public static final class Return {
         public int return_id, order_id, product_id, customer_id, quantity, return_reason_id, opened;

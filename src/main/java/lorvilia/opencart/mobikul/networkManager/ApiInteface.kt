@@ -9,12 +9,27 @@ import retrofit2.http.POST
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel
+import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
+import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
+import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
+import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
+import lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo
+import lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn
+import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest
+import lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList
+import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
 import lorvilia.opencart.mobikul.model.registermodel.RagisterData
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
@@ -97,6 +112,72 @@ interface ApiInteface {
     fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
 
     @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getOrders")
+    fun myOrders(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<DashboardMyOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturns")
+    fun getOrderReturns(@Field("wk_token") wk_token: String): Call<OrderReturn>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturnInfo")
+    fun getReturnInfo(@Field("wk_token") wk_token: String, @Field("return_id") return_id: String): Call<ReturnInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturnForm")
+    fun getReturnOrderRequest(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String?, @Field("product_id") product_id: String?): Call<ReturnOrderRequest>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addReturn")
+    fun returnOrder(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("order_id") order_id: String, @Field("date_ordered") date_ordered: String, @Field("product") product: String, @Field("model") model: String, @Field("quantity") quantity: String, @Field("return_reason_id") return_reason_id: String?, @Field("opened") opened: String, @Field("comment") comment: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/searchProduct")
+    fun searchProduct(@Field("wk_token") wk_token: String, @Field("search") search: String): Call<SearchProduct>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/getReviews")
+    fun getReviews(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String?, @Field("page") page: String, @Field("limit") limit: String): Call<ReviewList>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getInformation")
+    fun getCmsPage(@Field("wk_token") wk_token: String, @Field("information_id") information_id: String): Call<CmsPage>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/addToCart")
+    fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addToWishlist")
+    fun addToWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/confirmOrder")
+    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/becomeSeller")
+    fun becomeSeller(@Field("wk_token") wk_token: String, @Field("shop_name") shop_name: String?, @Field("description") description: String?): Call<BecomeSellerModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/writeReview")
+    fun writeSellerReview(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("name") name: String, @Field("text") text: String, @Field("price_rating") price_rating: String, @Field("value_rating") value_rating: String, @Field("quality_rating") quality_rating: String): Call<SellerWriteAReview>
+
+    /**
+     * The checkout steps share one route; function names the step ("guest", "shippingMethod",
+     * "paymentMethod").
+     */
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun getGuestCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String): Call<GuestCheckout>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String): Call<ShippingMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
     @POST("?route=api/wkrestapi/customer/customerLogin")
     fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
 

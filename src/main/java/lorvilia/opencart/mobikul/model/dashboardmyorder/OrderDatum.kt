@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * One order of the list; products is the number of items.
+ * order of the order history.
  */
 class OrderDatum {
-    @SerializedName("order_id")
+    @SerializedName("orderId")
     @Expose
     var orderId: String? = null
 
@@ -19,7 +19,7 @@ class OrderDatum {
     @Expose
     var status: String? = null
 
-    @SerializedName("date_added")
+    @SerializedName("dateAdded")
     @Expose
     var dateAdded: String? = null
 

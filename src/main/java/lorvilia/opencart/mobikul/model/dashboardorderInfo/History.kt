@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * One step of an order's or a return's history; the comment is HTML.
+ * status change of an order or return.
  */
 class History {
-    @SerializedName("date_added")
+    @SerializedName("dateAdded")
     @Expose
     var dateAdded: String? = null
 

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * One return request of the list.
+ * product return.
  */
 class ReturnDatum {
-    @SerializedName("return_id")
+    @SerializedName("returnId")
     @Expose
     var returnId: String? = null
 
-    @SerializedName("order_id")
+    @SerializedName("orderId")
     @Expose
     var orderId: String? = null
 
@@ -23,7 +23,7 @@ class ReturnDatum {
     @Expose
     var status: String? = null
 
-    @SerializedName("date_added")
+    @SerializedName("dateAdded")
     @Expose
     var dateAdded: String? = null
 }

@@ -186,5 +186,9 @@ class ApiClient {
                 else api(mContext).editAddress(token(mContext), addressId, fields)
             call.enqueue(callback)
         }
+    
+        fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
+            api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
+        }
     }
 }

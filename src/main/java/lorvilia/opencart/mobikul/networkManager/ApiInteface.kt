@@ -200,4 +200,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/editAddress")
     fun editAddress(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 }

@@ -39,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.address_items:
                 if ("layout/address_items_0".equals(tag)) return byName("AddressItemBindingImpl", component, view);
                 break;
+            case LayoutIds.activity_my_wishlist:
+                if ("layout/activity_my_wishlist_0".equals(tag)) return byName("RecyclerLayoutBindingImpl", component, view);
+                break;
+            case LayoutIds.item_my_wishlist:
+                if ("layout/item_my_wishlist_0".equals(tag)) return byName("WishlistItemBindingImpl", component, view);
+                break;
             default:
                 return null;
         }

@@ -161,7 +161,7 @@ class MyWishlistActivity : BaseActivity() {
             val sp: SharedPreferences =
                 getSharedPreferences("customerData", Context.MODE_PRIVATE)
             val icon: LayerDrawable = itemCart!!.icon as LayerDrawable
-            CartBadgeHelper.updateBadge(this, icon, sp.getString("cartItems", "0"))
+            CartBadgeHelper.updateBadge(this, icon, sp.getString("cartItems", "0")!!)
         }
         super.onResume()
     }

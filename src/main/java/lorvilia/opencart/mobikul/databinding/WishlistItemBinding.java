@@ -53,4 +53,13 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final ImageView thumbnail;
     public final TextView titleText;
+
+    public WishlistItem getItem() {
+        return this.item;
+    }
+
+    /** The wishlist row's name for priceText: the regular price, struck through under a special. */
+    public TextView getNewPrice() {
+        return this.priceText;
+    }
 }

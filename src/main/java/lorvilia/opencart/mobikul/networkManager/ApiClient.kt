@@ -21,6 +21,7 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
@@ -189,6 +190,15 @@ class ApiClient {
     
         fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
             api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
+        }
+    
+        fun getOrderInfo(mContext: Context, orderId: String, callback: Callback<OrderInfo>) {
+            api(mContext).getOrderInfo(token(mContext), orderId).enqueue(callback)
+        }
+
+        /** Puts the order's product (all its products when productId is "") back into the cart. */
+        fun reorder(mContext: Context, orderId: String, productId: String, callback: Callback<AddToCartModel>) {
+            api(mContext).reorder(token(mContext), orderId, productId).enqueue(callback)
         }
     }
 }

@@ -24,6 +24,7 @@ import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
@@ -204,4 +205,12 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/removeFromWishlist")
     fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getOrderInfo")
+    fun getOrderInfo(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<OrderInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/reorder")
+    fun reorder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("product_id") product_id: String): Call<AddToCartModel>
 }

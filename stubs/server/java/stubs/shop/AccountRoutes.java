@@ -295,7 +295,7 @@ final class AccountRoutes {
         reply.add("totals", totals);
         JsonArray histories = new JsonArray();
         JsonObject history = new JsonObject();
-        history.addProperty("date_added", o.date_added);
+        history.addProperty("dateAdded", o.date_added);
         history.addProperty("status", o.status);
         history.addProperty("comment", "");
         histories.add(history);

@@ -45,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_my_wishlist:
                 if ("layout/item_my_wishlist_0".equals(tag)) return byName("WishlistItemBindingImpl", component, view);
                 break;
+            case LayoutIds.activity_my_orders:
+                if ("layout/activity_my_orders_0".equals(tag)) return byName("OrderListBindingImpl", component, view);
+                break;
+            case LayoutIds.single_dashboard_myorders_layout:
+                if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
+                break;
             default:
                 return null;
         }

@@ -71,11 +71,11 @@ class MyOrders : BaseActivity() {
                         binding?.myorderRecylcerview!!.adapter = adapter
 
                         binding?.myorderRecylcerview!!.layoutManager = LinearLayoutManager(this@MyOrders)
-                        binding?.myorderRecylcerview!!.l(scrollListener)
+                        binding?.myorderRecylcerview!!.addOnScrollListener(scrollListener)
                         // itemCount accumulates across pages, while orderTotal is overwritten with
                         // each response's total.
                         itemCount += obj.orderData!!.size
-                        orderTotal = response.body()!!.orderTotals.toInt()
+                        orderTotal = response.body()!!.orderTotals!!.toInt()
                     } else {
                         binding?.errorTv?.visibility = View.VISIBLE
                     }
@@ -113,7 +113,7 @@ class MyOrders : BaseActivity() {
                         adapter?.setItems(orderItems)
                         adapter?.notifyDataSetChanged()
                         itemCount += obj.orderData!!.size
-                        orderTotal = response.body()!!.orderTotals.toInt()
+                        orderTotal = response.body()!!.orderTotals!!.toInt()
                         // loading is reset only here, so no further page is requested until a page
                         // with order data arrives.
                         loading = false
@@ -147,10 +147,10 @@ class MyOrders : BaseActivity() {
             var visibleItemCount: Int
             try {
 
-                visibleItemCount = (view.layoutManager as LinearLayoutManager).R1()
+                visibleItemCount = (view.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             } catch (e: Exception) {
                 // Falls back to a GridLayoutManager cast if the linear cast throws.
-                visibleItemCount = (view.layoutManager as GridLayoutManager).R1()
+                visibleItemCount = (view.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
             }
 
             try {

@@ -107,6 +107,19 @@ public class CartItemBinding2 extends PaymentBindingBase implements PositionClic
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (lorvilia.opencart.mobikul.BR.viewModel == variableId) {
+            setViewModel((lorvilia.opencart.mobikul.data.OrderItem) variable);
+            return true;
+        }
+        if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((OrderClickHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setHandler(OrderClickHandler handler) {
         this.handler = handler;
         synchronized (this) {

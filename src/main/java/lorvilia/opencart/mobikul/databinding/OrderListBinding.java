@@ -27,4 +27,9 @@ public abstract class OrderListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }
+
+    /** My orders' name for toolbar. */
+    public View getToolbarView() {
+        return toolbar;
+    }
 }

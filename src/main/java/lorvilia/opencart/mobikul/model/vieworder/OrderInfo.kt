@@ -1,0 +1,35 @@
+package lorvilia.opencart.mobikul.model.vieworder
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.dashboardorderInfo.History
+
+/**
+ * Reply of customer/getOrderInfo: one order of the customer with its products, totals and
+ * history.
+ */
+class OrderInfo : BaseModel() {
+    @SerializedName("order_id") @Expose var orderId: String? = null
+    @SerializedName("date_added") @Expose var dateAdded: String? = null
+    @SerializedName("status") @Expose var status: String? = null
+    @SerializedName("products") @Expose var products: ArrayList<OrderProduct>? = null
+    @SerializedName("totals") @Expose var totals: ArrayList<OrderTotal>? = null
+    @SerializedName("histories") @Expose var histories: ArrayList<History>? = null
+}
+
+/** One ordered product; prices are formatted in the session's currency. */
+class OrderProduct {
+    @SerializedName("product_id") @Expose var productId: String? = null
+    @SerializedName("name") @Expose var name: String? = null
+    @SerializedName("model") @Expose var model: String? = null
+    @SerializedName("quantity") @Expose var quantity: String? = null
+    @SerializedName("price") @Expose var price: String? = null
+    @SerializedName("total") @Expose var total: String? = null
+}
+
+/** One line of the order's totals. */
+class OrderTotal {
+    @SerializedName("title") @Expose var title: String? = null
+    @SerializedName("text") @Expose var text: String? = null
+}

@@ -3,7 +3,6 @@ package lorvilia.opencart.mobikul.handlers
 import android.view.View
 import android.widget.ImageView
 import lorvilia.opencart.mobikul.MainActivity
-import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 
 /**
  * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
@@ -29,15 +28,19 @@ class BottomNavigationHandler(
         activity.invalidateOptionsMenu()
     }
 
-    /** Account tab: the account dashboard replaces the home sections; Back brings them back. */
+    /**
+     * Account tab: the account dashboard replaces the home sections; Back brings them back. The
+     * fragment is made by name, so the home screen builds without the account screens.
+     */
     fun onClickAccount(view: View) {
-        val tag = AccountDashboardFragment::class.java.simpleName
+        val tag = "AccountDashboardFragment"
         val frame = activity.binding?.contentFrame ?: return
         activity.binding?.swipeRefresh?.visibility = View.GONE
         frame.visibility = View.VISIBLE
-        if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
-            activity.supportFragmentManager.beginTransaction()
-                .replace(frame.id, AccountDashboardFragment(), tag)
+        val fragments = activity.supportFragmentManager
+        if (fragments.findFragmentByTag(tag) == null) {
+            fragments.beginTransaction()
+                .replace(frame.id, fragments.fragmentFactory.instantiate(activity.classLoader, "lorvilia.opencart.mobikul.fragment.$tag"), tag)
                 .addToBackStack(tag)
                 .commit()
         }

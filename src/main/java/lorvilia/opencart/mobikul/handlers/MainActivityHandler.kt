@@ -10,22 +10,11 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import lorvilia.opencart.mobikul.AddrBookActivity
 import lorvilia.opencart.mobikul.CategoryActivity
-import lorvilia.opencart.mobikul.CreateAccountActivity
-import lorvilia.opencart.mobikul.LoginActivity
-import lorvilia.opencart.mobikul.MyDownloadsActivity
-import lorvilia.opencart.mobikul.MyWishlistActivity
-import lorvilia.opencart.mobikul.NotificationActivity
-import lorvilia.opencart.mobikul.PointsAndTransactions
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
-import lorvilia.opencart.mobikul.activity.DashBoard
-import lorvilia.opencart.mobikul.activity.MyOrders
-import lorvilia.opencart.mobikul.activity.NewsLetter
-import lorvilia.opencart.mobikul.activity.OrderReturnView
 import lorvilia.opencart.mobikul.data.Brand
 import lorvilia.opencart.mobikul.data.DetailItem
 import lorvilia.opencart.mobikul.databinding.MainActivityBinding
@@ -125,24 +114,25 @@ class MainActivityHandler(private val context: Context) {
 
     // Account dashboard entries (AccountDashboardBinding).
 
-    private fun open(screen: Class<*>, extras: Intent.() -> Unit = {}) {
-        context.startActivity(Intent(context, screen).apply(extras))
+    // The account screens are started by name, so the home screen builds without them.
+    private fun open(screen: String, extras: Intent.() -> Unit = {}) {
+        context.startActivity(Intent().setClassName(context, "lorvilia.opencart.mobikul.$screen").apply(extras))
     }
 
-    fun onClickLogin(view: View) = open(LoginActivity::class.java)
+    fun onClickLogin(view: View) = open("LoginActivity")
 
-    fun onClickSignUp(view: View) = open(CreateAccountActivity::class.java)
+    fun onClickSignUp(view: View) = open("CreateAccountActivity")
 
-    fun onClickWishlist(view: View) = open(MyWishlistActivity::class.java)
+    fun onClickWishlist(view: View) = open("MyWishlistActivity")
 
-    fun onClickAddressBook(view: View) = open(AddrBookActivity::class.java)
+    fun onClickAddressBook(view: View) = open("AddrBookActivity")
 
-    fun onClickMyOrders(view: View) = open(MyOrders::class.java)
+    fun onClickMyOrders(view: View) = open("activity.MyOrders")
 
-    fun onClickNotification(view: View) = open(NotificationActivity::class.java)
+    fun onClickNotification(view: View) = open("NotificationActivity")
 
     /** Account information: the tabs of addresses, orders and reviews. */
-    fun onClickDashBoard(view: View) = open(DashBoard::class.java)
+    fun onClickDashBoard(view: View) = open("activity.DashBoard")
 
     /** No account form screen exists in the app yet. */
     fun onClickEditAccountInformation(view: View) {
@@ -153,29 +143,24 @@ class MainActivityHandler(private val context: Context) {
     }
 
     /** The newsletter entry. */
-    fun onClickMiscItem() = open(NewsLetter::class.java)
+    fun onClickMiscItem() = open("activity.NewsLetter")
 
-    fun onClickDownloadProducts(view: View) = open(MyDownloadsActivity::class.java)
+    fun onClickDownloadProducts(view: View) = open("MyDownloadsActivity")
 
-    fun onClickReward(view: View) = open(PointsAndTransactions::class.java) { putExtra("Points", true) }
+    fun onClickReward(view: View) = open("PointsAndTransactions") { putExtra("Points", true) }
 
     /** PointsAndTransactions shows the transactions when its extras lack "Points". */
-    fun onClickTransaction(view: View) = open(PointsAndTransactions::class.java) { putExtra("Transactions", true) }
+    fun onClickTransaction(view: View) = open("PointsAndTransactions") { putExtra("Transactions", true) }
 
-    fun onClickOrderReturn(view: View) = open(OrderReturnView::class.java)
+    fun onClickOrderReturn(view: View) = open("activity.OrderReturnView")
 
-    // The seller entries open the marketplace's screens, named so this handler builds without them.
-    private fun openMarketplace(screen: String) {
-        context.startActivity(Intent().setClassName(context, "lorvilia.opencart.mobikul.marketplace.$screen"))
-    }
+    fun onClickAddProduct(view: View) = open("marketplace.addProduct.activity.AddProduct")
 
-    fun onClickAddProduct(view: View) = openMarketplace("addProduct.activity.AddProduct")
+    fun onClickProductList(view: View) = open("marketplace.activity.SellerProductListing")
 
-    fun onClickProductList(view: View) = openMarketplace("activity.SellerProductListing")
+    fun onClickSellerDashboard(view: View) = open("marketplace.SellerDashboard")
 
-    fun onClickSellerDashboard(view: View) = openMarketplace("SellerDashboard")
-
-    fun onClickSellerOrder(view: View) = openMarketplace("SellerOrderHistory")
+    fun onClickSellerOrder(view: View) = open("marketplace.SellerOrderHistory")
 
     /**
      * After confirmation the shop logs the customer out of the session; the stored customer data

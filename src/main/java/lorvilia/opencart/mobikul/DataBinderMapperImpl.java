@@ -51,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.single_dashboard_myorders_layout:
                 if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
                 break;
+            case LayoutIds.activity_cmspage:
+                if ("layout/activity_cmspage_0".equals(tag)) return byName("WebViewBinding2Impl", component, view);
+                break;
+            case LayoutIds.activity_news_letter:
+                if ("layout/activity_news_letter_0".equals(tag)) return byName("SubscriptionBindingImpl", component, view);
+                break;
             default:
                 return null;
         }

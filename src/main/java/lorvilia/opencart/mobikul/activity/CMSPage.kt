@@ -68,9 +68,9 @@ class CMSPage : AppCompatActivity() {
         loadPage(intent.getStringExtra("id"))
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar's home arrow behaves like the back button.
-        if (item != null && item.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

@@ -44,4 +44,17 @@ public abstract class SubscriptionBinding extends ViewDataBinding   {
         this.saveSubscription = saveSubscription;
         this.yes = yes;
     }
+
+    /** The newsletter screen's names: the toolbar holder, the yes/no group and the save button. */
+    public View getGapView() {
+        return toolbar;
+    }
+
+    public RadioGroup getRadioGroup() {
+        return isSubscribed;
+    }
+
+    public Button getSaveButton() {
+        return saveSubscription;
+    }
 }

@@ -57,6 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_news_letter:
                 if ("layout/activity_news_letter_0".equals(tag)) return byName("SubscriptionBindingImpl", component, view);
                 break;
+            case LayoutIds.point_and_transaction_details:
+                if ("layout/point_and_transaction_details_0".equals(tag)) return byName("ProgressTableBinding2Impl", component, view);
+                break;
+            case LayoutIds.table_row_layout:
+                if ("layout/table_row_layout_0".equals(tag)) return byName("TableRowLayoutBinding", component, view);
+                break;
             default:
                 return null;
         }

@@ -59,7 +59,7 @@ class PointsAndTransactions : BaseActivity() {
         ApiClient.getTransactions(
                 this,
                 "1",
-                ErrorCallback(callback, this)
+                ErrorCallback(callback as Callback<TransactionInfoDataModel>, this)
         )
         mBinding.titleView.setText(StringResources.amount_usd_)
     }
@@ -93,7 +93,7 @@ class PointsAndTransactions : BaseActivity() {
         ApiClient.getRewardPoints(
                 this,
                 "1",
-                ErrorCallback(callback, this)
+                ErrorCallback(callback as Callback<RewardData>, this)
         )
         mBinding.titleView.setText(StringResources.points)
     }
@@ -204,7 +204,7 @@ class PointsAndTransactions : BaseActivity() {
         if (itemCart != null) {
             val customerDataShared = getSharedPreferences("customerData", MODE_PRIVATE)
             val count = customerDataShared.getString("cartItems", "0")
-            CartBadgeHelper.updateBadge(this, itemCart!!.icon as LayerDrawable, count)
+            CartBadgeHelper.updateBadge(this, itemCart!!.icon as LayerDrawable, count!!)
         }
         super.onResume()
     }

@@ -61,4 +61,17 @@ public abstract class ProgressTableBinding2 extends ViewDataBinding {
         this.tableView = tableView;
         this.separatorView = separatingLine;
     }
+
+    /** The points and transactions screen's names: heading, message and the table's container. */
+    public TextView getSubHeading() {
+        return labelOne;
+    }
+
+    public TextView getErrorTv() {
+        return footerText;
+    }
+
+    public LinearLayout getDataContainer() {
+        return contentLayout;
+    }
 }

@@ -63,6 +63,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.table_row_layout:
                 if ("layout/table_row_layout_0".equals(tag)) return byName("TableRowLayoutBinding", component, view);
                 break;
+            case LayoutIds.activity_dash_board_new:
+                if ("layout/activity_dash_board_new_0".equals(tag)) return byName("TabbedToolbarBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_dashboard_my_address:
+                if ("layout/fragment_dashboard_my_address_0".equals(tag)) return byName("ListProgressBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_dash_board_my_orders:
+                if ("layout/fragment_dash_board_my_orders_0".equals(tag)) return byName("RecyclerListBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_dash_board_my_review:
+                if ("layout/fragment_dash_board_my_review_0".equals(tag)) return byName("MyReviewBindingImpl", component, view);
+                break;
             default:
                 return null;
         }

@@ -152,7 +152,7 @@ class DashBoard : BaseActivity() {
 
         setSupportActionBar(toolbar) // sets your action bar
         val actionBar = supportActionBar
-        actionBar?.s(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         titleView = binding!!.toolbar.findViewById<View>(ViewIds.title) as TextView
         titleView!!.text = getString(StringResources.dashboard_action_title)
         titleView!!.setTextColor(ContextCompat.getColor(this, ColorRes.gray))

@@ -38,4 +38,16 @@ public abstract class ListProgressBinding extends ViewDataBinding {
     this.emptyContainer = emptyContainer;
   }
 
+  /** The address tab's names (AddressFragment). */
+  public ProgressBar getAddrbookprogress() {
+    return progressBar;
+  }
+
+  public LinearLayout getAddrbookContainer() {
+    return listContainer;
+  }
+
+  public RecyclerView getAddressLayout() {
+    return recyclerView;
+  }
 }

@@ -20,4 +20,13 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.titleView = nameView;
         this.recyclerView = recyclerView;
     }
+
+    /** The orders tab's names (MyOrderFragment): the list and the message shown without orders. */
+    public androidx.recyclerview.widget.RecyclerView getMyorderRecylcerview() {
+        return recyclerView;
+    }
+
+    public TextView getErrorTv() {
+        return titleView;
+    }
 }

@@ -44,4 +44,17 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding   {
         this.tabs = tabs;
         this.toolbar = toolbar;
     }
+
+    /** The account tabs screen's names (DashBoard). */
+    public TabLayout getDashboardTablayout() {
+        return tabs;
+    }
+
+    public ViewPager getDashboardPager() {
+        return pager;
+    }
+
+    public AppBarLayout getAppbar() {
+        return appBar;
+    }
 }

@@ -73,7 +73,6 @@ class MyOrderFragment : Fragment() {
                 )
             }
             binding!!.myorderRecylcerview!!.layoutManager = LinearLayoutManager(activity)
-            binding!!.myorderRecylcerview!!.m0()
         } else {
             binding!!.errorTv.visibility = View.VISIBLE
         }

@@ -75,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.fragment_dash_board_my_review:
                 if ("layout/fragment_dash_board_my_review_0".equals(tag)) return byName("MyReviewBindingImpl", component, view);
                 break;
+            case LayoutIds.activity_return_order_request:
+                if ("layout/activity_return_order_request_0".equals(tag)) return byName("ReturnOrderBindingImpl", component, view);
+                break;
             default:
                 return null;
         }

@@ -32,7 +32,7 @@ class OrderReturnView : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_order_return_view)
         // The toolbar is looked up inside its container using the same id.
-        setupToolbar(findViewById<ViewGroup>(ViewIds.toolbar).findViewById<View>(ViewIds.toolbar) as Toolbar, getString(StringResources.return_inforation), true)
+        setupToolbar(findViewById<ViewGroup>(ViewIds.toolbar)!!.findViewById<View>(ViewIds.toolbar) as Toolbar, getString(StringResources.return_inforation), true)
         // Offline, no request is made and only the dialog is shown.
         if (!isNetworkAvailable)
             this.showDialog(this)
@@ -52,8 +52,8 @@ class OrderReturnView : BaseActivity() {
                 if (response!!.body()!!.error!=1 && response.body()!!.returnData!!.size !=0) {
                     showReturns(response.body()!!.returnData!!)
                 } else {
-                    findViewById<TextView>(ViewIds.error_tv).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.error_tv).text = resources.getString(StringResources.no_return)
+                    findViewById<TextView>(ViewIds.error_tv)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(ViewIds.error_tv)!!.text = resources.getString(StringResources.no_return)
                 }
             }
             override fun onFailure(call: Call<OrderReturn>?, t: Throwable?) {
@@ -95,11 +95,11 @@ class OrderReturnView : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Registered only while started; a null bus skips both registering and unregistering.
-        EventBusHolder.eventBus?.register(this)
+        EventBusHolder.INSTANCE.eventBus?.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusHolder.eventBus?.unregister(this)
+        EventBusHolder.INSTANCE.eventBus?.unregister(this)
     }
 }

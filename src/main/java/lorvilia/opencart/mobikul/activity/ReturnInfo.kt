@@ -39,8 +39,8 @@ class ReturnInfo : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_return_info)
 
-        setupToolbar(findViewById<Toolbar>(ViewIds.toolbar).findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.return_inforation), true)
-        if (!isOnline()) {
+        setupToolbar(findViewById<Toolbar>(ViewIds.toolbar)!!.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.return_inforation), true)
+        if (!isNetworkOnline()) {
             showDialog(this)
         } else if (intent.hasExtra(AppKeys.instance.returnIdKey)) {
             val mReturnId = intent.getStringExtra(AppKeys.instance.returnIdKey)
@@ -49,7 +49,7 @@ class ReturnInfo : BaseActivity() {
     }
 
 
-    fun isOnline(): Boolean {
+    fun isNetworkOnline(): Boolean {
         val cm =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = cm.activeNetworkInfo
@@ -58,13 +58,13 @@ class ReturnInfo : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        EventBusHolder.eventBus!!.register(this)
+        EventBusHolder.INSTANCE.eventBus!!.register(this)
     }
 
 
     override fun onStop() {
         super.onStop()
-        EventBusHolder.eventBus!!.unregister(this)
+        EventBusHolder.INSTANCE.eventBus!!.unregister(this)
     }
 
 
@@ -88,7 +88,7 @@ class ReturnInfo : BaseActivity() {
                 bindReturnInfo(response!!.body()!!)
                 if (response.body()?.histories != null && response.body()!!.histories!!.isNotEmpty()) {
                     val orderHistoryContainer = findViewById<MaterialCardView>(ViewIds.order_history)
-                    orderHistoryContainer.visibility = View.VISIBLE
+                    orderHistoryContainer!!.visibility = View.VISIBLE
                     buildHistoryTable(response.body()!!.histories!!)
                 }
             }
@@ -121,10 +121,10 @@ class ReturnInfo : BaseActivity() {
         // add header row in table
         val headerBinding = TableRowLayoutBinding.inflate(layoutInflater)
         historyTableLayout!!.addView(headerBinding.root)
-        headerBinding.tableData1.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5.toInt().toFloat())
+        headerBinding.tableData1.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5f)
         headerBinding.tableData1.setText(StringResources.date_added)
         headerBinding.tableData1.setTypeface(null, Typeface.BOLD)
-        headerBinding.tableData2.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5.toInt().toFloat())
+        headerBinding.tableData2.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5f)
         headerBinding.tableData2.setText(StringResources.order_status)
         headerBinding.tableData2.setTypeface(null, Typeface.BOLD)
         headerBinding.tableData3.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, 1f)
@@ -136,10 +136,10 @@ class ReturnInfo : BaseActivity() {
             historyTableLayout.addView(binding.root)
 
             binding!!.tableData1.text = historyList[i].dateAdded
-            binding!!.tableData1.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5.toInt().toFloat())
+            binding!!.tableData1.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5f)
 
             binding!!.tableData2.text = historyList[i].status
-            binding!!.tableData2.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5.toInt().toFloat())
+            binding!!.tableData2.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5f)
 
             val comment = historyList[i].comment
             binding!!.tableData3.text = Html.fromHtml(comment)

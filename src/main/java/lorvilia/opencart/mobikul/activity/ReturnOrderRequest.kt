@@ -48,7 +48,7 @@ class ReturnOrderRequest : BaseActivity() {
             showDatePicker()
         }
         // Without a connection no request is sent, and showDialog is shown instead.
-        if (isOnline()) {
+        if (isNetworkOnline()) {
             val intent = intent
             loadRequest(intent)
         } else {
@@ -153,7 +153,7 @@ class ReturnOrderRequest : BaseActivity() {
         }
 
     }
-    fun isOnline(): Boolean {
+    fun isNetworkOnline(): Boolean {
         var isConnected = false // Initial Value
         val connectivityManager = applicationContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -161,6 +161,6 @@ class ReturnOrderRequest : BaseActivity() {
         if (activeNetwork != null && activeNetwork.isConnected)
             isConnected = true
         // True only when an active network exists and is both connected and available.
-        return isConnected && activeNetwork.isAvailable
+        return isConnected && activeNetwork!!.isAvailable
     }
 }

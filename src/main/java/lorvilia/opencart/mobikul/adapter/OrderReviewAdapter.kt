@@ -35,7 +35,7 @@ class OrderReviewAdapter(private val orderList: ArrayList<OrderReview>, val mCon
         holder.view.setOnClickListener {
             val event = ReturnIdEvent(orderReview.returnId)
             // eventBus must be set before any tap, or the `!!` throws.
-            EventBusHolder.eventBus!!.k(event.message)
+            EventBusHolder.INSTANCE.eventBus!!.post(event.message)
             mContext.startActivity(Intent(mContext, ReturnInfo::class.java).also {
                 // The return id also goes to ReturnInfo as an intent extra under returnIdKey.
                 it.putExtra(AppKeys.instance.returnIdKey, orderReview.returnId)
@@ -54,11 +54,11 @@ class OrderReviewAdapter(private val orderList: ArrayList<OrderReview>, val mCon
     }
 
     class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val orderId: TextView = itemView.findViewById(ViewIds.order_id)
-        val name: TextView = itemView.findViewById(ViewIds.name)
-        val status: TextView = itemView.findViewById(ViewIds.status)
-        val dateAdded: TextView = itemView.findViewById(ViewIds.date_added)
-        val `view`: Button = itemView.findViewById(ViewIds.view)
-        val return_id: TextView = itemView.findViewById(ViewIds.return_id)
+        val orderId: TextView = itemView.findViewById(ViewIds.order_id)!!
+        val name: TextView = itemView.findViewById(ViewIds.name)!!
+        val status: TextView = itemView.findViewById(ViewIds.status)!!
+        val dateAdded: TextView = itemView.findViewById(ViewIds.date_added)!!
+        val `view`: Button = itemView.findViewById(ViewIds.view)!!
+        val return_id: TextView = itemView.findViewById(ViewIds.return_id)!!
     }
 }

@@ -60,6 +60,9 @@ public abstract class ReturnOrderBinding extends ViewDataBinding {
      */
     protected ReturnOrderRequest mReturnOrderRequest;
     protected ReturnOrderHandler mHandler;
+    /** The form's comment and quantity inputs, set by ReturnOrderBindingImpl. */
+    public EditText commentInput;
+    public EditText quantityInput;
 
     /**
      * Many EditText parameters sit side by side, so callers must keep this exact order. A swap
@@ -92,4 +95,30 @@ public abstract class ReturnOrderBinding extends ViewDataBinding {
     public abstract void setReturnOrderRequest(@Nullable ReturnOrderRequest ReturnOrderRequest);
 
     public abstract void setHandler(@Nullable ReturnOrderHandler Handler);
+
+    @Nullable
+    public ReturnOrderRequest getReturnOrderRequest() {
+        return mReturnOrderRequest;
+    }
+
+    @Nullable
+    public ReturnOrderHandler getHandler() {
+        return mHandler;
+    }
+
+    // The names ReturnOrderRequest and ReturnOrderHandler read the form by.
+    public EditText getFname() { return firstNameInput; }
+    public EditText getLname() { return lastNameInput; }
+    public EditText getEmail() { return emailInput; }
+    public EditText getTelephone() { return phoneInput; }
+    public EditText getOrderId() { return orderIdInput; }
+    public TextView getDateAdded() { return edtOredrTime; }
+    public EditText getProductName() { return productInput; }
+    public EditText getProductCode() { return modelInput; }
+    public EditText getProductQty() { return quantityInput; }
+    public EditText getComment() { return commentInput; }
+    public Spinner getReason() { return reasonSpinner; }
+    public RadioButton getYes() { return yesOrNo; }
+    public View getDivider() { return viewDivider; }
+    public ImageView getAttachImage() { return returnImage; }
 }

@@ -25,9 +25,9 @@ class ReturnOrderHandler(val mContext: Activity, private val returnOrderBinding:
         val prodName = returnOrderBinding.productName.text.toString()
         val prodCode = returnOrderBinding.productCode.text.toString()
         val quantity = returnOrderBinding.productQty.text.toString()
-        // The country comes from the spinner's tag, not its selection, and falls back to an empty
-        // string when no tag is set.
-        val coun = returnOrderBinding.countrySpinner.tag?.toString() ?: ""
+        // The reason id comes from the reason spinner's tag (set on selection), and falls back to
+        // an empty string when no tag is set.
+        val coun = returnOrderBinding.reason.tag?.toString() ?: ""
         // Sends "0" whenever the yes button is not checked, including when no answer is picked.
         val opened = if (returnOrderBinding.yes.isChecked) "1" else "0"
         val productComment = returnOrderBinding.comment.text.toString()

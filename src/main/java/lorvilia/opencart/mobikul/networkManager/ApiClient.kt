@@ -21,6 +21,7 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.notificationmodel.NotificationList
 import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
@@ -199,6 +200,10 @@ class ApiClient {
         /** Puts the order's product (all its products when productId is "") back into the cart. */
         fun reorder(mContext: Context, orderId: String, productId: String, callback: Callback<AddToCartModel>) {
             api(mContext).reorder(token(mContext), orderId, productId).enqueue(callback)
+        }
+    
+        fun getNotifications(mContext: Context, callback: Callback<NotificationList>) {
+            api(mContext).getNotifications(token(mContext)).enqueue(callback)
         }
     }
 }

@@ -78,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_return_order_request:
                 if ("layout/activity_return_order_request_0".equals(tag)) return byName("ReturnOrderBindingImpl", component, view);
                 break;
+            case LayoutIds.activity_my_downloads:
+                if ("layout/activity_my_downloads_0".equals(tag)) return byName("ActivityMyDownloadsBinding", component, view);
+                break;
+            case LayoutIds.item_my_downloadable_product:
+                if ("layout/item_my_downloadable_product_0".equals(tag)) return byName("ItemMyDownloadableProductBinding", component, view);
+                break;
             default:
                 return null;
         }

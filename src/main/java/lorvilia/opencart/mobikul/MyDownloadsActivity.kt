@@ -155,7 +155,7 @@ class MyDownloadsActivity: BaseActivity() {
             // && binds tighter than ||, so an empty downloadData list alone is enough to show the
             // message instead of the list.
             if (response != null && response.error!! == 1 || response!!.downloadData!!.isEmpty()) {
-                binding.errorTv.text = response.message
+                binding.errorTv.text = response?.message
                 binding.errorTv.visibility = View.VISIBLE
                 binding.mydownloadsprogress.visibility = View.GONE
                 binding.mydownloadsContainer.visibility = View.VISIBLE

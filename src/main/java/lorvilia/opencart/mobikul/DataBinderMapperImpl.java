@@ -84,6 +84,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_my_downloadable_product:
                 if ("layout/item_my_downloadable_product_0".equals(tag)) return byName("ItemMyDownloadableProductBinding", component, view);
                 break;
+            case LayoutIds.activity_contact_us:
+                if ("layout/activity_contact_us_0".equals(tag)) return byName("ContactUsBindingImpl", component, view);
+                break;
             default:
                 return null;
         }

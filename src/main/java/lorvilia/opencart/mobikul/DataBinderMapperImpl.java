@@ -87,6 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_contact_us:
                 if ("layout/activity_contact_us_0".equals(tag)) return byName("ContactUsBindingImpl", component, view);
                 break;
+            case LayoutIds.become_a_seller:
+                if ("layout/become_a_seller_0".equals(tag)) return byName("BecomeSellerBinding", component, view);
+                break;
             default:
                 return null;
         }

@@ -88,8 +88,16 @@ class MainActivityHandler(private val context: Context) {
         drawerLayout?.closeDrawer(Gravity.START)
     }
 
+    /** The become-a-seller form in a dialog; BecomeSellerRequest sends it and closes the dialog. */
     fun onClickBecomeSeller() {
         drawerLayout?.closeDrawer(Gravity.START)
+        val dialog = android.app.Dialog(context)
+        val form = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+            android.view.LayoutInflater.from(context), lorvilia.opencart.mobikul.LayoutIds.become_a_seller, null, false)
+        form.setVariable(lorvilia.opencart.mobikul.BR.data, lorvilia.opencart.mobikul.model.becomeSellerModel.BecomeSeller())
+        form.setVariable(lorvilia.opencart.mobikul.BR.handler, BecomeSellerRequest(context, dialog))
+        dialog.setContentView(form.root)
+        dialog.show()
     }
 
     fun openProduct(view: View, item: DetailItem?) {

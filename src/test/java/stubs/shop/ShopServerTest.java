@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule;
 
-/** Rules of the stand-in shop server: sessions, prices in the session's currency, paging, cart checks. */
+/** Rules of the stand-in shop server (stubs/server), and its replies against the app's models. */
 public class ShopServerTest {
     @Rule public ShopServerRule server = new ShopServerRule();
 
@@ -82,19 +82,21 @@ public class ShopServerTest {
         assertEquals(3, post("common/getHomepage", t).get("cart").getAsInt());
     }
 
-    /** The @SerializedName keys of a model class (with its superclasses) mapped to the field types. */
+    /** The JSON keys of a model class (with its superclasses) mapped to the field types: its @SerializedName fields, or without any, its fields. */
     private static java.util.Map<String, java.lang.reflect.Type> keys(Class<?> model) {
         java.util.Map<String, java.lang.reflect.Type> keys = new java.util.TreeMap<>();
-        for (Class<?> c = model; c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = model; c.getName().startsWith("lorvilia."); c = c.getSuperclass()) {
+            boolean named = java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.isAnnotationPresent(com.google.gson.annotations.SerializedName.class));
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 com.google.gson.annotations.SerializedName name = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
                 if (name != null) keys.put(name.value(), f.getGenericType());
+                else if (!named && (f.getModifiers() & (java.lang.reflect.Modifier.STATIC | java.lang.reflect.Modifier.TRANSIENT)) == 0) keys.put(f.getName(), f.getGenericType());
             }
         }
         return keys;
     }
 
-    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect only on a redirect). */
+    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect and newsLetter where they apply). */
     private static void assertKeys(java.lang.reflect.Type type, com.google.gson.JsonElement json) {
         if (type instanceof java.lang.reflect.ParameterizedType) { // a list of models
             for (com.google.gson.JsonElement e : json.getAsJsonArray()) assertKeys(((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0], e);
@@ -102,8 +104,11 @@ public class ShopServerTest {
         }
         if (!(type instanceof Class) || !((Class<?>) type).getName().startsWith("lorvilia.")) return;
         java.util.Map<String, java.lang.reflect.Type> keys = keys((Class<?>) type);
-        keys.remove("redirect");
-        assertEquals(type.toString(), keys.keySet(), json.getAsJsonObject().keySet().stream().collect(java.util.stream.Collectors.toCollection(java.util.TreeSet::new)));
+        java.util.Set<String> optional = java.util.Set.of("redirect", "newsLetter"); // BaseModel's, set by some routes only
+        keys.keySet().removeAll(optional);
+        java.util.Set<String> actual = new java.util.TreeSet<>(json.getAsJsonObject().keySet());
+        actual.removeAll(optional);
+        assertEquals(type.toString(), keys.keySet(), actual);
         for (String key : keys.keySet()) assertKeys(keys.get(key), json.getAsJsonObject().get(key));
     }
 
@@ -122,8 +127,35 @@ public class ShopServerTest {
                 {"customer/getTransactions", lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel.class},
                 {"customer/getRewardPoints", lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData.class},
                 {"customer/getDownloads", lorvilia.opencart.mobikul.download.DownloadsResponse.class},
-                {"deliveryboy/getLocation&order_id=3", lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel.class}};
+                {"deliveryboy/getLocation&order_id=3", lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel.class},
+                {"customer/getOrders", lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder.class},
+                {"customer/getReturns", lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn.class},
+                {"customer/getReturnInfo&return_id=1", lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo.class},
+                {"customer/getReturnForm&order_id=1&product_id=43", lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest.class},
+                {"catalog/searchProduct&search=tune", lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct.class},
+                {"catalog/getReviews&product_id=28", lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList.class},
+                {"common/getInformation&information_id=4", lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage.class},
+                {"customer/addToWishlist&product_id=40", lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist.class},
+                {"cart/addToCart&product_id=40", lorvilia.opencart.mobikul.model.addtocart.AddToCartModel.class},
+                {"checkout/checkout&function=guest", lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout.class},
+                {"checkout/checkout&function=shippingMethod&address_id=1", lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod.class},
+                {"checkout/checkout&function=paymentMethod&shipping_method=flat.flat", lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod.class},
+                {"checkout/confirmOrder", lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder.class},
+                {"marketplace/getSellerProducts&id=2&sort=p.price&order=ASC&limit=3", lorvilia.opencart.mobikul.marketplace.sellerlist.SellerProductListResponse.class},
+                {"marketplace/getSellerSubCategory&id=2", lorvilia.opencart.mobikul.marketplace.sellercategory.SellerSubCategoryResponse.class},
+                {"marketplace/getLatestProducts&page=1&limit=2", lorvilia.opencart.mobikul.Model.MpSellerLatestProductModel.SellerLatestProductModel.class},
+                {"wallet/getWalletDetail", lorvilia.opencart.wallet.mywalletsys.model.WalletModel.class},
+                {"wallet/wallatPayeeList", lorvilia.opencart.wallet.transferWalletMoney.model.WalletPayeeModel.class},
+                {"wallet/walletAddPayee&payee_email=sol@example.com", lorvilia.opencart.wallet.transferWalletMoney.model.SendOtpResponse.class},
+                {"wallet/useWallet&isWallet=1", lorvilia.opencart.wallet.inflateview.checkoutPaymentMethod.model.WalletPaymentModel.class},
+                {"wallet/AddWalletMoney&amount=25", lorvilia.opencart.wallet.mywalletsys.model.WalletAddtoCart.class},
+                {"marketplace/getSellData", lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData.class},
+                {"marketplace/getSellerProfile&seller_id=2", lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile.class},
+                {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
         for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
+        String seller = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
+        assertKeys(lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard.class, post("marketplace/getDashboard&range=year", seller));
+        assertKeys(lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder.class, post("marketplace/getOrders", seller));
     }
 
     @Test
@@ -137,5 +169,90 @@ public class ShopServerTest {
         assertEquals("1", post("customer/getNewsletter", t).get("newsLetter").getAsString());
         assertEquals("2", post("customer/getDownloads", t).get("downloadsTotal").getAsString()); // order 3 is not complete
         assertEquals("$15.00", post("customer/getTransactions", t).get("totalBalance").getAsString());
+        post("customer/addToWishlist", t + "&product_id=30"); // was on the list: off again
+        assertEquals(1, post("customer/getWishlist", t).getAsJsonArray("wishlistData").size());
+        assertEquals(1, post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3"
+                + "&product=x&model=Product 3&quantity=1").get("error").getAsInt()); // no reason
+        post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3&product=x&model=Product 3&return_reason_id=1");
+        assertEquals("Pending", post("customer/getReturns", t).getAsJsonArray("returnData").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anOrderTakesTheCartAndTheStock() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        assertEquals("cart", post("checkout/confirmOrder", t).get("redirect").getAsString()); // empty cart
+        post("cart/addToCart", t + "&product_id=30&quantity=1");
+        String shipping = t + "&function=shippingMethod&address_id=1";
+        assertEquals(2, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
+        assertEquals(1, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=free.free").get("error").getAsInt());
+        post("cart/addToCart", t + "&product_id=30&quantity=6"); // $560: free shipping from $500
+        assertEquals(3, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
+        assertEquals(0, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=flat.flat").get("error").getAsInt());
+        assertEquals(1, post("checkout/confirmOrder", t + "&status=0").get("error").getAsInt()); // payment cancelled
+        assertEquals(0, post("checkout/confirmOrder", t + "&status=1").get("error").getAsInt());
+        assertEquals(0, post("common/getHomepage", t).get("cart").getAsInt());
+        assertEquals(1, post("cart/addToCart", t + "&product_id=30").get("error").getAsInt()); // 7 were in stock
+        JsonObject order = post("customer/getOrders", t).getAsJsonArray("orderData").get(0).getAsJsonObject();
+        assertEquals("$565.00", order.get("total").getAsString());
+    }
+
+    @Test
+    public void mapServicesAnswerTheMapsClient() throws Exception {
+        com.google.maps.GeoApiContext.Builder builder = new com.google.maps.GeoApiContext.Builder().apiKey("AIza-stand-in");
+        java.lang.reflect.Method base = builder.getClass().getDeclaredMethod("baseUrlOverride", String.class); // package-private
+        base.setAccessible(true);
+        com.google.maps.GeoApiContext maps = ((com.google.maps.GeoApiContext.Builder) base.invoke(builder, server.url().replaceAll("/$", ""))).build();
+        com.google.maps.model.DirectionsRoute route = com.google.maps.DirectionsApi.getDirections(maps, "51.5007,-0.1246", "51.2802,1.0789").await().routes[0];
+        assertEquals(2, route.overviewPolyline.decodePath().size());
+        assertEquals(1.0789, route.overviewPolyline.decodePath().get(1).lng, 1e-5);
+        assertEquals(87, route.legs[0].distance.inMeters / 1000); // London to Canterbury as the crow flies
+        assertEquals(51.2802, com.google.maps.GeocodingApi.geocode(maps, "9 Quay Street, Canterbury").await()[0].geometry.location.lat, 1e-9);
+        assertEquals(0, com.google.maps.GeocodingApi.geocode(maps, "Nowhere").await().length);
+        maps.shutdown();
+    }
+
+    @Test
+    public void walletMoneyMovesOnlyWithTheOneTimePasswordAndWithinTheBalance() throws Exception {
+        String ada = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        String sol = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
+        java.util.List<Shop.Mail> mail = server.server().shop.mail;
+        assertEquals(1, post("wallet/walletTransferMoney", ada + "&password=secret1&receiver_email=sol@example.com&payee_amount=5").get("error").getAsInt()); // no payee yet
+        post("wallet/walletAddPayee", ada + "&payee_email=sol@example.com");
+        assertEquals(1, post("wallet/confirmPayee", ada + "&payee_email=sol@example.com&otp=x").get("error").getAsInt());
+        String otp = mail.get(mail.size() - 1).body.replaceAll(".* is (\\d+)\\.", "$1");
+        assertEquals(0, post("wallet/confirmPayee", ada + "&payee_email=sol@example.com&otp=" + otp).get("error").getAsInt());
+        assertEquals(1, post("wallet/walletTransferMoney", ada + "&password=wrong&receiver_email=sol@example.com&payee_amount=5").get("error").getAsInt());
+        assertEquals(1, post("wallet/walletTransferMoney", ada + "&password=secret1&receiver_email=sol@example.com&payee_amount=41").get("error").getAsInt()); // balance $40
+        post("wallet/walletTransferMoney", ada + "&password=secret1&receiver_email=sol@example.com&payee_amount=15");
+        otp = mail.get(mail.size() - 1).body.replaceAll(".* is (\\d+)\\.", "$1");
+        assertEquals(0, post("wallet/confirmTransfer", ada + "&payee_email=sol@example.com&otp=" + otp).get("error").getAsInt());
+        assertEquals("$15.00", post("wallet/getWalletDetail", sol).getAsJsonObject("walletRecord").get("total_credits").getAsString());
+        post("wallet/AddWalletMoney", sol + "&amount=100");
+        post("checkout/confirmOrder", sol);
+        assertEquals("Your balance is $115.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
+        post("cart/addToCart", sol + "&product_id=44"); // $1000
+        assertEquals(2, post("wallet/useWallet", sol + "&isWallet=1").getAsJsonArray("payment_methods").size()); // the rest is paid otherwise
+        post("checkout/confirmOrder", sol);
+        assertEquals("Your balance is $0.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
+    }
+
+    @Test
+    public void aSellerSeesOnlyTheOrdersOfTheirProducts() throws Exception {
+        String ada = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        String sol = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
+        assertEquals(1, post("marketplace/getOrders", ada).get("error").getAsInt()); // not a seller
+        post("cart/addToCart", ada + "&product_id=36&option[2]=22"); // Sol's, 16 GB: $120
+        post("cart/addToCart", ada + "&product_id=40"); // not Sol's
+        post("checkout/confirmOrder", ada);
+        JsonObject data = post("marketplace/getOrders", sol).getAsJsonObject("data");
+        assertEquals(2, data.get("orderTotals").getAsInt()); // seed order 2 and this one
+        JsonObject newest = data.getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("$120.00", newest.get("total").getAsString());
+        assertEquals(1, post("marketplace/getOrders", sol + "&filter_status=1").getAsJsonObject("data").get("orderTotals").getAsInt()); // Pending: the new one
+        post("cart/addToCart", ada + "&product_id=40");
+        post("checkout/confirmOrder", ada); // an order without Sol's products
+        JsonObject today = post("marketplace/getDashboard", sol + "&range=day").getAsJsonObject("data");
+        assertEquals("1", today.getAsJsonObject("order").get("total").getAsString());
+        assertEquals("50%", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders
     }
 }

@@ -50,9 +50,7 @@ final class CommonRoutes {
         Shop.Currency currency = r.shop.currency(r.field("currency", ""));
         if (currency == null) return ShopServer.result(1, "Unknown currency: " + r.field("currency", ""));
         session.currency = currency.code;
-        JsonObject reply = ShopServer.result(0, "Currency changed to " + currency.title + ".");
-        reply.addProperty("currency", currency.code);
-        return reply;
+        return ShopServer.result(0, "Currency changed to " + currency.title + ".");
     }
 
     static JsonObject language(Request r) {
@@ -60,9 +58,7 @@ final class CommonRoutes {
         Shop.Language language = r.shop.language(r.field("language", ""));
         if (language == null) return ShopServer.result(1, "Unknown language: " + r.field("language", ""));
         session.language = language.code;
-        JsonObject reply = ShopServer.result(0, "Language changed to " + language.name + ".");
-        reply.addProperty("language", language.code);
-        return reply;
+        return ShopServer.result(0, "Language changed to " + language.name + ".");
     }
 
     /** Keeps an enquiry when name (3-32), e-mail and enquiry (10-3000 characters) are valid. */
@@ -70,7 +66,7 @@ final class CommonRoutes {
         r.session();
         String name = r.field("name", "").trim(), email = r.field("email", "").trim(), enquiry = r.field("enquiry", "").trim();
         if (name.length() < 3 || name.length() > 32) return ShopServer.result(1, "Name must be between 3 and 32 characters!");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
+        if (!Shop.isEmail(email)) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
         if (enquiry.length() < 10 || enquiry.length() > 3000) return ShopServer.result(1, "Enquiry must be between 10 and 3000 characters!");
         r.shop.enquiries.add(new Shop.Enquiry(name, email, enquiry));
         return ShopServer.result(0, "Your enquiry has been successfully sent to the store owner!");
@@ -99,7 +95,8 @@ final class CommonRoutes {
         Shop shop = r.shop;
         JsonObject home = ShopServer.result(0, "");
         home.addProperty("cart", session.cartCount());
-        home.addProperty("partner", 0);
+        Shop.Customer customer = shop.customer(session);
+        home.addProperty("partner", customer != null && customer.seller_shop != null ? 1 : 0);
         home.addProperty("partnerApproveRequired", false);
         home.addProperty("isGuestStatus", session.customerId == 0);
         home.addProperty("gdprStatus", 0);

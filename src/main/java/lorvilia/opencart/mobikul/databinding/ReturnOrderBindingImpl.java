@@ -19,7 +19,8 @@ import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderReques
 
 /**
  * The return request form (layout activity_return_order_request): the customer, order and
- * product fields start with what the shop sent; submit goes to the ReturnOrderHandler.
+ * product fields, the reason and whether the product was opened; submit goes to the
+ * ReturnOrderHandler.
  */
 public class ReturnOrderBindingImpl extends ReturnOrderBinding {
 
@@ -99,18 +100,6 @@ public class ReturnOrderBindingImpl extends ReturnOrderBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        ReturnOrderRequest request = mReturnOrderRequest;
-        if ((dirtyFlags & 0x1L) != 0 && request != null) {
-            firstNameInput.setText(request.getFirstname());
-            lastNameInput.setText(request.getLastname());
-            emailInput.setText(request.getEmail());
-            phoneInput.setText(request.getTelephone());
-            orderIdInput.setText(request.getOrderId());
-            edtOredrTime.setText(request.getDateOrdered());
-            productInput.setText(request.getProduct());
-            modelInput.setText(request.getModel());
-            quantityInput.setText(request.getQuantity());
         }
         if ((dirtyFlags & 0x2L) != 0) {
             final ReturnOrderHandler handler = mHandler;

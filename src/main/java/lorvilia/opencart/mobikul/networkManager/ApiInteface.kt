@@ -29,6 +29,10 @@ import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
@@ -180,6 +184,22 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/checkout")
     fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellData")
+    fun getSellData(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<GetSellData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getDashboard")
+    fun getSellerDashboard(@Field("wk_token") wk_token: String, @Field("range") range: String): Call<SellerDashboard>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getOrders")
+    fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
+    fun fetchSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
     @POST("?route=api/wkrestapi/customer/customerLogin")
     fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
 

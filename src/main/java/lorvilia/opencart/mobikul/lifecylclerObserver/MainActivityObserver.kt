@@ -64,7 +64,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
      */
     private fun doOnCreation() {
         val store_preferences: SharedPreferences? =
-            context?.getSharedPreferences(AppKeys.wishlistPrefKey2, 0)
+            context?.getSharedPreferences(AppKeys.wishlistPrefKey, 0)
         val editor: SharedPreferences.Editor? = store_preferences?.edit()
         editor?.clear()?.apply()
     }
@@ -280,7 +280,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
     private fun showUpdateDialog() {
         /**Get the latest Version Name*/
         try {
-            val pInfo = context?.packageManager?.getPackageInfo(context?.packageName, 0)
+            val pInfo = context?.packageManager?.getPackageInfo(context?.packageName.orEmpty(), 0)
             // latestVersion holds the installed package's versionName.
             latestVersion = pInfo?.versionName ?: throw NullPointerException()
         } catch (e: PackageManager.NameNotFoundException) {
@@ -329,7 +329,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
         // The same home data is set again so the binding redraws with the changed flags.
         binding?.setModel(binding?.model)
         val store: SharedPreferences? =
-            context?.getSharedPreferences(AppKeys.wishlistPrefKey2, 0)
+            context?.getSharedPreferences(AppKeys.wishlistPrefKey, 0)
         val edit: SharedPreferences.Editor? = store?.edit()
         edit?.clear()?.apply()
     }

@@ -200,6 +200,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
     fun fetchSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
+
+    @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/customerLogin")
     fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
 

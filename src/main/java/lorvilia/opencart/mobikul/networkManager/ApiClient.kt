@@ -182,6 +182,8 @@ class ApiClient {
 
         fun fetchSellerProfile(mContext: Context, sellerId: String?, callback: Callback<SellerProfile>) {
             api(mContext).fetchSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
         /** Logs the customer in on the session. */
         fun customerLogin(mContext: Context, email: String, password: String, callback: Callback<LoginModel>) {
             api(mContext).customerLogin(token(mContext), email, password).enqueue(callback)

@@ -335,6 +335,8 @@ public final class Shop {
     /** Products a seller deleted: gone from the catalogue, still known to the orders that hold them. */
     public final List<Product> deleted = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Mail> mail = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Return requests, notifications and seller requests (AccountRoutes); customers and orders are in catalog. */
+    public final Accounts accounts = Accounts.seeded();
     public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();

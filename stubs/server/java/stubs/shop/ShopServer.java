@@ -101,6 +101,7 @@ public final class ShopServer {
         MarketplaceRoutes.register(routes);
         WalletRoutes.register(routes);
         ProductRoutes.register(routes);
+        AccountRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -54,11 +54,11 @@ class OrderReviewAdapter(private val orderList: ArrayList<OrderReview>, val mCon
     }
 
     class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val orderId: TextView = itemView.findViewById(ViewIds.order_id)
-        val name: TextView = itemView.findViewById(ViewIds.name)
-        val status: TextView = itemView.findViewById(ViewIds.status)
-        val dateAdded: TextView = itemView.findViewById(ViewIds.date_added)
-        val `view`: Button = itemView.findViewById(ViewIds.view)
-        val return_id: TextView = itemView.findViewById(ViewIds.return_id)
+        val orderId: TextView = itemView.findViewById(ViewIds.order_id)!!
+        val name: TextView = itemView.findViewById(ViewIds.name)!!
+        val status: TextView = itemView.findViewById(ViewIds.status)!!
+        val dateAdded: TextView = itemView.findViewById(ViewIds.date_added)!!
+        val `view`: Button = itemView.findViewById(ViewIds.view)!!
+        val return_id: TextView = itemView.findViewById(ViewIds.return_id)!!
     }
 }

@@ -27,4 +27,22 @@ class BottomNavigationHandler(
     fun refreshBadge() {
         activity.invalidateOptionsMenu()
     }
+
+    /**
+     * Account tab: the account dashboard replaces the home sections; Back brings them back. The
+     * fragment is made by name, so the home screen builds without the account screens.
+     */
+    fun onClickAccount(view: View) {
+        val tag = "AccountDashboardFragment"
+        val frame = activity.binding?.contentFrame ?: return
+        activity.binding?.swipeRefresh?.visibility = View.GONE
+        frame.visibility = View.VISIBLE
+        val fragments = activity.supportFragmentManager
+        if (fragments.findFragmentByTag(tag) == null) {
+            fragments.beginTransaction()
+                .replace(frame.id, fragments.fragmentFactory.instantiate(activity.classLoader, "lorvilia.opencart.mobikul.fragment.$tag"), tag)
+                .addToBackStack(tag)
+                .commit()
+        }
+    }
 }

@@ -27,7 +27,6 @@ final class CatalogRoutes {
         routes.put("catalog/productSearch", CatalogRoutes::productSearch);
         routes.put("catalog/productManufacturer", CatalogRoutes::productManufacturer);
         routes.put("catalog/listManufacturer", CatalogRoutes::listManufacturer);
-        routes.put("catalog/productInfo", CatalogRoutes::productInfo);
         routes.put("catalog/getSubCategories", CatalogRoutes::subCategories);
         routes.put("common/getInformation", CatalogRoutes::information);
     }

@@ -26,7 +26,6 @@ public final class ProductRoutes {
         routes.put("catalog/productList", ProductRoutes::productList);
         routes.put("catalog/productInfo", ProductRoutes::productInfo);
         routes.put("customer/addToWishlist", r -> wishlist(r, true));
-        routes.put("customer/removeFromWishlist", r -> wishlist(r, false));
         routes.put("catalog/getReviews", ProductRoutes::reviews);
         routes.put("catalog/addReview", ProductRoutes::addReview);
         routes.put("catalog/searchProduct", ProductRoutes::searchSuggestions);

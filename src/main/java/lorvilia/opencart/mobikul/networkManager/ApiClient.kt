@@ -10,6 +10,12 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder as CheckoutConfirm
+import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
+import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
+import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
 
 /**
  * One function per API call: each builds ApiInteface from RetrofitClient, sends the stored
@@ -43,6 +49,59 @@ class ApiClient {
 
         fun changeLanguage(mContext: Context, language: String, callback: Callback<BaseModel>) {
             api(mContext).changeLanguage(token(mContext), language).enqueue(callback)
+        }
+    
+        fun viewCart(mContext: Context, callback: Callback<ViewCart>) {
+            api(mContext).viewCart(token(mContext)).enqueue(callback)
+        }
+
+        fun updateCart(mContext: Context, key: String, quantity: String, callback: Callback<ViewCart>) {
+            api(mContext).updateCart(token(mContext), key, quantity).enqueue(callback)
+        }
+
+        fun removeFromCart(mContext: Context, key: String, callback: Callback<ViewCart>) {
+            api(mContext).removeFromCart(token(mContext), key).enqueue(callback)
+        }
+
+        fun emptyCart(mContext: Context, callback: Callback<ViewCart>) {
+            api(mContext).emptyCart(token(mContext)).enqueue(callback)
+        }
+
+        fun applyCoupon(mContext: Context, coupon: String, callback: Callback<ViewCart>) {
+            api(mContext).applyCoupon(token(mContext), coupon).enqueue(callback)
+        }
+
+        fun applyVoucher(mContext: Context, voucher: String, callback: Callback<ViewCart>) {
+            api(mContext).applyVoucher(token(mContext), voucher).enqueue(callback)
+        }
+
+        fun applyReward(mContext: Context, reward: String, callback: Callback<ViewCart>) {
+            api(mContext).applyReward(token(mContext), reward).enqueue(callback)
+        }
+
+        fun getGuestCheckout(mContext: Context, function: String, callback: Callback<GuestCheckout>) {
+            api(mContext).getGuestCheckout(token(mContext), function).enqueue(callback)
+        }
+
+        fun saveGuest(mContext: Context, function: String, fields: Map<String, String>, callback: Callback<ShippingMethod>) {
+            api(mContext).saveGuest(token(mContext), function, fields).enqueue(callback)
+        }
+
+        fun fetchShippingMethods(mContext: Context, function: String, addressId: String, callback: Callback<ShippingMethod>) {
+            api(mContext).fetchShippingMethods(token(mContext), function, addressId).enqueue(callback)
+        }
+
+        fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {
+            api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
+        }
+
+        fun confirmCheckout(mContext: Context, function: String, paymentMethod: String, comment: String, agree: String, callback: Callback<CheckoutConfirm>) {
+            api(mContext).confirmCheckout(token(mContext), function, paymentMethod, comment, agree).enqueue(callback)
+        }
+
+        /** Places the session's confirmed order: orderId names it, or "1" (paid) / "0" (cancelled) from the gateway page. */
+        fun confirmOrder(mContext: Context, orderId: String?, status: String?, callback: Callback<ConfirmOrder>) {
+            api(mContext).confirmOrder(token(mContext), orderId, status).enqueue(callback)
         }
     }
 }

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.networkManager
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
@@ -12,6 +13,12 @@ import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.store.StoreInfo
+import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder as CheckoutConfirm
+import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
+import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
+import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
 
 /**
  * The shop's REST API: every call posts form fields to ?route=api/wkrestapi/<module>/<method>
@@ -58,4 +65,56 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/deliveryboy/getLocation")
     fun getDboyLocation(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<DeliveryTrackModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/viewCart")
+    fun viewCart(@Field("wk_token") wk_token: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/updateCart")
+    fun updateCart(@Field("wk_token") wk_token: String, @Field("key") key: String, @Field("quantity") quantity: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/removeFromCart")
+    fun removeFromCart(@Field("wk_token") wk_token: String, @Field("key") key: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/emptyCart")
+    fun emptyCart(@Field("wk_token") wk_token: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/applyCoupon")
+    fun applyCoupon(@Field("wk_token") wk_token: String, @Field("coupon") coupon: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/applyVoucher")
+    fun applyVoucher(@Field("wk_token") wk_token: String, @Field("voucher") voucher: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/applyReward")
+    fun applyReward(@Field("wk_token") wk_token: String, @Field("reward") reward: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun getGuestCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String): Call<GuestCheckout>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun saveGuest(@Field("wk_token") wk_token: String, @Field("function") function: String, @FieldMap fields: Map<String, String>): Call<ShippingMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String): Call<ShippingMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun confirmCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("payment_method") payment_method: String, @Field("comment") comment: String, @Field("agree") agree: String): Call<CheckoutConfirm>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/confirmOrder")
+    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String?, @Field("status") status: String?): Call<ConfirmOrder>
 }

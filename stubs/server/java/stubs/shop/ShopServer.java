@@ -93,6 +93,7 @@ public final class ShopServer {
         CommonRoutes.register(routes);
         CatalogRoutes.register(routes);
         CartRoutes.register(routes);
+        CheckoutRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -135,6 +136,12 @@ public final class ShopServer {
             if (path.equals("/map")) { // the store's map page (the app shows it in a WebView)
                 Shop.Store store = shop.catalog.store;
                 String html = "<html><body><h3>" + store.name + "</h3><p>" + store.address + "</p><p>" + store.geocode + "</p></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("/payment/")) { // the payment gateway's pages (CheckoutRoutes)
+                String host = exchange.getRequestHeaders().getFirst("Host");
+                String html = CheckoutRoutes.gatewayPage("http://" + host + "/", exchange.getRequestURI().getRawQuery());
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }

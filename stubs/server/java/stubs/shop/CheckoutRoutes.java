@@ -1,0 +1,396 @@
+/*
+ * Stands in for the shop API's checkout: the cart's coupon, gift voucher and reward points and the
+ * totals they give, emptying the cart, the checkout steps (guest details with countries and zones,
+ * shipping methods with their prices, payment methods, confirm: an order made from the cart),
+ * placing or cancelling that order (checkout/confirmOrder), and the payment gateway's page
+ * (GET /payment/gateway with a success and a cancel link). Part of the stand-in server in
+ * stubs/server; its state (per-session checkout, the shop's orders) is kept here.
+ */
+package stubs.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import stubs.shop.ShopServer.Handler;
+import stubs.shop.ShopServer.Request;
+
+public final class CheckoutRoutes {
+    private CheckoutRoutes() {}
+
+    /** The shop's coupons: code -> percent off the sub-total. */
+    static final Map<String, Integer> COUPONS = Map.of("2222", 10, "SAVE20", 20);
+    /** The shop's gift vouchers: code -> amount (default currency). */
+    static final Map<String, Double> VOUCHERS = Map.of("GIFT25", 25.0);
+    /** Countries a guest may choose: id -> name, then its zones (id -> name); some have none. */
+    static final Map<String, String> COUNTRIES = new LinkedHashMap<>();
+    static final Map<String, Map<String, String>> ZONES = new LinkedHashMap<>();
+    static final String PAYMENT_GATEWAY = "apgsenangpay";
+
+    static {
+        COUNTRIES.put("223", "United States");
+        ZONES.put("223", new LinkedHashMap<>(Map.of("3624", "California", "3655", "New York", "3669", "Texas")));
+        COUNTRIES.put("222", "United Kingdom");
+        ZONES.put("222", new LinkedHashMap<>(Map.of("3553", "England", "3608", "Scotland", "3614", "Wales")));
+        COUNTRIES.put("99", "India");
+        ZONES.put("99", new LinkedHashMap<>(Map.of("1489", "Delhi", "1505", "Uttar Pradesh")));
+        COUNTRIES.put("188", "Singapore");
+        ZONES.put("188", new LinkedHashMap<>());
+    }
+
+    /** What a session has chosen on its way through the cart and checkout. */
+    static final class Checkout {
+        String coupon, voucher;
+        Map<String, String> guest;
+        String shippingMethod, comment = "", paymentMethod;
+        Order pending;
+    }
+
+    /** An order: made pending by "confirm", then placed or cancelled by confirmOrder. */
+    public static final class Order {
+        public int orderId;
+        public String token, status, paymentMethod, shippingMethod, email, name;
+        public double total;
+        public List<String> lines = new ArrayList<>();
+    }
+
+    private static final Map<Shop.Session, Checkout> CHECKOUTS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<Shop, List<Order>> ORDERS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static Checkout checkout(Shop.Session s) {
+        return CHECKOUTS.computeIfAbsent(s, k -> new Checkout());
+    }
+
+    /** The shop's orders (placed, cancelled and pending), oldest first. */
+    public static List<Order> orders(Shop shop) {
+        return ORDERS.computeIfAbsent(shop, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static void register(Map<String, Handler> routes) {
+        Handler view = routes.get("cart/viewCart"), update = routes.get("cart/updateCart"), remove = routes.get("cart/removeFromCart");
+        routes.put("cart/viewCart", r -> withDiscounts(r, view.handle(r)));
+        routes.put("cart/updateCart", r -> withDiscounts(r, update.handle(r)));
+        routes.put("cart/removeFromCart", r -> withDiscounts(r, remove.handle(r)));
+        routes.put("cart/emptyCart", r -> {
+            Shop.Session s = r.session();
+            synchronized (s) { s.cart.clear(); }
+            return withDiscounts(r, view.handle(r));
+        });
+        routes.put("cart/applyCoupon", r -> {
+            String code = r.field("coupon", "");
+            if (!COUPONS.containsKey(code)) return ShopServer.result(1, "Warning: Coupon is either invalid, expired or reached its usage limit!");
+            checkout(r.session()).coupon = code;
+            JsonObject reply = withDiscounts(r, view.handle(r));
+            reply.addProperty("message", "Success: Your coupon discount has been applied!");
+            return reply;
+        });
+        routes.put("cart/applyVoucher", r -> {
+            String code = r.field("voucher", "");
+            if (!VOUCHERS.containsKey(code)) return ShopServer.result(1, "Warning: Gift Voucher is either invalid or the balance has been used up!");
+            checkout(r.session()).voucher = code;
+            JsonObject reply = withDiscounts(r, view.handle(r));
+            reply.addProperty("message", "Success: Your gift voucher discount has been applied!");
+            return reply;
+        });
+        routes.put("cart/applyReward", r -> {
+            r.session();
+            return ShopServer.result(1, "Warning: You don't have enough reward points!");
+        });
+        routes.put("checkout/checkout", CheckoutRoutes::checkoutStep);
+        routes.put("checkout/confirmOrder", CheckoutRoutes::confirmOrder);
+    }
+
+    /** Sub-total of the session's cart in the default currency. */
+    static double subTotal(Request r, Shop.Session s) {
+        double sum = 0;
+        synchronized (s) {
+            for (Shop.CartLine line : s.cart) {
+                Shop.Product p = r.shop.product(line.productId);
+                double unit = p.finalPrice();
+                for (Shop.Option o : p.options) {
+                    String chosen = line.options.get(String.valueOf(o.product_option_id));
+                    for (Shop.OptionValue v : o.values) if (String.valueOf(v.product_option_value_id).equals(chosen)) unit += v.price;
+                }
+                sum += unit * line.quantity;
+            }
+        }
+        return sum;
+    }
+
+    /** The cart's totals: sub-total, coupon, voucher, shipping (when given) and total, as [title, amount]. */
+    static List<Object[]> totals(Request r, Shop.Session s, Double shipping, String shippingTitle) {
+        Checkout c = checkout(s);
+        double sub = subTotal(r, s), total = sub;
+        List<Object[]> rows = new ArrayList<>();
+        rows.add(new Object[] {"Sub-Total", sub});
+        if (c.coupon != null && sub > 0) {
+            double off = Math.round(sub * COUPONS.get(c.coupon)) / 100.0;
+            rows.add(new Object[] {"Coupon (" + c.coupon + ")", -off});
+            total -= off;
+        }
+        if (shipping != null) {
+            rows.add(new Object[] {shippingTitle, shipping});
+            total += shipping;
+        }
+        if (c.voucher != null && total > 0) {
+            double off = Math.min(VOUCHERS.get(c.voucher), total);
+            rows.add(new Object[] {"Gift Voucher (" + c.voucher + ")", -off});
+            total -= off;
+        }
+        rows.add(new Object[] {"Total", total});
+        return rows;
+    }
+
+    static JsonArray totalsJson(Request r, Shop.Session s, List<Object[]> rows) {
+        JsonArray a = new JsonArray();
+        for (Object[] row : rows) {
+            JsonObject t = new JsonObject();
+            t.addProperty("title", (String) row[0]);
+            t.addProperty("text", r.shop.format((Double) row[1], s));
+            a.add(t);
+        }
+        return a;
+    }
+
+    /** A cart reply with the coupon and voucher taken off its totals. */
+    static JsonObject withDiscounts(Request r, JsonObject reply) {
+        if (!reply.has("products")) return reply;
+        Shop.Session s = r.session();
+        Checkout c = checkout(s);
+        reply.add("totals", totalsJson(r, s, totals(r, s, null, null)));
+        reply.addProperty("coupon", c.coupon);
+        reply.addProperty("voucher", c.voucher);
+        return reply;
+    }
+
+    /** The shipping methods for the session's cart: code -> [title, cost]. */
+    static Map<String, Object[]> shippingMethods(Request r, Shop.Session s) {
+        Map<String, Object[]> m = new LinkedHashMap<>();
+        m.put("flat.flat", new Object[] {"Flat Shipping Rate", 5.0});
+        m.put("pickup.pickup", new Object[] {"Pickup From Store", 0.0});
+        if (subTotal(r, s) >= 1000) m.put("free.free", new Object[] {"Free Shipping", 0.0});
+        return m;
+    }
+
+    static Map<String, String> paymentMethods() {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("cod", "Cash On Delivery");
+        m.put("bank_transfer", "Bank Transfer");
+        m.put(PAYMENT_GATEWAY, "senangPay (online payment)");
+        return m;
+    }
+
+    static JsonObject checkoutStep(Request r) {
+        Shop.Session s = r.session();
+        Checkout c = checkout(s);
+        String function = r.field("function", "");
+        if (!function.equals("guest") && s.cartCount() == 0) {
+            JsonObject reply = ShopServer.result(1, "Your shopping cart is empty!");
+            reply.addProperty("redirect", "cart");
+            return reply;
+        }
+        switch (function) {
+            case "guest": return guest(r);
+            case "guestSave": return guestSave(r, s, c);
+            case "shippingMethod": {
+                if (c.guest == null && s.customerId == 0) return ShopServer.result(1, "Warning: Enter your details first!");
+                return shippingReply(r, s);
+            }
+            case "paymentMethod": {
+                String code = r.field("shipping_method", "");
+                if (!shippingMethods(r, s).containsKey(code)) return ShopServer.result(1, "Warning: Shipping method required!");
+                c.shippingMethod = code;
+                c.comment = r.field("comment", "");
+                JsonObject methods = new JsonObject();
+                methods.addProperty("text_agree_info", "<p>Orders are shipped within 2 working days. Returns are accepted within 14 days.</p>");
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, String> e : paymentMethods().entrySet()) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("code", e.getKey());
+                    m.addProperty("title", e.getValue());
+                    list.add(m);
+                }
+                methods.add("payment_methods", list);
+                JsonObject reply = ShopServer.result(0, "");
+                reply.add("paymentMethods", methods);
+                return reply;
+            }
+            case "confirm": return confirm(r, s, c);
+            default: return ShopServer.result(1, "Unknown checkout step: " + function);
+        }
+    }
+
+    static JsonObject guest(Request r) {
+        r.session();
+        JsonArray countries = new JsonArray();
+        for (Map.Entry<String, String> e : COUNTRIES.entrySet()) {
+            JsonObject country = new JsonObject();
+            country.addProperty("country_id", e.getKey());
+            country.addProperty("name", e.getValue());
+            JsonArray zones = new JsonArray();
+            for (Map.Entry<String, String> z : ZONES.get(e.getKey()).entrySet()) {
+                JsonObject zone = new JsonObject();
+                zone.addProperty("zone_id", z.getKey());
+                zone.addProperty("name", z.getValue());
+                zones.add(zone);
+            }
+            country.add("zone", zones);
+            countries.add(country);
+        }
+        JsonObject guest = new JsonObject();
+        guest.addProperty("country_id", COUNTRIES.keySet().iterator().next());
+        guest.add("country_data", countries);
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("guest", guest);
+        return reply;
+    }
+
+    /** The guest's details, checked as the shop checks them; the reply offers the shipping methods. */
+    static JsonObject guestSave(Request r, Shop.Session s, Checkout c) {
+        String first = r.field("firstname", "").trim(), last = r.field("lastname", "").trim();
+        String email = r.field("email", "").trim(), phone = r.field("telephone", "").trim();
+        String address = r.field("address_1", "").trim(), city = r.field("city", "").trim();
+        String country = r.field("country_id", ""), zone = r.field("zone_id", "0");
+        String error = null;
+        if (first.isEmpty() || first.length() > 32) error = "First Name must be between 1 and 32 characters!";
+        else if (last.isEmpty() || last.length() > 32) error = "Last Name must be between 1 and 32 characters!";
+        else if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) error = "E-Mail Address does not appear to be valid!";
+        else if (phone.length() < 3 || phone.length() > 32) error = "Telephone must be between 3 and 32 characters!";
+        else if (address.length() < 3 || address.length() > 128) error = "Address 1 must be between 3 and 128 characters!";
+        else if (city.length() < 2 || city.length() > 128) error = "City must be between 2 and 128 characters!";
+        else if (!COUNTRIES.containsKey(country)) error = "Please select a country!";
+        else if (!ZONES.get(country).isEmpty() && !ZONES.get(country).containsKey(zone)) error = "Please select a region / state!";
+        if (error != null) return ShopServer.result(1, error);
+        c.guest = new LinkedHashMap<>(r.fields);
+        c.guest.remove("wk_token");
+        return shippingReply(r, s);
+    }
+
+    static JsonObject shippingReply(Request r, Shop.Session s) {
+        JsonArray methods = new JsonArray();
+        for (Map.Entry<String, Object[]> e : shippingMethods(r, s).entrySet()) {
+            JsonObject quote = new JsonObject();
+            quote.addProperty("code", e.getKey());
+            quote.addProperty("title", (String) e.getValue()[0]);
+            quote.addProperty("cost", (Double) e.getValue()[1]);
+            quote.addProperty("text", r.shop.format((Double) e.getValue()[1], s));
+            JsonArray quotes = new JsonArray();
+            quotes.add(quote);
+            JsonObject method = new JsonObject();
+            method.addProperty("code", e.getKey().substring(0, e.getKey().indexOf('.')));
+            method.addProperty("title", (String) e.getValue()[0]);
+            method.add("quote", quotes);
+            methods.add(method);
+        }
+        JsonObject shipping = new JsonObject();
+        shipping.addProperty("gdpr_status", 0);
+        shipping.addProperty("gdpr_content", "");
+        shipping.add("shipping_methods", methods);
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("shippingMethods", shipping);
+        return reply;
+    }
+
+    /** Makes the session's pending order from its cart (replacing an earlier pending one). */
+    static JsonObject confirm(Request r, Shop.Session s, Checkout c) {
+        String payment = r.field("payment_method", "");
+        if (c.shippingMethod == null) return ShopServer.result(1, "Warning: Shipping method required!");
+        if (!paymentMethods().containsKey(payment)) return ShopServer.result(1, "Warning: Payment method required!");
+        if (!r.field("agree", "").equals("1") && !r.field("agree", "").equals("true")) {
+            return ShopServer.result(1, "Warning: You must agree to the Terms & Conditions!");
+        }
+        c.paymentMethod = payment;
+        if (!r.field("comment", "").isEmpty()) c.comment = r.field("comment", "");
+        Object[] ship = shippingMethods(r, s).get(c.shippingMethod);
+        List<Object[]> rows = totals(r, s, (Double) ship[1], (String) ship[0]);
+        List<Order> orders = orders(r.shop);
+        Order order = new Order();
+        synchronized (orders) {
+            if (c.pending != null) orders.remove(c.pending);
+            order.orderId = orders.isEmpty() ? 1 : orders.get(orders.size() - 1).orderId + 1;
+            orders.add(order);
+        }
+        order.token = s.token;
+        order.status = "Missing";
+        order.paymentMethod = payment;
+        order.shippingMethod = c.shippingMethod;
+        order.total = (Double) rows.get(rows.size() - 1)[1];
+        if (c.guest != null) {
+            order.email = c.guest.get("email");
+            order.name = c.guest.get("firstname") + " " + c.guest.get("lastname");
+        }
+        JsonArray products = new JsonArray();
+        synchronized (s) {
+            for (Shop.CartLine line : s.cart) {
+                Shop.Product p = r.shop.product(line.productId);
+                order.lines.add(line.quantity + " x " + p.name);
+                JsonObject o = new JsonObject();
+                o.addProperty("name", p.name);
+                o.addProperty("model", p.model);
+                o.addProperty("quantity", String.valueOf(line.quantity));
+                products.add(o);
+            }
+        }
+        c.pending = order;
+        JsonObject reply = ShopServer.result(0, "");
+        reply.addProperty("order_id", String.valueOf(order.orderId));
+        reply.add("products", products);
+        reply.add("totals", totalsJson(r, s, rows));
+        reply.addProperty("payment_method", paymentMethods().get(payment));
+        if (payment.equals(PAYMENT_GATEWAY)) {
+            JsonObject gateway = new JsonObject();
+            gateway.addProperty("redirectURL", r.base + "payment/gateway?order_id=" + order.orderId + "&amp;token=" + s.token);
+            gateway.addProperty("success", "payment/success");
+            gateway.addProperty("cancel", "payment/cancel");
+            reply.add("apgsenangpay", gateway);
+        }
+        return reply;
+    }
+
+    /**
+     * Places the session's pending order ("1" from the gateway's success page, or its order id), or
+     * cancels it ("0", the gateway's cancel page). Placing empties the cart; an order is placed once.
+     */
+    static JsonObject confirmOrder(Request r) {
+        Shop.Session s = r.session();
+        Checkout c = checkout(s);
+        String orderId = r.field("order_id", "");
+        Order order = c.pending;
+        if (order == null || !(orderId.isEmpty() || orderId.equals("1") || orderId.equals("0") || orderId.equals(String.valueOf(order.orderId)))) {
+            return ShopServer.result(1, "Warning: There is no order to confirm!");
+        }
+        c.pending = null;
+        if (orderId.equals("0")) {
+            order.status = "Canceled";
+            return ShopServer.result(1, "Your payment was cancelled, so order #" + order.orderId + " was not placed.");
+        }
+        order.status = "Pending";
+        synchronized (s) { s.cart.clear(); }
+        c.coupon = null;
+        c.voucher = null;
+        c.shippingMethod = null;
+        c.paymentMethod = null;
+        JsonObject success = new JsonObject();
+        success.addProperty("heading_title", "Your order has been placed!");
+        success.addProperty("text_message", "<p>Your order #" + order.orderId + " has been successfully processed!</p>"
+                + "<p>Thank you for shopping with us online!</p>");
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("success", success);
+        reply.addProperty("total", 0);
+        return reply;
+    }
+
+    /** The gateway's page: the order's amount with a link that pays and one that cancels. */
+    static String gatewayPage(String base, String query) {
+        String order = query == null ? "" : query.replaceAll(".*order_id=([0-9]+).*", "$1");
+        return "<html><body><h3>senangPay</h3><p>Order #" + order + "</p>"
+                + "<p><a href=\"" + base + "payment/success?order_id=" + order + "\">Pay now</a></p>"
+                + "<p><a href=\"" + base + "payment/cancel?order_id=" + order + "\">Cancel</a></p></body></html>";
+    }
+}

@@ -27,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_main_page_recent_product:
                 if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
                 break;
+            case LayoutIds.cart_option_layout:
+                if ("layout/cart_option_layout_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.CartOptionLayoutBindingImpl(component, view);
+                break;
             default:
                 return null;
         }

@@ -53,6 +53,13 @@ public class CartBinding2 extends CartBinding implements PositionClickListener.I
   private final View.OnClickListener emptyCartListener;
   private final View.OnClickListener couponListener;
   private final View.OnClickListener refreshListener;
+  private CartHandler cartHandler;
+  private final TextView countText;
+  private final TextView totalText;
+  private final TextView shippingText;
+  private final RelativeLayout checkoutLayout;
+  private final Button checkoutButton;
+  private final MaterialButton clearButton;
 
   static {
     viewIdMap.put(ViewIds.toolbar, 11);
@@ -114,6 +121,12 @@ public class CartBinding2 extends CartBinding implements PositionClickListener.I
     // These views were located by their binding tags. The tags are cleared once the references are
     // held.
     this.appBarLayout.setTag(null);
+    this.countText = (TextView) bindings[3];
+    this.totalText = (TextView) bindings[4];
+    this.shippingText = (TextView) bindings[5];
+    this.checkoutLayout = (RelativeLayout) bindings[0];
+    this.checkoutButton = (Button) bindings[7];
+    this.clearButton = (MaterialButton) bindings[10];
     this.countText.setTag(null);
     this.totalText.setTag(null);
     this.shippingText.setTag(null);
@@ -158,6 +171,15 @@ public class CartBinding2 extends CartBinding implements PositionClickListener.I
     this.notifyPropertyChanged(BR.cartHandler);
 
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.cartHandler == variableId) {
+      setCartHandler((CartHandler) variable);
+      return true;
+    }
+    return false;
   }
 
   /**

@@ -77,4 +77,27 @@ public abstract class CartItemBinding extends ViewDataBinding {
     public final ImageView thumbnailIcon;
     public final TextView title;
     public final TextView totalText;
+
+    public CartItem getItem() {
+        return item;
+    }
+
+    public CartHandler getHandlers() {
+        return handlers;
+    }
+
+    /** The quantity of the row. */
+    public TextView getQty() {
+        return quantityText;
+    }
+
+    /** The "+" beside the quantity. */
+    public ImageView getAddQty() {
+        return thumbnailIcon;
+    }
+
+    /** The "-" beside the quantity. */
+    public ImageView getSubQty() {
+        return removeIcon;
+    }
 }

@@ -28,4 +28,12 @@ public abstract class CartOptionLayoutBinding extends ViewDataBinding {
     public static CartOptionLayoutBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         return (CartOptionLayoutBinding) ViewDataBinding.inflateInternal(inflater, lorvilia.opencart.mobikul.R.layout.cart_option_layout, null, false, bindingComponent);
     }
+
+    public android.widget.TextView getTitle() {
+        return titleView;
+    }
+
+    public android.widget.TextView getValue() {
+        return valueView;
+    }
 }

@@ -4,7 +4,8 @@
  * shipping methods with their prices, payment methods, confirm: an order made from the cart),
  * placing or cancelling that order (checkout/confirmOrder), and the payment gateway's page
  * (GET /payment/gateway with a success and a cancel link). Part of the stand-in server in
- * stubs/server; its state (per-session checkout, the shop's orders) is kept here.
+ * stubs/server; the per-session checkout is kept here, countries, customers and the placed orders
+ * are the shop's accounts (Shop.accounts).
  */
 package stubs.shop;
 
@@ -28,48 +29,23 @@ public final class CheckoutRoutes {
     static final Map<String, Integer> COUPONS = Map.of("2222", 10, "SAVE20", 20);
     /** The shop's gift vouchers: code -> amount (default currency). */
     static final Map<String, Double> VOUCHERS = Map.of("GIFT25", 25.0);
-    /** Countries a guest may choose: id -> name, then its zones (id -> name); some have none. */
-    static final Map<String, String> COUNTRIES = new LinkedHashMap<>();
-    static final Map<String, Map<String, String>> ZONES = new LinkedHashMap<>();
     static final String PAYMENT_GATEWAY = "apgsenangpay";
-
-    static {
-        COUNTRIES.put("223", "United States");
-        ZONES.put("223", new LinkedHashMap<>(Map.of("3624", "California", "3655", "New York", "3669", "Texas")));
-        COUNTRIES.put("222", "United Kingdom");
-        ZONES.put("222", new LinkedHashMap<>(Map.of("3553", "England", "3608", "Scotland", "3614", "Wales")));
-        COUNTRIES.put("99", "India");
-        ZONES.put("99", new LinkedHashMap<>(Map.of("1489", "Delhi", "1505", "Uttar Pradesh")));
-        COUNTRIES.put("188", "Singapore");
-        ZONES.put("188", new LinkedHashMap<>());
-    }
 
     /** What a session has chosen on its way through the cart and checkout. */
     static final class Checkout {
         String coupon, voucher;
         Map<String, String> guest;
+        Accounts.Address address;
         String shippingMethod, comment = "", paymentMethod;
-        Order pending;
-    }
-
-    /** An order: made pending by "confirm", then placed or cancelled by confirmOrder. */
-    public static final class Order {
-        public int orderId;
-        public String token, status, paymentMethod, shippingMethod, email, name;
-        public double total;
-        public List<String> lines = new ArrayList<>();
+        Accounts.Order pending;
     }
 
     private static final Map<Shop.Session, Checkout> CHECKOUTS = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final Map<Shop, List<Order>> ORDERS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The last order id handed to a confirmed (not yet placed) order, per shop. */
+    private static final Map<Shop, Integer> RESERVED = Collections.synchronizedMap(new WeakHashMap<>());
 
     static Checkout checkout(Shop.Session s) {
         return CHECKOUTS.computeIfAbsent(s, k -> new Checkout());
-    }
-
-    /** The shop's orders (placed, cancelled and pending), oldest first. */
-    public static List<Order> orders(Shop shop) {
-        return ORDERS.computeIfAbsent(shop, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     static void register(Map<String, Handler> routes) {
@@ -199,7 +175,13 @@ public final class CheckoutRoutes {
             case "guest": return guest(r);
             case "guestSave": return guestSave(r, s, c);
             case "shippingMethod": {
-                if (c.guest == null && s.customerId == 0) return ShopServer.result(1, "Warning: Enter your details first!");
+                if (s.customerId != 0) {
+                    Accounts.Address address = r.shop.accounts.customer(s.customerId).address(r.intField("address_id", -1));
+                    if (address == null) return ShopServer.result(1, "Warning: Address not found!");
+                    c.address = address;
+                } else if (c.guest == null) {
+                    return ShopServer.result(1, "Warning: Enter your details first!");
+                }
                 return shippingReply(r, s);
             }
             case "paymentMethod": {
@@ -229,22 +211,22 @@ public final class CheckoutRoutes {
     static JsonObject guest(Request r) {
         r.session();
         JsonArray countries = new JsonArray();
-        for (Map.Entry<String, String> e : COUNTRIES.entrySet()) {
+        for (Accounts.Country c : r.shop.accounts.countries) {
             JsonObject country = new JsonObject();
-            country.addProperty("country_id", e.getKey());
-            country.addProperty("name", e.getValue());
+            country.addProperty("country_id", String.valueOf(c.country_id));
+            country.addProperty("name", c.name);
             JsonArray zones = new JsonArray();
-            for (Map.Entry<String, String> z : ZONES.get(e.getKey()).entrySet()) {
+            for (Accounts.Zone z : c.zones) {
                 JsonObject zone = new JsonObject();
-                zone.addProperty("zone_id", z.getKey());
-                zone.addProperty("name", z.getValue());
+                zone.addProperty("zone_id", String.valueOf(z.zone_id));
+                zone.addProperty("name", z.name);
                 zones.add(zone);
             }
             country.add("zone", zones);
             countries.add(country);
         }
         JsonObject guest = new JsonObject();
-        guest.addProperty("country_id", COUNTRIES.keySet().iterator().next());
+        guest.addProperty("country_id", String.valueOf(r.shop.accounts.store_country_id));
         guest.add("country_data", countries);
         JsonObject reply = ShopServer.result(0, "");
         reply.add("guest", guest);
@@ -256,7 +238,8 @@ public final class CheckoutRoutes {
         String first = r.field("firstname", "").trim(), last = r.field("lastname", "").trim();
         String email = r.field("email", "").trim(), phone = r.field("telephone", "").trim();
         String address = r.field("address_1", "").trim(), city = r.field("city", "").trim();
-        String country = r.field("country_id", ""), zone = r.field("zone_id", "0");
+        Accounts.Country country = r.shop.accounts.country(r.intField("country_id", -1));
+        int zone = r.intField("zone_id", 0);
         String error = null;
         if (first.isEmpty() || first.length() > 32) error = "First Name must be between 1 and 32 characters!";
         else if (last.isEmpty() || last.length() > 32) error = "Last Name must be between 1 and 32 characters!";
@@ -264,8 +247,8 @@ public final class CheckoutRoutes {
         else if (phone.length() < 3 || phone.length() > 32) error = "Telephone must be between 3 and 32 characters!";
         else if (address.length() < 3 || address.length() > 128) error = "Address 1 must be between 3 and 128 characters!";
         else if (city.length() < 2 || city.length() > 128) error = "City must be between 2 and 128 characters!";
-        else if (!COUNTRIES.containsKey(country)) error = "Please select a country!";
-        else if (!ZONES.get(country).isEmpty() && !ZONES.get(country).containsKey(zone)) error = "Please select a region / state!";
+        else if (country == null) error = "Please select a country!";
+        else if (!country.zones.isEmpty() && country.zones.stream().noneMatch(z -> z.zone_id == zone)) error = "Please select a region / state!";
         if (error != null) return ShopServer.result(1, error);
         c.guest = new LinkedHashMap<>(r.fields);
         c.guest.remove("wk_token");
@@ -309,43 +292,67 @@ public final class CheckoutRoutes {
         if (!r.field("comment", "").isEmpty()) c.comment = r.field("comment", "");
         Object[] ship = shippingMethods(r, s).get(c.shippingMethod);
         List<Object[]> rows = totals(r, s, (Double) ship[1], (String) ship[0]);
-        List<Order> orders = orders(r.shop);
-        Order order = new Order();
-        synchronized (orders) {
-            if (c.pending != null) orders.remove(c.pending);
-            order.orderId = orders.isEmpty() ? 1 : orders.get(orders.size() - 1).orderId + 1;
-            orders.add(order);
+        Accounts accounts = r.shop.accounts;
+        Accounts.Order order = new Accounts.Order();
+        synchronized (RESERVED) {
+            order.order_id = Math.max(accounts.nextOrderId(), RESERVED.getOrDefault(r.shop, 0) + 1);
+            RESERVED.put(r.shop, order.order_id);
         }
-        order.token = s.token;
-        order.status = "Missing";
-        order.paymentMethod = payment;
-        order.shippingMethod = c.shippingMethod;
-        order.total = (Double) rows.get(rows.size() - 1)[1];
-        if (c.guest != null) {
+        order.customer_id = s.customerId;
+        order.date_added = java.time.LocalDate.now().toString();
+        order.payment_method = paymentMethods().get(payment);
+        order.shipping_method = (String) ship[0];
+        order.shipping = (Double) ship[1];
+        Accounts.Customer customer = accounts.customer(s.customerId);
+        if (customer != null) {
+            order.firstname = customer.firstname;
+            order.lastname = customer.lastname;
+            order.email = customer.email;
+            order.telephone = customer.telephone;
+        } else if (c.guest != null) {
+            order.firstname = c.guest.get("firstname");
+            order.lastname = c.guest.get("lastname");
             order.email = c.guest.get("email");
-            order.name = c.guest.get("firstname") + " " + c.guest.get("lastname");
+            order.telephone = c.guest.get("telephone");
         }
         JsonArray products = new JsonArray();
         synchronized (s) {
             for (Shop.CartLine line : s.cart) {
                 Shop.Product p = r.shop.product(line.productId);
-                order.lines.add(line.quantity + " x " + p.name);
+                Accounts.OrderProduct op = new Accounts.OrderProduct();
+                op.product_id = p.product_id;
+                op.quantity = line.quantity;
+                op.name = p.name;
+                op.model = p.model;
+                op.price = p.finalPrice();
+                for (Shop.Option o : p.options) {
+                    String chosen = line.options.get(String.valueOf(o.product_option_id));
+                    for (Shop.OptionValue v : o.values) {
+                        if (String.valueOf(v.product_option_value_id).equals(chosen)) {
+                            op.price += v.price;
+                            op.options.add(Map.of("name", o.name, "value", v.name));
+                        }
+                    }
+                }
+                order.products.add(op);
                 JsonObject o = new JsonObject();
                 o.addProperty("name", p.name);
                 o.addProperty("model", p.model);
                 o.addProperty("quantity", String.valueOf(line.quantity));
+                o.addProperty("price", r.shop.format(op.price, s));
+                o.addProperty("total", r.shop.format(op.price * line.quantity, s));
                 products.add(o);
             }
         }
         c.pending = order;
         JsonObject reply = ShopServer.result(0, "");
-        reply.addProperty("order_id", String.valueOf(order.orderId));
+        reply.addProperty("order_id", String.valueOf(order.order_id));
         reply.add("products", products);
         reply.add("totals", totalsJson(r, s, rows));
         reply.addProperty("payment_method", paymentMethods().get(payment));
         if (payment.equals(PAYMENT_GATEWAY)) {
             JsonObject gateway = new JsonObject();
-            gateway.addProperty("redirectURL", r.base + "payment/gateway?order_id=" + order.orderId + "&amp;token=" + s.token);
+            gateway.addProperty("redirectURL", r.base + "payment/gateway?order_id=" + order.order_id + "&amp;token=" + s.token);
             gateway.addProperty("success", "payment/success");
             gateway.addProperty("cancel", "payment/cancel");
             reply.add("apgsenangpay", gateway);
@@ -361,16 +368,21 @@ public final class CheckoutRoutes {
         Shop.Session s = r.session();
         Checkout c = checkout(s);
         String orderId = r.field("order_id", "");
-        Order order = c.pending;
-        if (order == null || !(orderId.isEmpty() || orderId.equals("1") || orderId.equals("0") || orderId.equals(String.valueOf(order.orderId)))) {
+        Accounts.Order order = c.pending;
+        if (order == null || !(orderId.isEmpty() || orderId.equals("1") || orderId.equals("0") || orderId.equals(String.valueOf(order.order_id)))) {
             return ShopServer.result(1, "Warning: There is no order to confirm!");
         }
         c.pending = null;
+        Accounts.History history = new Accounts.History();
+        history.date_added = order.date_added;
+        history.comment = c.comment;
+        order.history.add(history);
+        r.shop.accounts.orders.add(order);
         if (orderId.equals("0")) {
-            order.status = "Canceled";
-            return ShopServer.result(1, "Your payment was cancelled, so order #" + order.orderId + " was not placed.");
+            order.order_status_id = history.order_status_id = 7;
+            return ShopServer.result(1, "Your payment was cancelled, so order #" + order.order_id + " was not placed.");
         }
-        order.status = "Pending";
+        order.order_status_id = history.order_status_id = 1;
         synchronized (s) { s.cart.clear(); }
         c.coupon = null;
         c.voucher = null;
@@ -378,7 +390,7 @@ public final class CheckoutRoutes {
         c.paymentMethod = null;
         JsonObject success = new JsonObject();
         success.addProperty("heading_title", "Your order has been placed!");
-        success.addProperty("text_message", "<p>Your order #" + order.orderId + " has been successfully processed!</p>"
+        success.addProperty("text_message", "<p>Your order #" + order.order_id + " has been successfully processed!</p>"
                 + "<p>Thank you for shopping with us online!</p>");
         JsonObject reply = ShopServer.result(0, "");
         reply.add("success", success);

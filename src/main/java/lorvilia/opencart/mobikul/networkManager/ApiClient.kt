@@ -9,6 +9,8 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
+import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder as CheckoutConfirm
 import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
@@ -16,6 +18,11 @@ import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
 import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
+import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
+import lorvilia.opencart.mobikul.model.registermodel.RagisterData
+import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
+import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
+import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
 
 /**
  * One function per API call: each builds ApiInteface from RetrofitClient, sends the stored
@@ -102,6 +109,44 @@ class ApiClient {
         /** Places the session's confirmed order: orderId names it, or "1" (paid) / "0" (cancelled) from the gateway page. */
         fun confirmOrder(mContext: Context, orderId: String?, status: String?, callback: Callback<ConfirmOrder>) {
             api(mContext).confirmOrder(token(mContext), orderId, status).enqueue(callback)
+        }
+
+        fun getSubCategories(mContext: Context, path: String?, callback: Callback<SubCategoryModel>) {
+            api(mContext).getSubCategories(token(mContext), path, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun getAddress(mContext: Context, callback: Callback<GetAddress>) {
+            api(mContext).getAddress(token(mContext)).enqueue(callback)
+        }
+
+        fun deleteAddress(mContext: Context, addressId: String, callback: Callback<BaseModel>) {
+            api(mContext).deleteAddress(token(mContext), addressId).enqueue(callback)
+        }
+
+        fun getRegisterData(mContext: Context, callback: Callback<RagisterData>) {
+            api(mContext).getRegisterData(token(mContext)).enqueue(callback)
+        }
+
+        fun getWishlist(mContext: Context, callback: Callback<GetWishlist>) {
+            api(mContext).getWishlist(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun getTransactions(mContext: Context, page: String, callback: Callback<TransactionInfoDataModel>) {
+            api(mContext).getTransactions(token(mContext), page).enqueue(callback)
+        }
+
+        fun getRewardPoints(mContext: Context, page: String, callback: Callback<RewardData>) {
+            api(mContext).getRewardPoints(token(mContext), page).enqueue(callback)
+        }
+
+        /** Logs the customer in on the session: username is the e-mail address. */
+        fun customerLogin(mContext: Context, username: String, password: String, callback: Callback<LoginModel>) {
+            api(mContext).customerLogin(token(mContext), username, password).enqueue(callback)
+        }
+
+        /** Logs the customer out; the session (wk_token) stays for the guest. */
+        fun customerLogout(mContext: Context, callback: Callback<BaseModel>) {
+            api(mContext).customerLogout(token(mContext)).enqueue(callback)
         }
     }
 }

@@ -60,7 +60,7 @@ class Cart : BaseActivity() {
                 setLoading(false)
                 binding.viewcartPriceText.visibility = View.VISIBLE
                 binding.viewcartPriceText.text = getString(StringResources.something_went_wrong)
-                findViewById<View>(R.id.cart_retry).visibility = View.VISIBLE
+                findViewById<View>(R.id.cart_retry)!!.visibility = View.VISIBLE
             }
         }, this))
     }
@@ -70,7 +70,7 @@ class Cart : BaseActivity() {
     }
 
     fun showCart(viewCart: ViewCart) {
-        findViewById<View>(R.id.cart_retry).visibility = View.GONE
+        findViewById<View>(R.id.cart_retry)!!.visibility = View.GONE
         val count = viewCart.total ?: 0
         ConfigHelper.setCartCount(this, AppKeys.customerDataKey, AppKeys.cartItemsKey, count.toString())
         val products = viewCart.products ?: arrayListOf()

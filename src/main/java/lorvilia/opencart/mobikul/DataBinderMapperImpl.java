@@ -30,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.cart_option_layout:
                 if ("layout/cart_option_layout_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.CartOptionLayoutBindingImpl(component, view);
                 break;
+            case LayoutIds.activity_order_placed:
+                if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
+                break;
             default:
                 return null;
         }

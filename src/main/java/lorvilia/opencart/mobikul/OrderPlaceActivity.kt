@@ -41,9 +41,9 @@ class OrderPlaceActivity : AppCompatActivity() {
         }
         // Unlike Back, this button adds "updateHome", so MainActivity is told to refresh.
         mBinding.button.setOnClickListener {
-            launchActivity(MainActivity::class.java) {
+            launchActivity(MainActivity::class.java, {
                 putExtra("updateHome", true)
-            }
+            })
             finish()
         }
     }

@@ -84,11 +84,11 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
     fun setLocale() {
         var lang: String? = null
-        if (MainActivity.getHomeData()?.languages?.code != null) {
-            if (MainActivity.getHomeData()?.languages?.code?.contains("ar")!!) {
+        if (MainActivity.homeData?.languages?.code != null) {
+            if (MainActivity.homeData?.languages?.code?.contains("ar")!!) {
                 lang = "ar"
             } else {
-                MainActivity.getHomeData()?.let {
+                MainActivity.homeData?.let {
                     lang = it.languages?.code
                 }
             }
@@ -145,9 +145,9 @@ class PaymentWebViewActivity : AppCompatActivity() {
                     .getQueryParameter("status_id")
                     .let { (it?.toInt() ?: DEFAULT_ORDER_STATUS_ID) }
 
-            if (url!!.contains(intent.getStringExtra("success")!!)) {
+            if (intent.hasExtra("success") && url!!.contains(intent.getStringExtra("success")!!)) {
                 orderStatusId = COD_ORDER_STATUS_ID
-            } else if (url.contains(intent.getStringExtra("cancel")!!)) {
+            } else if (intent.hasExtra("cancel") && url!!.contains(intent.getStringExtra("cancel")!!)) {
                 orderStatusId = 0
             }
             when (orderStatusId) {

@@ -45,4 +45,13 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.divider = divider;
     }
+
+    /** The order-placed screen's heading and message. */
+    public TextView getHeading() {
+        return titleView;
+    }
+
+    public TextView getMsg() {
+        return subtitleView;
+    }
 }

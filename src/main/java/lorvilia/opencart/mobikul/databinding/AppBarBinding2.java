@@ -49,4 +49,29 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     public final ImageView secondaryImage;
     public final View spacer;
     public final ImageView thumbnail;
+
+    /** The step icons and the lines between them, under the names the checkout steps use. */
+    public ImageView getBillingAddressImage() {
+        return primaryImage;
+    }
+
+    public ImageView getBillingAddressImage1() {
+        return secondaryImage;
+    }
+
+    public ImageView getShippingAddressImage() {
+        return closeIcon;
+    }
+
+    public ImageView getPaymentMethodImage() {
+        return icon;
+    }
+
+    public View getLine3() {
+        return footerDivider;
+    }
+
+    public View getView8() {
+        return spacer;
+    }
 }

@@ -101,6 +101,15 @@ public class CheckoutBinding extends AppBarBinding2 implements PositionClickList
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handlers == variableId) {
+            setHandlers((AppBarHandlers) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {

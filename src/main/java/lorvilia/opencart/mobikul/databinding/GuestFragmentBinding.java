@@ -127,4 +127,30 @@ public abstract class GuestFragmentBinding extends ViewDataBinding {
         // adds the view, as a fragment's onCreateView expects.
         return (GuestFragmentBinding) inflateInternal(inflater, LayoutIds.fragment_guest, root, attachToRoot, bindingComponent);
     }
+
+    public GuestViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public CheckoutHandler4 getHandler() {
+        return handler;
+    }
+
+    /** The zone (region / state) of the chosen country. */
+    public Spinner getZoneSpinner() {
+        return regionSpinner;
+    }
+
+    /** "Ship to this address too": yes / no. */
+    public RadioGroup getShippingRadioGroup() {
+        return genderGroup;
+    }
+
+    public RadioButton getYes() {
+        return maleButton;
+    }
+
+    public RadioButton getNo() {
+        return otherButton;
+    }
 }

@@ -79,14 +79,23 @@ public class LoginButtonsBinding extends LoginButtonsBindingBase implements Posi
 
     @Override
     public void setHandler(@Nullable CheckoutHandler2 Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
-            // executeBindings ignores 0x1. The listeners read mHandler at click time, so a new
+            // executeBindings ignores 0x1. The listeners read handler at click time, so a new
             // handler takes effect without rebinding.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.handler);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((CheckoutHandler2) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -98,7 +107,7 @@ public class LoginButtonsBinding extends LoginButtonsBindingBase implements Posi
     public final void onItemClick(int sourceViewType, android.view.View callbackArg_0) {
         // The handler is read once, so the null check and the call use the same instance even if
         // setHandler runs in between.
-        CheckoutHandler2 handlerVariable = mHandler;
+        CheckoutHandler2 handlerVariable = handler;
         boolean handlerJavaLangObjectNull = false;
         boolean handlerJavaLangObjectNull1 = false;
         boolean handlerJavaLangObjectNull2 = false;

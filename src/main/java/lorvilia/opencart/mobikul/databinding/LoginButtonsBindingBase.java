@@ -28,12 +28,12 @@ public abstract class LoginButtonsBindingBase extends ViewDataBinding {
     }
 
     public static LoginButtonsBindingBase inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.e());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LoginButtonsBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and false, so the dialog owner attaches the root.
-        return (LoginButtonsBindingBase)u(inflater, lorvilia.opencart.mobikul.LayoutIds.proceed_to_checkout_dialog, null, false, bindingComponent);
+        return (LoginButtonsBindingBase)inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.proceed_to_checkout_dialog, null, false, bindingComponent);
     }
 
     public abstract void setHandler(lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler);

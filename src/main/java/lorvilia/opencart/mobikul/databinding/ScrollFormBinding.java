@@ -60,4 +60,18 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable CheckoutHandler5 handler);
+
+  public CheckoutHandler5 getHandler() {
+    return mHandler;
+  }
+
+  /** The order comment. */
+  public EditText getComment() {
+    return inputField;
+  }
+
+  /** Where the shipping methods' radio buttons go. */
+  public LinearLayout getShippingMethodLl() {
+    return secondSection;
+  }
 }

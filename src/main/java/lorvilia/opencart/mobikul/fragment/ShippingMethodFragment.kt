@@ -89,10 +89,10 @@ class ShippingMethodFragment : Fragment() {
 
     // Highlights the completed checkout steps in the activity's header
     private fun highlightCheckoutSteps() {
-        (activity as CheckoutActivity).getBinding()!!.divider.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).getBinding()!!.spacer.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).getBinding()!!.shippingAddressImage.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
-        (activity as CheckoutActivity).getBinding()!!.billingAddressImage1.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
+        (activity as CheckoutActivity).binding!!.divider.setBackgroundColor(Color.parseColor("#1D89E3"))
+        (activity as CheckoutActivity).binding!!.spacer.setBackgroundColor(Color.parseColor("#1D89E3"))
+        (activity as CheckoutActivity).binding!!.shippingAddressImage.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
+        (activity as CheckoutActivity).binding!!.billingAddressImage1.background = AppCompatResources.getDrawable(activity!!, DrawableRes.checkout_selected)
     }
 
     /*this function makes the checkbox text from the 32nd character a link that opens the GDPR content in a dialog*/
@@ -101,22 +101,22 @@ class ShippingMethodFragment : Fragment() {
         val ss = SpannableString(text)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val termsAndConditionsDialog = Dialog(activity)
+                val termsAndConditionsDialog = Dialog(activity!!)
                 termsAndConditionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 termsAndConditionsDialog.setContentView(LayoutIds.terms_and_conditions_text)
                 val webView = termsAndConditionsDialog.findViewById<View>(ViewIds.webView) as WebView
                 webView.settings.displayZoomControls = true
-                val container = termsAndConditionsDialog.findViewById<View>(ViewIds.container)
+                val container = termsAndConditionsDialog.findViewById<View>(ViewIds.container)!!
                 // The dialog content is sized to the full screen width and height.
                 container.layoutParams = RelativeLayout.LayoutParams(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())
-                termsAndConditionsDialog.findViewById<View>(ViewIds.close).setOnClickListener(CloseDialogListener(termsAndConditionsDialog))
+                termsAndConditionsDialog.findViewById<View>(ViewIds.close)!!.setOnClickListener(CloseDialogListener(termsAndConditionsDialog))
                 try {
                     // The charset is given in the MIME type, so the encoding argument is null.
-                    webView.loadData(gdprContent, "text/html; charset=UTF-8", null)
+                    webView.loadData(gdprContent!!, "text/html; charset=UTF-8", null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                termsAndConditionsDialog.findViewById<View>(ViewIds.button3).setOnClickListener(DismissDialogListener(termsAndConditionsDialog))
+                termsAndConditionsDialog.findViewById<View>(ViewIds.button3)!!.setOnClickListener(DismissDialogListener(termsAndConditionsDialog))
                 termsAndConditionsDialog.show()
             }
 
@@ -182,7 +182,7 @@ class ShippingMethodFragment : Fragment() {
 /*  passes the selected shipping method code and the comment to the handler */
                             radioGroup?.setOnCheckedChangeListener { group, checkedId ->
                                 if (handler != null) {
-                                    val radioButton1 = group.findViewById<View>(checkedId)
+                                    val radioButton1 = group.findViewById<View>(checkedId)!!
                                     handler!!.selectShippingMethod(radioButton1.tag as String, binding!!.comment.text.toString())
                                 }
                             }

@@ -35,6 +35,7 @@ class CheckoutHandler3(private val context: Context) {
      */
     fun setPaymentInfo(agsenangpay: Apgsenangpay, orderId: String) {
         this.apgsenangpay = agsenangpay
+        this.orderId = orderId
     }
 
     fun onClickedContinue(view: View) {

@@ -33,10 +33,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_order_placed:
                 if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
                 break;
+            case LayoutIds.checkout_bottom_sheet_address_layout:
+                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return new ListItemBinding(component, view);
+                break;
+            case LayoutIds.activity_cart:
+                if ("layout/activity_cart_0".equals(tag)) return byName("CartBinding2", component, view);
+                break;
+            case LayoutIds.item_cart:
+                if ("layout/item_cart_0".equals(tag)) return byName("CartItemBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_checkout2:
+                if ("layout/activity_checkout2_0".equals(tag)) return byName("CheckoutBinding", component, view);
+                break;
+            case LayoutIds.proceed_to_checkout_dialog:
+                if ("layout/proceed_to_checkout_dialog_0".equals(tag)) return byName("LoginButtonsBinding", component, view);
+                break;
+            case LayoutIds.fragment_guest:
+                if ("layout/fragment_guest_0".equals(tag)) return byName("GuestFragmentBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_shipping_method:
+                if ("layout/fragment_shipping_method_0".equals(tag)) return byName("ScrollFormBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_payment_method:
+                if ("layout/fragment_payment_method_0".equals(tag)) return byName("PaymentMethodBinding", component, view);
+                break;
             default:
                 return null;
         }
         throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
+    }
+
+    /** Bindings of screens whose code may still be out of the build (build-excluded.txt) are made by name. */
+    private static ViewDataBinding byName(String binding, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName("lorvilia.opencart.mobikul.databinding." + binding)
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(binding + " is not in the build", e);
+        }
     }
 
     @Override

@@ -33,10 +33,10 @@ public class ListItemBinding extends CheckoutAddressBinding2 implements Position
         // Index 0 is the root layout, which also receives the click listener; the remaining
         // indexes must match the argument order of the superclass constructor.
         super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3]);
-        this.titleText.setTag((Object) null);
-        this.addressLayout.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.phoneText.setTag((Object) null);
+        this.checkoutAddressTitle.setTag((Object) null);
+        this.addressEditLayout.setTag((Object) null);
+        this.name.setTag((Object) null);
+        this.telephone.setTag((Object) null);
         this.setRootTag(root);
         this.mCallback2 = new PositionClickListener(this, 1);
         this.invalidateAll();
@@ -61,13 +61,25 @@ public class ListItemBinding extends CheckoutAddressBinding2 implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((AddressInfo) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((AddressSelectHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setModel(AddressInfo model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -78,7 +90,7 @@ public class ListItemBinding extends CheckoutAddressBinding2 implements Position
 
     @Override
     public void setHandler(AddressSelectHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // No view depends on the handler, because onItemClick reads this.handler at click
             // time. A later setHandler takes effect without rebinding.
@@ -91,8 +103,8 @@ public class ListItemBinding extends CheckoutAddressBinding2 implements Position
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
-        AddressSelectHandler handler = this.handler;
-        AddressInfo model = this.model;
+        AddressSelectHandler handler = this.mHandler;
+        AddressInfo model = this.mModel;
         if (handler != null) {
             // The model is passed as is, so it may be null if setModel was never called.
             handler.selectAddress(callbackArg, model);
@@ -109,7 +121,7 @@ public class ListItemBinding extends CheckoutAddressBinding2 implements Position
         String LAT = null;
         String LocationName = null;
         String LegalName = null;
-        AddressInfo model = this.model;
+        AddressInfo model = this.mModel;
         // Mask 6 = model bit 2 + refresh bit 4; a change to the handler alone (bit 1) leaves the
         // text untouched.
         if ((6L & dirtyFlags) != 0) {
@@ -121,15 +133,15 @@ public class ListItemBinding extends CheckoutAddressBinding2 implements Position
         }
 
         if ((dirtyFlags & 4L) != 0) {
-            this.addressLayout.setOnClickListener(this.mCallback2);
+            this.addressEditLayout.setOnClickListener(this.mCallback2);
         }
 
         if ((dirtyFlags & 6L) != 0) {
             // A null model leaves all three strings null.
-            TextViewBindingAdapter.setText(this.titleText, LegalName);
+            TextViewBindingAdapter.setText(this.checkoutAddressTitle, LegalName);
 
-            TextViewBindingAdapter.setText(this.nameText, LocationName);
-            TextViewBindingAdapter.setText(this.phoneText, LAT);
+            TextViewBindingAdapter.setText(this.name, LocationName);
+            TextViewBindingAdapter.setText(this.telephone, LAT);
 
         }
 

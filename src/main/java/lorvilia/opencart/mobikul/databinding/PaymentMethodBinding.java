@@ -25,7 +25,7 @@ import lorvilia.opencart.mobikul.ui.click.PositionClickListener;
  */
 public class PaymentMethodBinding extends CheckoutPaymentBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,16 +42,16 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
     private final View.OnClickListener continueListener;
     /**
      * Bit 1 means the handler was set and bit 4 means a full rebind. The initial -1 reads all bits
-     * dirty until v() sets 4.
+     * dirty until invalidateAll() sets 4.
      */
     private long mDirtyFlags = -1;
 
-    public PaymentMethodBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public PaymentMethodBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 9 slots; the highest index used is 8.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PaymentMethodBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private PaymentMethodBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Button) bindings[1],
                 (EditText) bindings[6],
@@ -66,9 +66,9 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
         this.continueButton.setTag(null);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
-        G(root);
+        setRootTag(root);
         continueListener = new PositionClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
 
     @Override
     public void setPaymentMethod(final PaymentMethod PaymentMethodModel) {
-        // This only stores the model. No dirty bit is set and no change is notified, and j() reads
+        // This only stores the model. No dirty bit is set and no change is notified, and executeBindings() reads
         // nothing from it.
         this.paymentMethod = PaymentMethodModel;
     }
@@ -91,11 +91,20 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.handler);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean z(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((BaseHandler) variable);
+            return true;
+        }
         return false;
     }
 
@@ -110,7 +119,7 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +132,7 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,11 +142,11 @@ public class PaymentMethodBinding extends CheckoutPaymentBinding implements Posi
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
 }

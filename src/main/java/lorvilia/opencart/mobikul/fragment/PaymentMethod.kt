@@ -62,15 +62,15 @@ class PaymentMethod : Fragment() {
                     setContentView(R.layout.terms_and_conditions_text)
                     val webView = findViewById<View>(R.id.webView) as WebView
                     webView.settings.setDisplayZoomControls(true)
-                    val layout = findViewById<View>(R.id.container)
+                    val layout = findViewById<View>(R.id.container)!!
                     // toInt() throws if the screen-width string is not a plain integer.
                     val param = RelativeLayout.LayoutParams(AppUtils.getScreenWidthString().toInt(),
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                     layout.layoutParams = param
-                    webView.loadData(paymentMethodData!!.paymentMethods!!.textAgreeInfo, "text/html; charset=UTF-8", null)
-                    findViewById<View>(R.id.button3).setOnClickListener(DialogDismissListener(this))
-                    findViewById<View>(R.id.close).setOnClickListener(DialogCloseListener(this))
+                    webView.loadData(paymentMethodData!!.paymentMethods!!.textAgreeInfo!!, "text/html; charset=UTF-8", null)
+                    findViewById<View>(R.id.button3)!!.setOnClickListener(DialogDismissListener(this))
+                    findViewById<View>(R.id.close)!!.setOnClickListener(DialogCloseListener(this))
                 }
                 dialog.show()
             }
@@ -204,7 +204,7 @@ class PaymentMethod : Fragment() {
                 rg.addView(radioButton)
             }
             rg.setOnCheckedChangeListener { group, checkedId ->
-                val radioButton = group.findViewById<View>(checkedId)
+                val radioButton = group.findViewById<View>(checkedId)!!
                 val value = radioButton.tag
                 paymentHandler!!.getPaymentMethod(value as String)
             }

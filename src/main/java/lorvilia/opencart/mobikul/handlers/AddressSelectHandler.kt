@@ -22,7 +22,7 @@ class AddressSelectHandler(private val context: Context, private val sheetDialog
      * addressId must all be non-null or this throws.
      */
     fun selectAddress(v: View, address: AddressInfo) {
-        val drawable = g.a.k.a.a.d(context, R.drawable.recyclerview_selector)
+        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.recyclerview_selector)
         (v as LinearLayout).background = drawable
         // The accent color marks the tapped row as the selected address.
         v.setBackgroundColor(ContextCompat.getColor(context, R.color.accent_color))

@@ -69,12 +69,12 @@ public class CheckoutRoutesTest {
         assertEquals("cart", post("checkout/checkout", GUEST).get("redirect").getAsString());
         post("cart/addToCart", "product_id=31&quantity=1");
         JsonObject countries = post("checkout/checkout", "function=guest").getAsJsonObject("guest");
-        assertEquals(3, countries.getAsJsonArray("country_data").size());
+        assertEquals(3, countries.getAsJsonArray("countryData").size());
         assertEquals("E-Mail Address does not appear to be valid!", post("checkout/checkout", GUEST.replace("ada%40example.com", "ada")).get("message").getAsString());
         assertEquals("Please select a region / state!", post("checkout/checkout", GUEST.replace("zone_id=3624", "zone_id=0")).get("message").getAsString());
         assertEquals(0, post("checkout/checkout", GUEST.replace("country_id=223&zone_id=3624", "country_id=117&zone_id=0")).get("error").getAsInt());
         JsonObject shipping = post("checkout/checkout", GUEST).getAsJsonObject("shippingMethods");
-        assertEquals("flat.flat", shipping.getAsJsonArray("shipping_methods").get(0).getAsJsonObject()
+        assertEquals("flat.flat", shipping.getAsJsonArray("shippingMethods").get(0).getAsJsonObject()
                 .getAsJsonArray("quote").get(0).getAsJsonObject().get("code").getAsString());
     }
 
@@ -89,15 +89,15 @@ public class CheckoutRoutesTest {
         JsonObject order = post("checkout/checkout", "function=confirm&payment_method=cod&comment=&agree=1");
         assertEquals("$85.00", total(order));
         int before = server.server().shop.accounts.orders.size();
-        JsonObject placed = post("checkout/confirmOrder", "order_id=" + order.get("order_id").getAsString());
-        assertTrue(placed.getAsJsonObject("success").get("text_message").getAsString().contains("#" + order.get("order_id").getAsString()));
+        JsonObject placed = post("checkout/confirmOrder", "status=" + order.get("order_id").getAsString());
+        assertTrue(placed.getAsJsonObject("success").get("textMessage").getAsString().contains("#" + order.get("order_id").getAsString()));
         Accounts accounts = server.server().shop.accounts;
         assertEquals(before + 1, accounts.orders.size());
         Accounts.Order placedOrder = accounts.order(Integer.parseInt(order.get("order_id").getAsString()));
         assertEquals("Pending", accounts.status(placedOrder.order_status_id));
         assertEquals("ada@example.com", placedOrder.email);
         assertEquals(0, post("cart/viewCart", "").get("total").getAsInt());
-        assertEquals(1, post("checkout/confirmOrder", "order_id=" + order.get("order_id").getAsString()).get("error").getAsInt());
+        assertEquals(1, post("checkout/confirmOrder", "status=" + order.get("order_id").getAsString()).get("error").getAsInt());
     }
 
     @Test
@@ -107,10 +107,10 @@ public class CheckoutRoutesTest {
         post("checkout/checkout", "function=paymentMethod&shipping_method=pickup.pickup&comment=");
         JsonObject gateway = post("checkout/checkout", "function=confirm&payment_method=apgsenangpay&comment=&agree=1").getAsJsonObject("apgsenangpay");
         assertTrue(gateway.get("redirectURL").getAsString().startsWith(server.url() + "payment/gateway"));
-        assertEquals(1, post("checkout/confirmOrder", "order_id=0").get("error").getAsInt());
+        assertEquals(1, post("checkout/confirmOrder", "status=0").get("error").getAsInt());
         Accounts accounts = server.server().shop.accounts;
         assertEquals("Canceled", accounts.status(accounts.orders.get(accounts.orders.size() - 1).order_status_id));
         assertEquals(1, post("cart/viewCart", "").get("total").getAsInt());
-        assertFalse(post("checkout/confirmOrder", "order_id=1").get("error").getAsInt() == 0);
+        assertFalse(post("checkout/confirmOrder", "status=1").get("error").getAsInt() == 0);
     }
 }

@@ -190,7 +190,7 @@ public final class CheckoutRoutes {
                 c.shippingMethod = code;
                 c.comment = r.field("comment", "");
                 JsonObject methods = new JsonObject();
-                methods.addProperty("text_agree_info", "<p>Orders are shipped within 2 working days. Returns are accepted within 14 days.</p>");
+                methods.addProperty("textAgreeInfo", "<p>Orders are shipped within 2 working days. Returns are accepted within 14 days.</p>");
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, String> e : paymentMethods().entrySet()) {
                     JsonObject m = new JsonObject();
@@ -198,7 +198,7 @@ public final class CheckoutRoutes {
                     m.addProperty("title", e.getValue());
                     list.add(m);
                 }
-                methods.add("payment_methods", list);
+                methods.add("paymentMethods", list);
                 JsonObject reply = ShopServer.result(0, "");
                 reply.add("paymentMethods", methods);
                 return reply;
@@ -226,8 +226,8 @@ public final class CheckoutRoutes {
             countries.add(country);
         }
         JsonObject guest = new JsonObject();
-        guest.addProperty("country_id", String.valueOf(r.shop.accounts.store_country_id));
-        guest.add("country_data", countries);
+        guest.addProperty("countryId", String.valueOf(r.shop.accounts.store_country_id));
+        guest.add("countryData", countries);
         JsonObject reply = ShopServer.result(0, "");
         reply.add("guest", guest);
         return reply;
@@ -272,9 +272,9 @@ public final class CheckoutRoutes {
             methods.add(method);
         }
         JsonObject shipping = new JsonObject();
-        shipping.addProperty("gdpr_status", 0);
-        shipping.addProperty("gdpr_content", "");
-        shipping.add("shipping_methods", methods);
+        shipping.addProperty("gdprStatus", 0);
+        shipping.addProperty("gdprContent", "");
+        shipping.add("shippingMethods", methods);
         JsonObject reply = ShopServer.result(0, "");
         reply.add("shippingMethods", shipping);
         return reply;
@@ -367,7 +367,7 @@ public final class CheckoutRoutes {
     static JsonObject confirmOrder(Request r) {
         Shop.Session s = r.session();
         Checkout c = checkout(s);
-        String orderId = r.field("order_id", "");
+        String orderId = r.field("status", r.field("order_id", ""));
         Accounts.Order order = c.pending;
         if (order == null || !(orderId.isEmpty() || orderId.equals("1") || orderId.equals("0") || orderId.equals(String.valueOf(order.order_id)))) {
             return ShopServer.result(1, "Warning: There is no order to confirm!");
@@ -389,8 +389,8 @@ public final class CheckoutRoutes {
         c.shippingMethod = null;
         c.paymentMethod = null;
         JsonObject success = new JsonObject();
-        success.addProperty("heading_title", "Your order has been placed!");
-        success.addProperty("text_message", "<p>Your order #" + order.order_id + " has been successfully processed!</p>"
+        success.addProperty("headingTitle", "Your order has been placed!");
+        success.addProperty("textMessage", "<p>Your order #" + order.order_id + " has been successfully processed!</p>"
                 + "<p>Thank you for shopping with us online!</p>");
         JsonObject reply = ShopServer.result(0, "");
         reply.add("success", success);

@@ -106,9 +106,8 @@ class ApiClient {
             api(mContext).confirmCheckout(token(mContext), function, paymentMethod, comment, agree).enqueue(callback)
         }
 
-        /** Places the session's confirmed order: orderId names it, or "1" (paid) / "0" (cancelled) from the gateway page. */
-        fun confirmOrder(mContext: Context, orderId: String?, status: String?, callback: Callback<ConfirmOrder>) {
-            api(mContext).confirmOrder(token(mContext), orderId, status).enqueue(callback)
+        fun confirmOrder(mContext: Context, status: String?, comment: String?, callback: Callback<ConfirmOrder>) {
+            api(mContext).confirmOrder(token(mContext), status, comment).enqueue(callback)
         }
 
         fun getSubCategories(mContext: Context, path: String?, callback: Callback<SubCategoryModel>) {

@@ -123,7 +123,7 @@ interface ApiInteface {
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/confirmOrder")
-    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String?, @Field("status") status: String?): Call<ConfirmOrder>
+    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
     @POST("?route=api/wkrestapi/catalog/getSubCategories")
     fun getSubCategories(@Field("wk_token") wk_token: String, @Field("path") path: String?, @Field("width") width: String): Call<SubCategoryModel>
 

@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
- * Reply of the checkout's "confirm" step: the order made from the cart (its id, lines and totals)
- * and, when the payment method pays on a gateway page, where that page is.
+ * Reply of the checkout's confirm step (error and message; the order review screen reads it):
+ * the order made from the cart (its id, lines and totals, the payment method) and, when the
+ * payment method pays on a gateway page, where that page is.
  */
 class ConfirmOrder : BaseModel() {
     @SerializedName("order_id")
@@ -47,16 +48,4 @@ class Total {
 
     @SerializedName("text")
     var text: String? = null
-}
-
-/** The gateway page: where it is, and the addresses it goes to when paid or cancelled. */
-class Apgsenangpay {
-    @SerializedName("redirectURL")
-    var redirectURL: String? = null
-
-    @SerializedName("success")
-    var success: String? = null
-
-    @SerializedName("cancel")
-    var cancel: String? = null
 }

@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
                 break;
             case LayoutIds.checkout_bottom_sheet_address_layout:
-                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return new ListItemBinding(component, view);
+                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return byName("ListItemBinding", component, view);
                 break;
             case LayoutIds.activity_cart:
                 if ("layout/activity_cart_0".equals(tag)) return byName("CartBinding2", component, view);

@@ -1,0 +1,192 @@
+package lorvilia.opencart.mobikul
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Cart and checkout from the screens the user reaches them by, against the stand-in server. The
+ * screens are looked up by name: while their code is still out of the build (build-excluded.txt)
+ * these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CheckoutFlowTest {
+    @get:Rule val server = ShopServerRule()
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var token: String
+
+    @Suppress("UNCHECKED_CAST")
+    private fun screen(name: String): Class<Activity> {
+        val cls = try { Class.forName("lorvilia.opencart.mobikul.$name") } catch (e: ClassNotFoundException) { null }
+        assumeTrue("$name is not in the build yet", cls != null)
+        return cls as Class<Activity>
+    }
+
+    private fun post(route: String, form: String): JsonObject {
+        val c = URL(server.url() + "?route=api/wkrestapi/" + route).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("wk_token=$token&$form".toByteArray()) }
+        return JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+    }
+
+    /** Runs the main looper until the check holds (replies arrive on OkHttp's threads). */
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun Activity.all() = views(window.decorView)
+    private fun Activity.text(text: String) = all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    private fun Activity.field(hint: String) = all().filterIsInstance<EditText>().first { it.hint?.toString() == hint }
+    private fun Activity.click(text: String) = waitFor(text) { text(text) != null }.also { text(text)!!.performClick() }
+
+    private val guestForm = "function=guestSave&firstname=Ada&lastname=Byron&email=ada%40example.com&telephone=5550100" +
+        "&address_1=1+Main+Street&city=Springfield&country_id=223&zone_id=3624&shipping_address=1"
+
+    @Before
+    fun session() {
+        token = ""
+        token = post("common/apiLogin", "").get("wk_token").asString
+        ConfigHelper.saveLoginState(context, AppKeys.customerDataKey, AppKeys.tokenKey, token)
+    }
+
+    @Test
+    fun theCartShowsTheServersCartAndChangesItThere() {
+        val cart = screen("Cart")
+        post("cart/addToCart", "product_id=30&quantity=2")
+        val activity = Robolectric.buildActivity(cart).setup().get()
+        waitFor("the cart line") { activity.text("Lumen Shot 5D") != null }
+        assertTrue(activity.text("$160.00") != null)
+        activity.all().first { it.contentDescription == "+" }.performClick()
+        waitFor("the new total") { activity.text("$240.00") != null }
+        assertEquals("3", post("cart/viewCart", "").getAsJsonArray("products")[0].asJsonObject.get("quantity").asString)
+        activity.click(context.getString(R.string.empty_cart))
+        waitFor("the empty cart") { activity.text("Your shopping cart is empty!") != null }
+        assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+        assertEquals("0", ConfigHelper.getCartCount(context, AppKeys.cartItemsKey))
+    }
+
+    @Test
+    fun aGuestChecksOutToOrderPlaced() {
+        val checkout = screen("CheckoutActivity")
+        post("cart/addToCart", "product_id=31&quantity=1")
+        val activity = Robolectric.buildActivity(checkout, Intent(context, checkout).putExtra("check", "1")).setup().get()
+        activity.click(context.getString(R.string.checkout_as_guest))
+        waitFor("the guest form") { activity.all().any { it is EditText && it.hint == context.getString(R.string.guest_email) } }
+        activity.field(context.getString(R.string.guest_firstname)).setText("Ada")
+        activity.field(context.getString(R.string.guest_lastname)).setText("Byron")
+        activity.field(context.getString(R.string.guest_email)).setText("ada")
+        activity.click(context.getString(R.string.continue2))
+        assertEquals(context.getString(R.string.enter_valid_email), activity.field(context.getString(R.string.guest_email)).error.toString())
+        activity.field(context.getString(R.string.guest_email)).setText("ada@example.com")
+        activity.field(context.getString(R.string.guest_telephone)).setText("5550100")
+        activity.field(context.getString(R.string.guest_address_1)).setText("1 Main Street")
+        activity.field(context.getString(R.string.guest_city)).setText("London")
+        activity.click(context.getString(R.string.continue2))
+        waitFor("the shipping methods") { activity.text("Flat Shipping Rate") != null }
+        (activity.text("Flat Shipping Rate") as RadioButton).isChecked = true
+        activity.click(context.getString(R.string.continue2))
+        waitFor("the payment methods") { activity.text("Cash On Delivery") != null }
+        (activity.text("Cash On Delivery") as RadioButton).isChecked = true
+        activity.all().filterIsInstance<CheckBox>().first { it.isShown }.isChecked = true
+        activity.click(context.getString(R.string.continue2))
+        activity.click(context.getString(R.string.confirm_order))
+        var placed: Intent? = null
+        waitFor("the order placed screen") { shadowOf(activity).nextStartedActivity?.also { placed = it } != null }
+        assertEquals("Your order has been placed!", placed!!.getStringExtra("heading"))
+        val order = server.server().shop.accounts.orders.last()
+        assertEquals("ada@example.com", order.email)
+        assertEquals("Pending", server.server().shop.accounts.status(order.order_status_id))
+        assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+        val done = Robolectric.buildActivity(screen("OrderPlaceActivity"), placed).setup().get()
+        assertTrue(done.text("Your order has been placed!") != null)
+    }
+
+    @Test
+    fun aCustomerPicksTheDeliveryAddressFromTheAddressBook() {
+        val checkout = screen("CheckoutActivity")
+        post("customer/login", "username=ada%40example.com&password=secret12")
+        context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
+        post("cart/addToCart", "product_id=31&quantity=1")
+        val activity = Robolectric.buildActivity(checkout).setup().get()
+        waitFor("the addresses") { activity.all().count { it is TextView && it.isShown && it.text == context.getString(R.string.change_address) } == 2 }
+        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("12 St James Square") })
+        activity.all().filterIsInstance<TextView>().last { it.text == context.getString(R.string.change_address) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = views(ShadowDialog.getLatestDialog().window!!.decorView)
+        (sheet.first { it is TextView && it.text.contains("3 Ockham Park") }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("3 Ockham Park") })
+        activity.click(context.getString(R.string.continue2))
+        waitFor("the shipping methods") { activity.text("Flat Shipping Rate") != null }
+    }
+
+    @Test
+    fun theGatewayPageCancelsOrPlacesTheOrder() {
+        val page = screen("activity.PaymentWebViewActivity")
+        fun pendingGatewayOrder(): JsonObject {
+            post("cart/addToCart", "product_id=31&quantity=1")
+            post("checkout/checkout", guestForm)
+            post("checkout/checkout", "function=paymentMethod&shipping_method=flat.flat&comment=")
+            return post("checkout/checkout", "function=confirm&payment_method=apgsenangpay&comment=&agree=1").getAsJsonObject("apgsenangpay")
+        }
+        fun open(gateway: JsonObject): Activity = Robolectric.buildActivity(page, Intent(context, page)
+            .putExtra("long_url", gateway.get("redirectURL").asString).putExtra("success", gateway.get("success").asString)
+            .putExtra("cancel", gateway.get("cancel").asString)).setup().get()
+
+        val cancelled = open(pendingGatewayOrder())
+        val web = cancelled.findViewById<WebView>(ViewIds.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(server.url() + "payment/gateway?order_id=") && !shadowOf(web).lastLoadedUrl.contains("amp;"))
+        shadowOf(web).webViewClient.onPageStarted(web, server.url() + "payment/cancel?order_id=1", null)
+        waitFor("the cancelled order") { cancelled.isFinishing }
+        val accounts = server.server().shop.accounts
+        assertEquals("Canceled", accounts.status(accounts.orders.last().order_status_id))
+        assertEquals(1, post("cart/viewCart", "").get("total").asInt)
+
+        val paid = open(pendingGatewayOrder())
+        val web2 = paid.findViewById<WebView>(ViewIds.webView)
+        shadowOf(web2).webViewClient.onPageStarted(web2, server.url() + "payment/success?order_id=2", null)
+        var placed: Intent? = null
+        waitFor("the order placed screen") { shadowOf(paid).nextStartedActivity?.also { placed = it } != null }
+        assertEquals("Your order has been placed!", placed!!.getStringExtra("heading"))
+        assertEquals("Pending", accounts.status(accounts.orders.last().order_status_id))
+        assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+    }
+}

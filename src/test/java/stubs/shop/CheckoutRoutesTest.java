@@ -96,6 +96,7 @@ public class CheckoutRoutesTest {
         Accounts.Order placedOrder = accounts.order(Integer.parseInt(order.get("order_id").getAsString()));
         assertEquals("Pending", accounts.status(placedOrder.order_status_id));
         assertEquals("ada@example.com", placedOrder.email);
+        assertEquals("Ada Byron, 1 Main Street, Springfield, United States", placedOrder.shipping_address);
         assertEquals(0, post("cart/viewCart", "").get("total").getAsInt());
         assertEquals(1, post("checkout/confirmOrder", "status=" + order.get("order_id").getAsString()).get("error").getAsInt());
     }

@@ -315,6 +315,17 @@ public final class CheckoutRoutes {
             order.email = c.guest.get("email");
             order.telephone = c.guest.get("telephone");
         }
+        if (c.address != null) {
+            order.shipping_address = order.payment_address = accounts.format(c.address);
+        } else if (c.guest != null) {
+            StringBuilder address = new StringBuilder(order.firstname + " " + order.lastname);
+            for (String part : new String[] {"company", "address_1", "address_2", "city", "postcode"}) {
+                String value = c.guest.getOrDefault(part, "");
+                if (!value.isEmpty()) address.append(", ").append(value);
+            }
+            Accounts.Country country = accounts.country(Integer.parseInt(c.guest.get("country_id")));
+            order.shipping_address = order.payment_address = address + ", " + country.name;
+        }
         JsonArray products = new JsonArray();
         synchronized (s) {
             for (Shop.CartLine line : s.cart) {

@@ -140,6 +140,7 @@ public class ShopServerTest {
                 {"checkout/checkout&function=guest", lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout.class},
                 {"checkout/checkout&function=shippingMethod&address_id=1", lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod.class},
                 {"checkout/checkout&function=paymentMethod&shipping_method=flat.flat", lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod.class},
+                {"checkout/checkout&function=confirm&payment_method=apgsenangpay&agree=1", lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder.class},
                 {"checkout/confirmOrder", lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder.class},
                 {"marketplace/getSellerProducts&id=2&sort=p.price&order=ASC&limit=3", lorvilia.opencart.mobikul.marketplace.sellerlist.SellerProductListResponse.class},
                 {"marketplace/getSellerSubCategory&id=2", lorvilia.opencart.mobikul.marketplace.sellercategory.SellerSubCategoryResponse.class},
@@ -178,10 +179,17 @@ public class ShopServerTest {
         assertEquals("Pending", post("customer/getReturns", t).getAsJsonArray("returnData").get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    /** Takes the session's cart through the checkout's last steps (pickup, cash on delivery) and places it. */
+    private JsonObject place(String t) throws Exception {
+        post("checkout/checkout", t + "&function=paymentMethod&shipping_method=pickup.pickup");
+        post("checkout/checkout", t + "&function=confirm&payment_method=cod&agree=1");
+        return post("checkout/confirmOrder", t);
+    }
+
     @Test
     public void anOrderTakesTheCartAndTheStock() throws Exception {
         String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
-        assertEquals("cart", post("checkout/confirmOrder", t).get("redirect").getAsString()); // empty cart
+        assertEquals("cart", post("checkout/checkout", t + "&function=confirm").get("redirect").getAsString()); // empty cart
         post("cart/addToCart", t + "&product_id=30&quantity=1");
         String shipping = t + "&function=shippingMethod&address_id=1";
         assertEquals(2, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
@@ -189,7 +197,9 @@ public class ShopServerTest {
         post("cart/addToCart", t + "&product_id=30&quantity=6"); // $560: free shipping from $500
         assertEquals(3, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
         assertEquals(0, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=flat.flat").get("error").getAsInt());
+        post("checkout/checkout", t + "&function=confirm&payment_method=cod&agree=1");
         assertEquals(1, post("checkout/confirmOrder", t + "&status=0").get("error").getAsInt()); // payment cancelled
+        post("checkout/checkout", t + "&function=confirm&payment_method=cod&agree=1");
         assertEquals(0, post("checkout/confirmOrder", t + "&status=1").get("error").getAsInt());
         assertEquals(0, post("common/getHomepage", t).get("cart").getAsInt());
         assertEquals(1, post("cart/addToCart", t + "&product_id=30").get("error").getAsInt()); // 7 were in stock
@@ -229,11 +239,11 @@ public class ShopServerTest {
         assertEquals(0, post("wallet/confirmTransfer", ada + "&payee_email=sol@example.com&otp=" + otp).get("error").getAsInt());
         assertEquals("$15.00", post("wallet/getWalletDetail", sol).getAsJsonObject("walletRecord").get("total_credits").getAsString());
         post("wallet/AddWalletMoney", sol + "&amount=100");
-        post("checkout/confirmOrder", sol);
+        place(sol);
         assertEquals("Your balance is $115.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
         post("cart/addToCart", sol + "&product_id=44"); // $1000
-        assertEquals(2, post("wallet/useWallet", sol + "&isWallet=1").getAsJsonArray("payment_methods").size()); // the rest is paid otherwise
-        post("checkout/confirmOrder", sol);
+        assertEquals(3, post("wallet/useWallet", sol + "&isWallet=1").getAsJsonArray("payment_methods").size()); // the rest is paid otherwise
+        place(sol);
         assertEquals("Your balance is $0.00.", post("wallet/getWalletDetail", sol).get("message").getAsString());
     }
 
@@ -244,14 +254,14 @@ public class ShopServerTest {
         assertEquals(1, post("marketplace/getOrders", ada).get("error").getAsInt()); // not a seller
         post("cart/addToCart", ada + "&product_id=36&option[2]=22"); // Sol's, 16 GB: $120
         post("cart/addToCart", ada + "&product_id=40"); // not Sol's
-        post("checkout/confirmOrder", ada);
+        place(ada);
         JsonObject data = post("marketplace/getOrders", sol).getAsJsonObject("data");
         assertEquals(2, data.get("orderTotals").getAsInt()); // seed order 2 and this one
         JsonObject newest = data.getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("$120.00", newest.get("total").getAsString());
         assertEquals(1, post("marketplace/getOrders", sol + "&filter_status=1").getAsJsonObject("data").get("orderTotals").getAsInt()); // Pending: the new one
         post("cart/addToCart", ada + "&product_id=40");
-        post("checkout/confirmOrder", ada); // an order without Sol's products
+        place(ada); // an order without Sol's products
         JsonObject today = post("marketplace/getDashboard", sol + "&range=day").getAsJsonObject("data");
         assertEquals("1", today.getAsJsonObject("order").get("total").getAsString());
         assertEquals("50%", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders

@@ -154,6 +154,12 @@ public final class ShopServer {
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/payment/")) { // the payment gateway's pages (CheckoutRoutes)
+                String host = exchange.getRequestHeaders().getFirst("Host");
+                String html = CheckoutRoutes.gatewayPage("http://" + host + "/", exchange.getRequestURI().getRawQuery());
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.equals("/store/apps/details")) { // the app store's page of the app, for the update check
                 String html = "<html><body><script>var data = [[[\"" + shop.catalog.store.published_app_version + "\"]]];</script></body></html>";
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -21,6 +21,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.custom_toast:
                 if ("layout/custom_toast_0".equals(tag)) return new ToastBinding2(component, view);
                 break;
+            case LayoutIds.activity_main:
+                if ("layout/activity_main_0".equals(tag)) return byName("ActivityMainBinding", component, view);
+                break;
+            case LayoutIds.item_main_page_banner:
+                if ("layout/item_main_page_banner_0".equals(tag)) return byName("MainPageBannerBindingImpl", component, view);
+                break;
+            case LayoutIds.item_main_page_categories:
+                if ("layout/item_main_page_categories_0".equals(tag)) return byName("CategoryListBinding", component, view);
+                break;
+            case LayoutIds.item_main_page_popular_product:
+                if ("layout/item_main_page_popular_product_0".equals(tag)) return byName("PopularProductBindingImpl", component, view);
+                break;
+            case LayoutIds.item_main_page_best_product:
+                if ("layout/item_main_page_best_product_0".equals(tag)) return byName("FeaturedProductsBinding2", component, view);
+                break;
+            case LayoutIds.item_main_page_featured_products:
+                if ("layout/item_main_page_featured_products_0".equals(tag)) return byName("FeaturedProductsBindingImpl", component, view);
+                break;
+            case LayoutIds.item_main_page_latest_products:
+                if ("layout/item_main_page_latest_products_0".equals(tag)) return byName("LatestProductsBindingImpl", component, view);
+                break;
+            case LayoutIds.item_main_page_carousel:
+                if ("layout/item_main_page_carousel_0".equals(tag)) return byName("HomeCarouselBinding", component, view);
+                break;
+            case LayoutIds.bottom_navigation:
+                if ("layout/bottom_navigation_0".equals(tag)) return byName("BottomNavigationBindingImpl", component, view);
+                break;
+            case LayoutIds.main_product_single_view:
+                if ("layout/main_product_single_view_0".equals(tag)) return byName("ProductItemBinding3", component, view);
+                break;
+            case LayoutIds.subcategory_single_layout:
+                if ("layout/subcategory_single_layout_0".equals(tag)) return byName("LeftNavItemBinding", component, view);
+                break;
+            case LayoutIds.subcategory_v3theme_layout:
+                if ("layout/subcategory_v3theme_layout_0".equals(tag)) return byName("ItemCardBindingImpl", component, view);
+                break;
+            case LayoutIds.sub_category_grid:
+                if ("layout/sub_category_grid_0".equals(tag)) return byName("SubcategoryItemBindingImpl", component, view);
+                break;
+            case LayoutIds.item_view_pager_banner:
+                if ("layout/item_view_pager_banner_0".equals(tag)) return new ClickableCardBinding(component, view);
+                break;
             case LayoutIds.footer_menu_layout:
                 if ("layout/footer_menu_layout_0".equals(tag)) return new CodeTitleBinding(component, view);
                 break;

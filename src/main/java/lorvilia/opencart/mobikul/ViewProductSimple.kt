@@ -121,7 +121,7 @@ class ViewProductSimple : BaseActivity() {
         recent.name = product.name
         recent.thumb = product.thumb
         recent.price = product.price
-        recent.special = product.formattedSpecial
+        recent.special = product.special
         recent.rating = product.rating.toString()
         recent.isInWishlist = product.wishlistStatus == true
         recent.hasOptions = product.options?.isNotEmpty() == true

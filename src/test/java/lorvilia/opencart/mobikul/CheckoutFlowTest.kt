@@ -140,7 +140,7 @@ class CheckoutFlowTest {
     @Test
     fun aCustomerPicksTheDeliveryAddressFromTheAddressBook() {
         val checkout = screen("CheckoutActivity")
-        post("customer/login", "username=ada%40example.com&password=secret1")
+        post("customer/customerLogin", "email=ada%40example.com&password=secret1")
         context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
         post("cart/addToCart", "product_id=31&quantity=1")
         val activity = Robolectric.buildActivity(checkout).setup().get()

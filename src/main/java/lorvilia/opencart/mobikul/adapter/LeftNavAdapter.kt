@@ -43,7 +43,7 @@ class LeftNavAdapter(private val list: ArrayList<CategoryItem>, private val mCon
         // Set on every bind so a recycled container carries its current position, not an old one.
         holder.binding.container.setTag(Integer.valueOf(position))
         holder.binding.leftNavHandlers = LeftNavHandlers(mContext)
-        holder.binding.m()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeftNavViewHolder {

@@ -52,9 +52,9 @@ class ProductGridAdapter(
     override fun onBindViewHolder(holder: GridViewHolder, i: Int) {
         if (i < arrayList.size) {
             val detailItem = arrayList[i]
-            // A positive price shrinks the subtitle to 12 sp and strikes it through. No other
-            // branch resets the size or the flag.
-            if (isPositiveNumber(detailItem.price))
+            // A positive special shrinks the subtitle (the old price) to 12 sp and strikes it
+            // through. No other branch resets the size or the flag.
+            if (isPositiveNumber(detailItem.special))
                 holder.binding.subtitleText.run {
                     textSize = 12f
                     // The strike-through flag is OR-ed in, so paint flags already set on the view

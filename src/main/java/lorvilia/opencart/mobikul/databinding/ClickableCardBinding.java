@@ -78,6 +78,14 @@ public class ClickableCardBinding extends ClickableCardBase implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) setItem((BannerItem) variable);
+        else if (BR.handler == variableId) setHandler((ClickableCardHandler) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public final void onItemClick(int position, @NonNull View view) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;

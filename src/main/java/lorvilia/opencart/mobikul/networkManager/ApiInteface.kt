@@ -144,6 +144,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/confirmOrder")
     fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
+
+    @FormUrlEncoded
     @POST("?route=api/wkrestapi/catalog/getSubCategories")
     fun getSubCategories(@Field("wk_token") wk_token: String, @Field("path") path: String?, @Field("width") width: String): Call<SubCategoryModel>
 

@@ -33,9 +33,7 @@ import java.time.Duration
 
 /**
  * The start: the launcher fetches the home page from the stand-in server and opens the home
- * screen, which shows the server's sections. Waits outside src/test/java while MainActivity and
- * SplashScreen are listed in build-excluded.txt; it moves to src/test/java/lorvilia/opencart/mobikul
- * once they compile.
+ * screen, which shows the server's sections.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -97,8 +95,9 @@ class StartTest {
         controller.pause().resume()
         idleUntil { home.binding?.swipeRefresh?.isRefreshing == false }
         val shown = texts(home.window.decorView)
-        assertTrue(shown.any { it.endsWith("€") })
-        assertFalse(shown.any { it.startsWith("$") })
+        val prices = MainActivity.homeData!!.popular_product!!.map { it.price!! }
+        assertTrue(prices.all { it.endsWith("€") })
+        assertTrue(shown.containsAll(prices.take(2)))
     }
 
     @Test

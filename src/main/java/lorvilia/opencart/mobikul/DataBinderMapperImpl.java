@@ -27,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_main_page_recent_product:
                 if ("layout/item_main_page_recent_product_0".equals(tag)) return new RecentViewedBinding(component, view);
                 break;
+            case LayoutIds.cart_option_layout:
+                if ("layout/cart_option_layout_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.CartOptionLayoutBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_order_placed:
+                if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
+                break;
             default:
                 return null;
         }

@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
                 break;
             case LayoutIds.checkout_bottom_sheet_address_layout:
-                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return new ListItemBinding(component, view);
+                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return byName("ListItemBinding", component, view);
                 break;
             case LayoutIds.activity_cart:
                 if ("layout/activity_cart_0".equals(tag)) return byName("CartBinding2", component, view);
@@ -56,6 +56,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case LayoutIds.fragment_payment_method:
                 if ("layout/fragment_payment_method_0".equals(tag)) return byName("PaymentMethodBinding", component, view);
+                break;
+            case LayoutIds.activity_my_wallet_system:
+                if ("layout/activity_my_wallet_system_0".equals(tag)) return byName("WalletBinding2", component, view);
+                break;
+            case LayoutIds.fragment_credit_debit_data:
+                if ("layout/fragment_credit_debit_data_0".equals(tag)) return byName("CreditDebitDataBindingImpl", component, view);
+                break;
+            case LayoutIds.item_wallet_credit_debit_list:
+                if ("layout/item_wallet_credit_debit_list_0".equals(tag)) return byName("CreditDebitItemBindingImpl", component, view);
+                break;
+            case LayoutIds.alert_show_terms_condition:
+                if ("layout/alert_show_terms_condition_0".equals(tag)) return byName("WalletTermsBinding", component, view);
+                break;
+            case LayoutIds.activity_transfer_wallet_amount:
+                if ("layout/activity_transfer_wallet_amount_0".equals(tag)) return byName("ActivityTransferWalletMoneyBindingImpl", component, view);
+                break;
+            case LayoutIds.item_payee_list:
+                if ("layout/item_payee_list_0".equals(tag)) return byName("ItemPayeeListBindingImpl", component, view);
+                break;
+            case LayoutIds.add_payee_dialog:
+                if ("layout/add_payee_dialog_0".equals(tag)) return byName("AddPayeeDialogBindingImpl", component, view);
+                break;
+            case LayoutIds.alert_transfer_wallet_money:
+                if ("layout/alert_transfer_wallet_money_0".equals(tag)) return byName("AlertTransferWalletMoneyBindingImpl", component, view);
+                break;
+            case LayoutIds.otp_dialog:
+                if ("layout/otp_dialog_0".equals(tag)) return byName("AddPayeeBindingImpl", component, view);
+                break;
+            case LayoutIds.otp_dialog_transfer_money:
+                if ("layout/otp_dialog_transfer_money_0".equals(tag)) return byName("TransferWalletMoneyBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_wallet_bank_details:
+                if ("layout/activity_wallet_bank_details_0".equals(tag)) return byName("BankDetailsBinding2", component, view);
+                break;
+            case LayoutIds.item_wallet_fragment_profile:
+                if ("layout/item_wallet_fragment_profile_0".equals(tag)) return byName("FragmentProfileBinding2Impl", component, view);
+                break;
+            case LayoutIds.item_select_wallet_payment_method:
+                if ("layout/item_select_wallet_payment_method_0".equals(tag)) return byName("WalletPaymentBinding", component, view);
                 break;
             default:
                 return null;
@@ -85,6 +124,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/custom_toast_0": return LayoutIds.custom_toast;
             case "layout/footer_menu_layout_0": return LayoutIds.footer_menu_layout;
             case "layout/item_main_page_recent_product_0": return LayoutIds.item_main_page_recent_product;
+            case "layout/activity_my_wallet_system_0": return LayoutIds.activity_my_wallet_system;
+            case "layout/fragment_credit_debit_data_0": return LayoutIds.fragment_credit_debit_data;
+            case "layout/item_wallet_credit_debit_list_0": return LayoutIds.item_wallet_credit_debit_list;
+            case "layout/alert_show_terms_condition_0": return LayoutIds.alert_show_terms_condition;
+            case "layout/activity_transfer_wallet_amount_0": return LayoutIds.activity_transfer_wallet_amount;
+            case "layout/item_payee_list_0": return LayoutIds.item_payee_list;
+            case "layout/add_payee_dialog_0": return LayoutIds.add_payee_dialog;
+            case "layout/alert_transfer_wallet_money_0": return LayoutIds.alert_transfer_wallet_money;
+            case "layout/otp_dialog_0": return LayoutIds.otp_dialog;
+            case "layout/otp_dialog_transfer_money_0": return LayoutIds.otp_dialog_transfer_money;
+            case "layout/activity_wallet_bank_details_0": return LayoutIds.activity_wallet_bank_details;
+            case "layout/item_wallet_fragment_profile_0": return LayoutIds.item_wallet_fragment_profile;
+            case "layout/item_select_wallet_payment_method_0": return LayoutIds.item_select_wallet_payment_method;
             default: return 0;
         }
     }

@@ -24,6 +24,10 @@ public abstract class AddPayeeBinding extends ViewDataBinding {
 
   protected TransferWalletMoneyViewModel mViewModel;
 
+  public TransferWalletMoneyViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Parameters are positional: amountInput becomes otpEdit, label becomes messageView and
    * submitButton becomes confirmButton. Subclasses must pass the views in this order.

@@ -164,6 +164,13 @@ public class AddPayeeBindingImpl extends TransferWalletBinding implements lorvil
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) setViewModel((lorvilia.opencart.wallet.transferWalletMoney.viewmodel.TransferWalletMoneyViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable lorvilia.opencart.wallet.transferWalletMoney.viewmodel.TransferWalletMoneyViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -15,18 +15,22 @@ import lorvilia.opencart.wallet.bankdetails.viewmodel.BankDetailsViewModel;
  */
 public abstract class BankDetailsBinding extends ViewDataBinding {
 
-    public final AppBarLayout bankDetailAppBar;
-    public final Button btnSave;
+    public final AppBarLayout appBar;
+    public final Button saveButton;
     public final View divider;
-    protected BankDetailsViewModel mViewModel;
+    protected BankDetailsViewModel viewModel;
 
     protected BankDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  AppBarLayout bankDetailAppBar, Button btnSave, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bankDetailAppBar = bankDetailAppBar;
-        this.btnSave = btnSave;
+        this.appBar = bankDetailAppBar;
+        this.saveButton = btnSave;
         this.divider = divider;
     }
 
     public abstract void setViewModel(BankDetailsViewModel viewModel);
+
+    public BankDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

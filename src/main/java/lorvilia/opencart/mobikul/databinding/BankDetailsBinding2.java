@@ -203,6 +203,13 @@ public class BankDetailsBinding2 extends BankDetailsBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((BankDetailsViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setViewModel(BankDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -40,4 +40,9 @@ public abstract class CreditDebitItemBinding extends ViewDataBinding {
     public abstract void setData(@Nullable CreditDebitData data);
     @Nullable
     protected CreditDebitData data;
+
+    @Nullable
+    public CreditDebitData getData() {
+        return data;
+    }
 }

@@ -31,4 +31,9 @@ public abstract class FragmentProfileBinding2 extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable FragmentProfileHandler handler);
+
+  @Nullable
+  public FragmentProfileHandler getHandler() {
+    return mHandler;
+  }
 }

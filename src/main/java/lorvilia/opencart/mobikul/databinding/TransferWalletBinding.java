@@ -41,5 +41,10 @@ public abstract class TransferWalletBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TransferWalletMoneyViewModel viewModel);
     @Nullable
-    protected TransferWalletMoneyViewModel viewModel;
+    protected TransferWalletMoneyViewModel mViewModel;
+
+    @Nullable
+    public TransferWalletMoneyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

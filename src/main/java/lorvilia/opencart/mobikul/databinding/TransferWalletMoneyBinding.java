@@ -19,6 +19,10 @@ public abstract class TransferWalletMoneyBinding extends ViewDataBinding {
     // internal
     protected TransferWalletMoneyViewModel viewModel;
 
+    public TransferWalletMoneyViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected TransferWalletMoneyBinding(
             Object bindingComponent,
             View root,

@@ -152,6 +152,13 @@ public class TransferWalletMoneyBindingImpl extends AddPayeeBinding implements l
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.viewModel == variableId) setViewModel((lorvilia.opencart.wallet.transferWalletMoney.viewmodel.TransferWalletMoneyViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setViewModel(lorvilia.opencart.wallet.transferWalletMoney.viewmodel.TransferWalletMoneyViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

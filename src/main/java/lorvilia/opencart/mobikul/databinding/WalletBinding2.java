@@ -152,6 +152,13 @@ public class WalletBinding2 extends WalletBinding implements PositionClickListen
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((WalletSystemViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setViewModel(WalletSystemViewModel viewModel) {
         // Bit 0x2 makes executeBindings fetch and register the new view model's wallet data and
         // rebind the pager.

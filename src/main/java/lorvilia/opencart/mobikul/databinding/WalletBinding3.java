@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import lorvilia.opencart.wallet.mywalletsys.viewmodel.WalletSystemViewModel;
 
 /**
- * Base for a wallet layout with a button and a text view. mViewModel and mData are set through the
- * abstract setters below.
+ * Base for the wallet's terms dialog (alert_show_terms_condition): the OK button and the terms text.
+ * viewModel and data are set through the abstract setters below.
  */
 public abstract class WalletBinding3 extends ViewDataBinding   {
 
     // variables
-    protected WalletSystemViewModel mViewModel;
-    protected String mData;
+    protected WalletSystemViewModel viewModel;
+    protected String data;
     @NonNull
-    public final Button button;
+    public final Button okButton;
     @NonNull
-    public final TextView textView;
+    public final TextView termsText;
     /**
      * Arguments come in the order button, heading, text view. The two TextViews share a type, so
      * swapping them compiles but binds the wrong view.
@@ -33,10 +33,18 @@ public abstract class WalletBinding3 extends ViewDataBinding   {
         , @NonNull TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.textView = textView;
+        this.okButton = button;
+        this.termsText = textView;
     }
     public abstract void setViewModel(@Nullable WalletSystemViewModel viewModel);
     public abstract void setData(@Nullable String data);
+
+    public WalletSystemViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public String getData() {
+        return data;
+    }
 
 }

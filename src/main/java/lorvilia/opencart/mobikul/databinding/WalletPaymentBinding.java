@@ -19,7 +19,7 @@ import lorvilia.opencart.wallet.inflateview.checkoutPaymentMethod.model.Selected
  */
 public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are looked up by id; all four slots come from tagged views.
      */
@@ -31,13 +31,13 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout container;
 
-    public WalletPaymentBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WalletPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the container at 0, the checkbox at 1, the info text at 2 and the warning text
         // at 3.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private WalletPaymentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WalletPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Slot 0 is the payment data, whose property changes are
         // routed through z().
         super(bindingComponent, root, 1,
@@ -49,19 +49,19 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
         walletMoneyInfoView.setTag(null);
         warningView = (TextView) bindings[3];
         warningView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Copies the info view's text into paymentData. While paymentData is null the text is not
      * stored.
      */
-    private androidx.databinding.g_2 walletMoneyInfoListener
-            = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener walletMoneyInfoListener
+            = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String walletMoneyInfo = androidx.databinding.k.e_2.a(WalletPaymentBinding.this.walletMoneyInfoView);
+        public void onChange() {
+            String walletMoneyInfo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WalletPaymentBinding.this.walletMoneyInfoView);
             SelectedPaymentData SelectedPaymentDataJavaLangObjectNull = WalletPaymentBinding.this.paymentData;
             boolean SelectedPaymentDataJavaLangObjectNullJavaLangObjectNull = (SelectedPaymentDataJavaLangObjectNull != null);
             if (SelectedPaymentDataJavaLangObjectNullJavaLangObjectNull) {
@@ -72,11 +72,11 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
     /**
      * Same as the info listener, but for the warning view and setWarning.
      */
-    private androidx.databinding.g_2 warningListener
-            = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener warningListener
+            = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String warning = androidx.databinding.k.e_2.a(WalletPaymentBinding.this.warningView);
+        public void onChange() {
+            String warning = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WalletPaymentBinding.this.warningView);
             SelectedPaymentData SelectedPaymentDataJavaLangObjectNull = WalletPaymentBinding.this.paymentData;
             boolean SelectedPaymentDataJavaLangObjectNullJavaLangObjectNull = (SelectedPaymentDataJavaLangObjectNull != null);
             if (SelectedPaymentDataJavaLangObjectNullJavaLangObjectNull) {
@@ -110,14 +110,22 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) setPaymentData((SelectedPaymentData) variable);
+        else if (BR.handler == variableId) setHandler((PaymentMethodHandler) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setPaymentData(SelectedPaymentData SelectedPaymentData) {
-        J(0, SelectedPaymentData);
+        updateRegistration(0, SelectedPaymentData);
         this.paymentData = SelectedPaymentData;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.data);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -127,11 +135,11 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.handler);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -141,7 +149,7 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -203,7 +211,7 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.k.a.a(this.walletCheckBox, paymentDataGetCheckedWallet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.walletCheckBox, paymentDataGetCheckedWallet);
         }
         // 0x13 means data, handler or full rebind. This is the only block a handler change alone
         // (2) reaches, and it rebinds with the current data and handler together.
@@ -214,25 +222,25 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
         // 0x15 means data, wallet money info or full rebind.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.k.e_2.c(this.walletMoneyInfoView, paymentDataGetWalletMoneyInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletMoneyInfoView, paymentDataGetWalletMoneyInfo);
             this.walletMoneyInfoView.setVisibility(walletMoneyInfoViewAndroidViewVISIBLEWalletMoneyInfoViewAndroidViewGONE);
         }
         // text watchers are attached only on a full rebind
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.k.e_2.d(this.walletMoneyInfoView, null, null, null, walletMoneyInfoListener);
-            androidx.databinding.k.e_2.d(this.warningView, null, null, null, warningListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.walletMoneyInfoView, null, null, null, walletMoneyInfoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.warningView, null, null, null, warningListener);
         }
         // 0x19 means data, warning or full rebind.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.k.e_2.c(this.warningView, paymentDataGetWarning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningView, paymentDataGetWarning);
             this.warningView.setVisibility(warningViewAndroidViewVISIBLEWarningViewAndroidViewGONE);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -242,13 +250,13 @@ public class WalletPaymentBinding extends CheckoutPaymentMethodBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 satisfies every mask tested in j(), so all views are refreshed and both text
+            // Bit 16 satisfies every mask tested in executeBindings(), so all views are refreshed and both text
             // listeners are attached.
             mDirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -55,6 +55,14 @@ public class WalletTermsBinding extends WalletBinding3 implements PositionClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((WalletSystemViewModel) variable);
+        else if (BR.data == variableId) setData((String) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setViewModel(WalletSystemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

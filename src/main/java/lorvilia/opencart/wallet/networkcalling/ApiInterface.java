@@ -3,9 +3,9 @@ package lorvilia.opencart.wallet.networkcalling;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
-import retrofit2.w.b;
-import retrofit2.w.d;
-import retrofit2.w.m;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel;
 import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder;
@@ -48,57 +48,57 @@ public interface ApiInterface {
     Companion COMPANION = Companion.$$INSTANCE;
 
 
-    @d
-    @m("?route=api/wkrestapi/wallet/walletAddPayee")
-    Object addPayee(@b("wk_token") String str, @b("payee_email") String str2, Continuation<? super Response<SendOtpResponse>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/walletAddPayee")
+    Object addPayee(@Field("wk_token") String str, @Field("payee_email") String str2, Continuation<? super Response<SendOtpResponse>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/AddWalletMoney")
-    Object addWalletAmt(@b("wk_token") String str, @b("amount") String str2, Continuation<? super Response<WalletAddtoCart>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/AddWalletMoney")
+    Object addWalletAmt(@Field("wk_token") String str, @Field("amount") String str2, Continuation<? super Response<WalletAddtoCart>> bVar);
 
-    @d
-    @m("index.php?route=api/wkrestapi/checkout/checkout")
-    Object confirmOrderCheckout(@b("wk_token") String str, @b("width") String str2, @b("function") String str3, @b("wallet") String str4, @b("payment_method") String str5, @b("comment") String str6, @b("agree") String str7, Continuation<? super Response<ConfirmOrder>> bVar);
+    @FormUrlEncoded
+    @POST("index.php?route=api/wkrestapi/checkout/checkout")
+    Object confirmOrderCheckout(@Field("wk_token") String str, @Field("width") String str2, @Field("function") String str3, @Field("wallet") String str4, @Field("payment_method") String str5, @Field("comment") String str6, @Field("agree") String str7, Continuation<? super Response<ConfirmOrder>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/confirmPayee")
-    Object confirmPayee(@b("wk_token") String str, @b("payee_email") String str2, @b("otp") String str3, Continuation<? super Response<BaseModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/confirmPayee")
+    Object confirmPayee(@Field("wk_token") String str, @Field("payee_email") String str2, @Field("otp") String str3, Continuation<? super Response<BaseModel>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/confirmTransfer")
-    Object confirmTransferMoney(@b("wk_token") String str, @b("payee_email") String str2, @b("otp") String str3, Continuation<? super Response<BaseModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/confirmTransfer")
+    Object confirmTransferMoney(@Field("wk_token") String str, @Field("payee_email") String str2, @Field("otp") String str3, Continuation<? super Response<BaseModel>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/deletePayeeList")
-    Object deletePayee(@b("wk_token") String str, @b("wallet_payee_id") String str2, Continuation<? super Response<BaseModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/deletePayeeList")
+    Object deletePayee(@Field("wk_token") String str, @Field("wallet_payee_id") String str2, Continuation<? super Response<BaseModel>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/getWalletDetail")
-    Object getWalletDetails(@b("wk_token") String str, Continuation<? super Response<WalletModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/getWalletDetail")
+    Object getWalletDetails(@Field("wk_token") String str, Continuation<? super Response<WalletModel>> bVar);
 
     /**
      * page and limit are passed as Strings, so callers convert numbers themselves, for example
      * page "1" and limit "10".
      */
-    @d
-    @m("?route=api/wkrestapi/wallet/wallatPayeeList")
-    Object getWalletPayeeList(@b("wk_token") String str, @b("page") String str2, @b("limit") String str3, Continuation<? super Response<WalletPayeeModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/wallatPayeeList")
+    Object getWalletPayeeList(@Field("wk_token") String str, @Field("page") String str2, @Field("limit") String str3, Continuation<? super Response<WalletPayeeModel>> bVar);
 
     /**
      * Like addPayee, this answers with a SendOtpResponse. confirmTransferMoney later sends the otp
      * along with a payee_email.
      */
-    @d
-    @m("?route=api/wkrestapi/wallet/walletTransferMoney")
-    Object transferAmount(@b("wk_token") String str, @b("password") String str2, @b("receiver_email") String str3, @b("payee_amount") String str4, Continuation<? super Response<SendOtpResponse>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/walletTransferMoney")
+    Object transferAmount(@Field("wk_token") String str, @Field("password") String str2, @Field("receiver_email") String str3, @Field("payee_amount") String str4, Continuation<? super Response<SendOtpResponse>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/updateBankDetails")
-    Object updateBankDetails(@b("wk_token") String str, @b("wallet_bank_id") String str2, @b("bank_name") String str3, @b("bank_branch_number") String str4, @b("bank_swift_code") String str5, @b("bank_account_name") String str6, @b("bank_account_number") String str7, Continuation<? super Response<BaseModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/updateBankDetails")
+    Object updateBankDetails(@Field("wk_token") String str, @Field("wallet_bank_id") String str2, @Field("bank_name") String str3, @Field("bank_branch_number") String str4, @Field("bank_swift_code") String str5, @Field("bank_account_name") String str6, @Field("bank_account_number") String str7, Continuation<? super Response<BaseModel>> bVar);
 
-    @d
-    @m("?route=api/wkrestapi/wallet/useWallet")
-    Object useWallet(@b("wk_token") String str, @b("isWallet") String str2, Continuation<? super Response<WalletPaymentModel>> bVar);
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/wallet/useWallet")
+    Object useWallet(@Field("wk_token") String str, @Field("isWallet") String str2, Continuation<? super Response<WalletPaymentModel>> bVar);
 
 
     /**

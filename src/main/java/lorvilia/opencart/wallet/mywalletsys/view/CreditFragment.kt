@@ -16,10 +16,10 @@ class CreditFragment : Fragment() {
         val b = CreditDebitDataBinding.inflate(inflater, container, false)
         // Must be hosted by ActivityWalletSystem, otherwise the cast throws. It shares that
         // activity's ViewModel.
-        b.viewModel = (context as ActivityWalletSystem).mBinding.viewModel
+        b.setWalletViewModel((context as ActivityWalletSystem).mBinding.viewModel)
         // Uses the same layout as DebitFragment. isEnabled is the only difference between the two
         // tabs.
-        b.isEnabled = true
+        b.setEnabled(true)
         return b.root
     }
 

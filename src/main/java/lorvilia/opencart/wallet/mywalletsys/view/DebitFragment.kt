@@ -16,9 +16,9 @@ class DebitFragment : Fragment() {
         val b = CreditDebitDataBinding.inflate(inflater, container, false)
         // Throws if hosted by another activity. It reads the activity's ViewModel, so mBinding
         // must already be set.
-        b.viewModel = (context as ActivityWalletSystem).mBinding.viewModel
+        b.setWalletViewModel((context as ActivityWalletSystem).mBinding.viewModel)
         // false sets this tab apart from CreditFragment in the shared layout.
-        b.isEnabled = false
+        b.setEnabled(false)
         return b.root
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import lorvilia.opencart.mobikul.BadgeUtils
+import lorvilia.opencart.mobikul.CartBadgeHelper
 import lorvilia.opencart.mobikul.Cart
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.R
@@ -63,7 +63,7 @@ class WalletSystemViewModel(val context: Context) : ViewModel() {
 
                     // The badge reads back the count that saveCartCount just stored, so both stay
                     // in step.
-                    BadgeUtils.updateBadge(
+                    CartBadgeHelper.updateBadge(
                         context,
                         layerDrawable,
                         ConfigHelper.getCartCount(

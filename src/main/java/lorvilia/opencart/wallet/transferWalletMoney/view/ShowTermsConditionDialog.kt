@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.LayoutIds
-import lorvilia.opencart.mobikul.databinding.AlertShowTermsConditionBinding
+import lorvilia.opencart.mobikul.databinding.WalletBinding3
 import lorvilia.opencart.wallet.mywalletsys.model.WalletRecord
 import lorvilia.opencart.wallet.mywalletsys.viewmodel.WalletSystemViewModel
 
 class ShowTermsConditionDialog (val walletMoneyViewModel: WalletSystemViewModel) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val addMoneyBinding: AlertShowTermsConditionBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.alert_show_terms_condition, null, false)
+        val addMoneyBinding: WalletBinding3 = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.alert_show_terms_condition, null, false)
         addMoneyBinding.viewModel = walletMoneyViewModel
         // Terms are read once from the current walletRecord value. If that is still null, data
         // stays null for this dialog.

@@ -368,7 +368,7 @@ class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
         )
         // The callback registered here is the only place the deletion is started. It closes the
         // current dialog first.
-        DialogManager.dialog!!.n {
+        DialogManager.dialog!!.setConfirmClickListener {
             if (DialogManager.dialog != null) {
                 DialogManager.dismissDialog()
             }

@@ -50,7 +50,7 @@ public final class WalletRoutes {
         public final int id, customerId;
         public final String email, name, dateAdded;
 
-        Payee(int id, Accounts.Customer c) {
+        public Payee(int id, Accounts.Customer c) {
             this.id = id;
             this.customerId = c.customer_id;
             this.email = c.email;

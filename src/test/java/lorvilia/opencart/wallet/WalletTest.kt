@@ -1,0 +1,227 @@
+package lorvilia.opencart.wallet
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.shop.Accounts
+import stubs.shop.Shop
+import stubs.shop.WalletRoutes
+
+/**
+ * The wallet's jobs, from the screens the account dashboard's wallet rows open, against the
+ * stand-in server. The screens are started by class name: they join the build with DialogManager,
+ * and until then these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    @get:Rule val server = ShopServerRule()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var session: Shop.Session
+    private val shop get() = server.server().shop
+    private val wallets get() = WalletRoutes.wallets(shop)
+
+    /** Ada (customer 1, balance $120.00) logged in, stored as the log-in screen stores a customer; Charles, a second customer. */
+    @Before
+    fun login() {
+        session = shop.newSession()
+        session.customerId = 1
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit()
+            .putBoolean(AppKeys.isLoggedInKey, true).putString(AppKeys.customerIdKey, "1")
+            .putString(AppKeys.tokenKey, session.token).commit()
+        shop.accounts.customers.add(Accounts.Customer().apply {
+            customer_id = 2; firstname = "Charles"; lastname = "Babbage"; email = "charles@example.com"; password = "engine42"
+        })
+    }
+
+    private fun launch(name: String, intent: Intent? = null): Activity {
+        val type = try { Class.forName("lorvilia.opencart.wallet.$name") } catch (e: ClassNotFoundException) { null }
+        assumeTrue("$name is not in the build yet", type != null)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(type as Class<Activity>, intent ?: Intent(context, type)).setup().get()
+    }
+
+    private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> Dialog.find(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun <T> settle(until: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            until()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no reply")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView): List<List<String>> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 100000)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    private fun toast(): String = settle { ShadowToast.getTextOfLatestToast()?.toString() }.also { ShadowToast.reset() }
+
+    private fun dialog(id: Int): Dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
+
+    private fun type(dialog: Dialog, id: Int, text: String) = dialog.find<EditText>(id).setText(text)
+
+    /** The OTP in the latest mail the shop sent to the customer. */
+    private fun mailedOtp() = Regex("\\d{6}").find(wallets.outbox.last { it.to == "ada@example.com" }.body)!!.value
+
+    @Test
+    fun balanceAndHistoryShowTheCustomersWallet() {
+        val activity = launch("mywalletsys.view.ActivityWalletSystem")
+        val balance = activity.find<TextView>(ViewIds.wallet_balance)
+        settle { balance.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("$120.00", balance.text.toString())
+        val pager = activity.find<ViewPager>(ViewIds.pager)
+        val credits = settle { (pager.getChildAt(0) as? RecyclerView)?.takeIf { it.adapter != null } }
+        assertEquals("$150.00", rows(credits).single()[0])
+        pager.currentItem = 1
+        val debits = settle { (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }.firstOrNull { it !== credits && it.adapter != null } }
+        assertEquals(listOf("$30.00", "Paid for order #1"), rows(debits).single().take(2))
+    }
+
+    @Test
+    fun addMoneyPutsTheAmountInTheCartWithinTheLimits() {
+        val activity = launch("mywalletsys.view.ActivityWalletSystem")
+        settle { activity.find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
+        val amount = activity.find<EditText>(ViewIds.wallet_amount)
+        activity.find<View>(ViewIds.add_money).performClick()
+        assertEquals("Enter an amount between $1.00 and $1,000.00.", toast()) // blank: the limits, no call
+        amount.setText("5000")
+        activity.find<View>(ViewIds.add_money).performClick()
+        assertEquals("Enter an amount between $1.00 and $1,000.00.", toast()) // refused by the shop
+        assertTrue(session.cart.isEmpty())
+        amount.setText("50")
+        activity.find<View>(ViewIds.add_money).performClick()
+        assertTrue(toast().startsWith("$50.00 for your wallet is in your cart"))
+        val line = session.cart.single()
+        assertEquals(50.0, shop.product(line.productId).price, 0.0)
+        assertEquals("lorvilia.opencart.mobikul.Cart", settle { shadowOf(activity).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun termsDialogShowsTheShopsWalletTerms() {
+        val activity = launch("mywalletsys.view.ActivityWalletSystem")
+        settle { activity.find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
+        activity.find<View>(ViewIds.wallet_terms).performClick()
+        val terms = dialog(ViewIds.wallet_terms_text)
+        assertTrue(terms.find<TextView>(ViewIds.wallet_terms_text).text.startsWith("Money in your wallet can pay for any order"))
+        terms.find<View>(ViewIds.wallet_terms_ok).performClick()
+        settle { terms.takeIf { !it.isShowing } }
+    }
+
+    @Test
+    fun bankDetailsAreShownAndSaved() {
+        wallets.of(1).bank["bank_name"] = "First Bank"
+        val wallet = launch("mywalletsys.view.ActivityWalletSystem")
+        settle { wallet.find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
+        wallet.find<View>(ViewIds.bank_details).performClick()
+        val bank = launch("bankdetails.view.ActivityBankDetails", shadowOf(wallet).nextStartedActivity)
+        assertEquals("First Bank", bank.find<EditText>(ViewIds.bank_name).text.toString())
+        bank.find<View>(ViewIds.bank_save).performClick()
+        assertEquals("Warning: Bank name and account number are required!", toast())
+        bank.find<EditText>(ViewIds.bank_account_number).setText("12345678")
+        bank.find<EditText>(ViewIds.bank_swift).setText("FBKGB22")
+        bank.find<View>(ViewIds.bank_save).performClick()
+        assertEquals("Success: Your bank details have been saved.", toast())
+        assertTrue(bank.isFinishing)
+        assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
+        assertEquals("12345678", wallets.of(1).bank["bank_account_number"])
+        assertEquals("FBKGB22", wallets.of(1).bank["bank_swift_code"])
+    }
+
+    @Test
+    fun aPayeeIsAddedOnceTheMailedOtpIsConfirmed() {
+        val activity = launch("transferWalletMoney.view.ActivityTransferWalletMoney")
+        val list = activity.find<RecyclerView>(ViewIds.payee_list)
+        settle { list.adapter }
+        activity.find<View>(ViewIds.add_payee).performClick()
+        val form = dialog(ViewIds.payee_email)
+        type(form, ViewIds.payee_email, "nobody@example.com")
+        form.find<View>(ViewIds.payee_submit).performClick()
+        assertEquals("Warning: No customer has the e-mail nobody@example.com.", toast())
+        type(form, ViewIds.payee_email, "charles@example.com")
+        form.find<View>(ViewIds.payee_submit).performClick()
+        assertEquals("An OTP has been sent to ada@example.com.", toast())
+        val otp = dialog(ViewIds.otp_dialog_input)
+        type(otp, ViewIds.otp_dialog_input, if (mailedOtp() == "000000") "111111" else "000000")
+        otp.find<View>(ViewIds.otp_dialog_confirm).performClick()
+        assertEquals("Warning: Wrong OTP!", toast())
+        assertTrue(wallets.of(1).payees.isEmpty())
+        type(otp, ViewIds.otp_dialog_input, mailedOtp())
+        otp.find<View>(ViewIds.otp_dialog_confirm).performClick()
+        assertEquals("Success: Charles Babbage has been added to your payees.", toast())
+        assertEquals(listOf("Charles Babbage", "charles@example.com"), settle { rows(list).firstOrNull() }.take(2))
+    }
+
+    @Test
+    fun aPayeeIsDeletedAfterConfirming() {
+        wallets.of(1).payees.add(WalletRoutes.Payee(7, shop.accounts.customer(2)))
+        val activity = launch("transferWalletMoney.view.ActivityTransferWalletMoney")
+        val list = activity.find<RecyclerView>(ViewIds.payee_list)
+        settle { rows(list).firstOrNull() }
+        list.getChildAt(0).find<View>(ViewIds.payee_delete).performClick()
+        val confirm = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as cn.pedant.SweetAlert.SweetAlertDialog
+        confirm.find<View>(ViewIds.confirm_button).performClick()
+        assertEquals("Success: The payee has been deleted.", toast())
+        assertTrue(wallets.of(1).payees.isEmpty())
+        settle { list.takeIf { rows(it).isEmpty() } }
+    }
+
+    @Test
+    fun aTransferMovesBothBalancesOnceTheMailedOtpIsConfirmed() {
+        wallets.of(1).payees.add(WalletRoutes.Payee(7, shop.accounts.customer(2)))
+        val activity = launch("transferWalletMoney.view.ActivityTransferWalletMoney")
+        val list = activity.find<RecyclerView>(ViewIds.payee_list)
+        settle { rows(list).firstOrNull() }
+        fun send(amount: String, password: String): String {
+            list.getChildAt(0).find<View>(ViewIds.payee_transfer).performClick()
+            val form = dialog(ViewIds.transfer_amount)
+            type(form, ViewIds.transfer_amount, amount)
+            type(form, ViewIds.transfer_password, password)
+            form.find<View>(ViewIds.transfer_submit).performClick()
+            return toast()
+        }
+        assertEquals("Warning: Your wallet holds only $120.00.", send("200", "secret12"))
+        assertEquals("Warning: Wrong password!", send("20", "guess"))
+        assertEquals("An OTP has been sent to ada@example.com.", send("20", "secret12"))
+        val otp = dialog(ViewIds.otp_dialog_transfer_money_input)
+        type(otp, ViewIds.otp_dialog_transfer_money_input, mailedOtp())
+        otp.find<View>(ViewIds.otp_dialog_transfer_money_confirm).performClick()
+        assertEquals("Success: $20.00 has been sent to charles@example.com.", toast())
+        assertEquals(100.0, wallets.of(1).balance, 1e-9)
+        assertEquals(20.0, wallets.of(2).balance, 1e-9)
+        assertEquals("Received from Ada Byron", wallets.of(2).credits[0].desc)
+    }
+}

@@ -22,6 +22,7 @@ import lorvilia.opencart.mobikul.networkManager.ErrorCallback
  */
 open class BaseHandler(private val mContext: Context) {
     var code: String? = null
+    val FUNCTION = "confirm"
     private var paymentBinding: CheckoutPaymentBinding? = null
 
     fun getPaymentBinding(b: CheckoutPaymentBinding) {

@@ -121,7 +121,7 @@ class PaymentMethodHandler(val context: Context, val mBinding: CheckoutPaymentMe
     open fun openNextFragment(response:Response<ConfirmOrder>) {
         val confirmOrder = ConfirmOrderFragment()
         confirmOrder.confirmOrder = response.body()!!
-        confirmOrder.getPaymentcode(code!!)
+        confirmOrder.getPaymentcode(code ?: "")
         val fragmentTransection =
             (context as CheckoutActivity).supportFragmentManager.beginTransaction()
         // Adding rather than replacing keeps the payment fragment, so lookup by its tag still

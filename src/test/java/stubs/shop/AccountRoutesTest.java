@@ -32,21 +32,18 @@ public class AccountRoutesTest {
     @Test
     public void accountRules() throws Exception {
         String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
-        assertEquals(1, post("customer/getAddress", t).get("error").getAsInt());
-        assertEquals(1, post("customer/login", t + "&username=ada@example.com&password=").get("error").getAsInt());
-        assertEquals(1, post("customer/login", t + "&username=ada@example.com&password=wrong").get("error").getAsInt());
+        assertEquals(1, post("customer/getOrderInfo", t + "&order_id=1").get("error").getAsInt());
         assertEquals(1, post("customer/addCustomer", t + "&firstname=A&lastname=B&email=ADA@example.com&telephone=555&password=abcd&confirm=abcd").get("error").getAsInt());
-        JsonObject login = post("customer/login", t + "&username=ada@example.com&password=secret12");
-        assertEquals("Ada", login.get("firstname").getAsString());
-        assertEquals(1, post("customer/deleteAddress", t + "&address_id=1").get("error").getAsInt());
-        assertEquals(0, post("customer/deleteAddress", t + "&address_id=2").get("error").getAsInt());
-        assertEquals(1, post("customer/getAddress", t).getAsJsonArray("addressData").size());
-        for (int i = 0; i < 5; i++) server.server().shop.accounts.orders.add(server.server().shop.accounts.order(1));
-        assertEquals(5, post("customer/getOrders", t + "&page=1").getAsJsonArray("orderData").size());
-        assertEquals(1, post("customer/getOrders", t + "&page=2").getAsJsonArray("orderData").size());
-        assertEquals(6, post("customer/getOrders", t + "&page=2").get("orderTotals").getAsInt());
-        assertEquals(1, post("customer/addReturn", t + "&firstname=A&lastname=B&email=a@b.co&telephone=1&order_id=1&product=P&model=M&quantity=1&return_reason_id=").get("error").getAsInt());
+        assertEquals(1, post("customer/addCustomer", t + "&firstname=A&lastname=B&email=b@example.com&telephone=555&password=abcd&confirm=abce").get("error").getAsInt());
+        assertEquals("Bo", post("customer/addCustomer", t + "&firstname=Bo&lastname=B&email=b@example.com&telephone=555&password=abcd&confirm=abcd").get("firstname").getAsString());
+        assertEquals(1, post("customer/getOrderInfo", t + "&order_id=1").get("error").getAsInt());
         post("customer/logout", t);
-        assertEquals(1, post("customer/getWishlist", t).get("error").getAsInt());
+        assertEquals(0, post("customer/customerLogin", t + "&email=ada@example.com&password=secret1").get("error").getAsInt());
+        assertEquals(1, post("customer/addAddress", t + "&firstname=A&lastname=B&address_1=x&city=y&country_id=222&zone_id=1").get("error").getAsInt());
+        assertEquals(0, post("customer/addAddress", t + "&firstname=A&lastname=B&address_1=x&city=y&country_id=222&zone_id=3513").get("error").getAsInt());
+        assertEquals(0, post("customer/reorder", t + "&order_id=1").get("error").getAsInt());
+        assertEquals(1, post("customer/reorder", t + "&order_id=99").get("error").getAsInt());
+        post("customer/logout", t);
+        assertEquals(1, post("customer/removeFromWishlist", t + "&product_id=30").get("error").getAsInt());
     }
 }

@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,7 +41,7 @@ public class CheckoutRoutesTest {
     }
 
     private static final String GUEST = "function=guestSave&firstname=Ada&lastname=Byron&email=ada%40example.com&telephone=5550100"
-            + "&address_1=1+Main+Street&city=Springfield&country_id=223&zone_id=3624&shipping_address=1";
+            + "&address_1=1+Main+Street&city=Springfield&country_id=222&zone_id=3513&shipping_address=1";
 
     @Before
     public void session() throws Exception {
@@ -71,8 +72,7 @@ public class CheckoutRoutesTest {
         JsonObject countries = post("checkout/checkout", "function=guest").getAsJsonObject("guest");
         assertEquals(3, countries.getAsJsonArray("countryData").size());
         assertEquals("E-Mail Address does not appear to be valid!", post("checkout/checkout", GUEST.replace("ada%40example.com", "ada")).get("message").getAsString());
-        assertEquals("Please select a region / state!", post("checkout/checkout", GUEST.replace("zone_id=3624", "zone_id=0")).get("message").getAsString());
-        assertEquals(0, post("checkout/checkout", GUEST.replace("country_id=223&zone_id=3624", "country_id=117&zone_id=0")).get("error").getAsInt());
+        assertEquals("Please select a region / state!", post("checkout/checkout", GUEST.replace("zone_id=3513", "zone_id=0")).get("message").getAsString());
         JsonObject shipping = post("checkout/checkout", GUEST).getAsJsonObject("shippingMethods");
         assertEquals("flat.flat", shipping.getAsJsonArray("shippingMethods").get(0).getAsJsonObject()
                 .getAsJsonArray("quote").get(0).getAsJsonObject().get("code").getAsString());
@@ -88,14 +88,13 @@ public class CheckoutRoutesTest {
         post("checkout/checkout", "function=confirm&payment_method=cod&comment=&agree=1");
         JsonObject order = post("checkout/checkout", "function=confirm&payment_method=cod&comment=&agree=1");
         assertEquals("$85.00", total(order));
-        int before = server.server().shop.accounts.orders.size();
+        int before = server.server().shop.catalog.orders.size();
         JsonObject placed = post("checkout/confirmOrder", "status=" + order.get("order_id").getAsString());
         assertTrue(placed.getAsJsonObject("success").get("textMessage").getAsString().contains("#" + order.get("order_id").getAsString()));
-        Accounts accounts = server.server().shop.accounts;
-        assertEquals(before + 1, accounts.orders.size());
-        Accounts.Order placedOrder = accounts.order(Integer.parseInt(order.get("order_id").getAsString()));
-        assertEquals("Pending", accounts.status(placedOrder.order_status_id));
-        assertEquals("ada@example.com", placedOrder.email);
+        assertEquals(before + 1, server.server().shop.catalog.orders.size());
+        Shop.Order placedOrder = server.server().shop.order(Integer.parseInt(order.get("order_id").getAsString()));
+        assertEquals("Pending", placedOrder.status);
+        assertEquals("Ring twice", placedOrder.comment);
         assertEquals(0, post("cart/viewCart", "").get("total").getAsInt());
         assertEquals(1, post("checkout/confirmOrder", "status=" + order.get("order_id").getAsString()).get("error").getAsInt());
     }
@@ -108,8 +107,8 @@ public class CheckoutRoutesTest {
         JsonObject gateway = post("checkout/checkout", "function=confirm&payment_method=apgsenangpay&comment=&agree=1").getAsJsonObject("apgsenangpay");
         assertTrue(gateway.get("redirectURL").getAsString().startsWith(server.url() + "payment/gateway"));
         assertEquals(1, post("checkout/confirmOrder", "status=0").get("error").getAsInt());
-        Accounts accounts = server.server().shop.accounts;
-        assertEquals("Canceled", accounts.status(accounts.orders.get(accounts.orders.size() - 1).order_status_id));
+        List<Shop.Order> orders = server.server().shop.catalog.orders;
+        assertEquals("Canceled", orders.get(orders.size() - 1).status);
         assertEquals(1, post("cart/viewCart", "").get("total").getAsInt());
         assertFalse(post("checkout/confirmOrder", "status=1").get("error").getAsInt() == 0);
     }

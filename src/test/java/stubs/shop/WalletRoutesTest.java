@@ -3,7 +3,6 @@ package stubs.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,7 +23,7 @@ public class WalletRoutesTest {
     private String token;
 
     private JsonObject post(String route, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "index.php?route=api/wkrestapi/" + route).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "?route=api/wkrestapi/" + route).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
@@ -33,8 +32,8 @@ public class WalletRoutesTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private WalletRoutes.Wallet ada() {
-        return WalletRoutes.wallets(server.server().shop).of(1);
+    private Shop.Customer ada() {
+        return server.server().shop.customerByEmail("ada@example.com");
     }
 
     /** Ada logged in with product 30 ($80.00) x quantity in the cart and flat shipping ($5.00) chosen. */
@@ -51,28 +50,30 @@ public class WalletRoutesTest {
         return null;
     }
 
+    /** Ada logged in, her seeded wallet ($40.00) topped up to $120.00. */
     @Before
     public void login() throws Exception {
-        token = "";
-        token = post("common/apiLogin", "").get("wk_token").getAsString();
-        assertEquals(0, post("customer/login", "username=ada%40example.com&password=secret12").get("error").getAsInt());
+        token = server.server().customerToken("ada@example.com", "secret1");
+        ada().wallet.add(WalletRoutes.entry(0, 80, "Money added"));
     }
 
     @Test
     public void theWalletPaysAWholeOrderWithoutAnotherMethod() throws Exception {
-        JsonObject system = toPayment(1).getAsJsonObject("paymentMethods").getAsJsonObject("wallet_system");
+        JsonObject system = toPayment(1).getAsJsonObject("paymentMethods").getAsJsonObject("walletSystem");
         assertEquals(1, system.get("status").getAsInt());
+        assertEquals("Wallet balance: $120.00", system.get("title").getAsString());
         JsonObject use = post("wallet/useWallet", "isWallet=1");
         assertEquals("Your wallet pays the whole order ($85.00).", use.get("warning").getAsString());
         assertEquals(0, use.getAsJsonArray("payment_methods").size());
         JsonObject confirm = post("checkout/checkout", "function=confirm&wallet=true&payment_method=null&comment=good&agree=1");
         assertEquals("$-85.00", row(confirm, "Wallet"));
         assertEquals("$0.00", row(confirm, "Total"));
-        assertEquals(120.0, ada().balance, 1e-9); // taken when the order is placed
+        assertEquals(120.0, ada().walletBalance(), 1e-9); // taken when the order is placed
         assertEquals(0, post("checkout/confirmOrder", "order_id=").get("error").getAsInt());
-        assertEquals(35.0, ada().balance, 1e-9);
-        assertTrue(ada().debits.get(0).desc.startsWith("Paid for order #"));
-        assertEquals("Wallet", server.server().shop.accounts.orders.get(server.server().shop.accounts.orders.size() - 1).payment_method);
+        assertEquals(35.0, ada().walletBalance(), 1e-9);
+        assertTrue(ada().wallet.get(ada().wallet.size() - 1).desc.startsWith("Paid towards order #"));
+        java.util.List<Shop.Order> orders = server.server().shop.catalog.orders;
+        assertEquals("Wallet", orders.get(orders.size() - 1).payment_method);
     }
 
     @Test
@@ -84,7 +85,7 @@ public class WalletRoutesTest {
         JsonObject confirm = post("checkout/checkout", "function=confirm&wallet=true&payment_method=cod&agree=1");
         assertEquals("$45.00", row(confirm, "Total"));
         post("checkout/confirmOrder", "order_id=");
-        assertEquals(0.0, ada().balance, 1e-9);
+        assertEquals(0.0, ada().walletBalance(), 1e-9);
     }
 
     @Test
@@ -93,11 +94,12 @@ public class WalletRoutesTest {
         JsonObject added = post("wallet/AddWalletMoney", "amount=50");
         assertEquals(1, added.get("cart").getAsInt());
         post("checkout/checkout", "function=shippingMethod&address_id=1");
-        post("checkout/checkout", "function=paymentMethod&shipping_method=pickup.pickup");
+        JsonObject payment = post("checkout/checkout", "function=paymentMethod&shipping_method=pickup.pickup");
+        assertEquals(0, payment.getAsJsonObject("paymentMethods").getAsJsonObject("walletSystem").get("status").getAsInt()); // wallet money can't pay for wallet money
         post("checkout/checkout", "function=confirm&wallet=false&payment_method=cod&agree=1");
-        assertEquals(120.0, ada().balance, 1e-9);
+        assertEquals(120.0, ada().walletBalance(), 1e-9);
         post("checkout/confirmOrder", "order_id=");
-        assertEquals(170.0, ada().balance, 1e-9);
+        assertEquals(170.0, ada().walletBalance(), 1e-9);
         JsonObject details = post("wallet/getWalletDetail", "");
         assertEquals("$170.00", details.getAsJsonObject("walletRecord").get("balance").getAsString());
     }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the shop API's catalogue routes: products of a category, of a manufacturer and of
  * a search (paged, sorted, filtered), a product's page, the manufacturers, sub-categories and the
- * information (CMS) pages. Part of the stand-in server in stubs/server.
+ * information (CMS) pages (ProductRoutes adds to the product page, and serves reviews and search
+ * suggestions). Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -26,9 +27,8 @@ final class CatalogRoutes {
         routes.put("catalog/productSearch", CatalogRoutes::productSearch);
         routes.put("catalog/productManufacturer", CatalogRoutes::productManufacturer);
         routes.put("catalog/listManufacturer", CatalogRoutes::listManufacturer);
-        routes.put("catalog/productInfo", CatalogRoutes::productInfo);
-        routes.put("catalog/categoryList", CatalogRoutes::categoryList);
-        routes.put("information/getInformation", CatalogRoutes::information);
+        routes.put("catalog/getSubCategories", CatalogRoutes::subCategories);
+        routes.put("common/getInformation", CatalogRoutes::information);
     }
 
     /** The sort choices every listing offers: value and order as the request sends them back. */
@@ -56,11 +56,7 @@ final class CatalogRoutes {
     /** The category a request names by path ("20_26": the last id) or category_id; -1 when neither parses. */
     private static int categoryId(Request r, String fallback) {
         String path = r.field("path", r.field("category_id", fallback));
-        try {
-            return Integer.parseInt(path.substring(path.lastIndexOf('_') + 1));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return path.isEmpty() ? -1 : Shop.categoryOf(path);
     }
 
     static JsonObject productSearch(Request r) {
@@ -118,7 +114,7 @@ final class CatalogRoutes {
         switch (sort) {
             case "pd.name": order = Comparator.comparing(p -> p.name.toLowerCase(Locale.ROOT)); break;
             case "p.price": order = Comparator.comparingDouble(Shop.Product::finalPrice); break;
-            case "rating": order = Comparator.comparingInt(p -> p.rating); break;
+            case "rating": order = Comparator.comparingInt(r.shop::rating); break;
             case "p.model": order = Comparator.comparing(p -> p.model.toLowerCase(Locale.ROOT)); break;
             default: order = Comparator.comparingInt(p -> 0);
         }
@@ -129,7 +125,7 @@ final class CatalogRoutes {
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
             JsonObject card = CommonRoutes.productCard(r, session, found.get(i));
-            card.addProperty("rating", found.get(i).rating);
+            card.addProperty("rating", r.shop.rating(found.get(i)));
             products.add(card);
         }
         JsonObject reply = ShopServer.result(0, found.isEmpty() ? "There are no products to list." : "");
@@ -151,7 +147,7 @@ final class CatalogRoutes {
     static JsonObject productInfo(Request r) {
         Shop.Session session = r.session();
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
+        if (p == null || p == r.shop.walletCredit) return ShopServer.result(1, "Product not found!");
         synchronized (p) {
             p.viewed++;
         }
@@ -170,7 +166,7 @@ final class CatalogRoutes {
         o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
         o.addProperty("quantity", p.quantity);
         o.addProperty("minimum", 1);
-        o.addProperty("reviews", p.reviews);
+        o.addProperty("reviews", r.shop.reviews(p).size());
         JsonArray images = new JsonArray();
         for (String image : p.images) {
             JsonObject i = new JsonObject();
@@ -204,25 +200,21 @@ final class CatalogRoutes {
         return o;
     }
 
-    /** The categories below one (category_id or path; none = the top level), each with its children. */
-    static JsonObject categoryList(Request r) {
+    /** The categories below one (path or category_id; none = the top level). */
+    static JsonObject subCategories(Request r) {
         r.session();
         int id = categoryId(r, "0");
         if (id != 0 && r.shop.category(id) == null) return ShopServer.result(1, "Category not found!");
-        JsonObject reply = ShopServer.result(0, "");
-        reply.add("categories", tree(r, id));
-        return reply;
-    }
-
-    private static JsonArray tree(Request r, int parent) {
         JsonArray list = new JsonArray();
-        for (Shop.Category c : r.shop.children(parent)) {
+        for (Shop.Category c : r.shop.children(id)) {
             JsonObject o = CommonRoutes.category(r, c);
-            o.addProperty("thumb", r.image(c.image));
-            o.add("children", tree(r, c.category_id));
+            o.remove("dominantColorIcon");
+            o.remove("thumb");
             list.add(o);
         }
-        return list;
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("categories", list);
+        return reply;
     }
 
     static JsonObject information(Request r) {

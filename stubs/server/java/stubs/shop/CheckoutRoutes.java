@@ -5,7 +5,7 @@
  * placing or cancelling that order (checkout/confirmOrder), and the payment gateway's page
  * (GET /payment/gateway with a success and a cancel link). Part of the stand-in server in
  * stubs/server; the per-session checkout is kept here, countries, customers and the placed orders
- * are the shop's accounts (Shop.accounts).
+ * are the shop's (Shop.catalog).
  */
 package stubs.shop;
 
@@ -35,9 +35,11 @@ public final class CheckoutRoutes {
     static final class Checkout {
         String coupon, voucher;
         Map<String, String> guest;
-        Accounts.Address address;
+        Shop.Address address;
         String shippingMethod, comment = "", paymentMethod;
-        Accounts.Order pending;
+        Shop.Order pending;
+        /** What the wallet pays of the pending order (default currency). */
+        double walletUsed;
     }
 
     private static final Map<Shop.Session, Checkout> CHECKOUTS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -82,27 +84,10 @@ public final class CheckoutRoutes {
         routes.put("checkout/confirmOrder", CheckoutRoutes::confirmOrder);
     }
 
-    /** Sub-total of the session's cart in the default currency. */
-    static double subTotal(Request r, Shop.Session s) {
-        double sum = 0;
-        synchronized (s) {
-            for (Shop.CartLine line : s.cart) {
-                Shop.Product p = r.shop.product(line.productId);
-                double unit = p.finalPrice();
-                for (Shop.Option o : p.options) {
-                    String chosen = line.options.get(String.valueOf(o.product_option_id));
-                    for (Shop.OptionValue v : o.values) if (String.valueOf(v.product_option_value_id).equals(chosen)) unit += v.price;
-                }
-                sum += unit * line.quantity;
-            }
-        }
-        return sum;
-    }
-
     /** The cart's totals: sub-total, coupon, voucher, shipping (when given) and total, as [title, amount]. */
     static List<Object[]> totals(Request r, Shop.Session s, Double shipping, String shippingTitle) {
         Checkout c = checkout(s);
-        double sub = subTotal(r, s), total = sub;
+        double sub = CartRoutes.subTotal(r, s), total = sub;
         List<Object[]> rows = new ArrayList<>();
         rows.add(new Object[] {"Sub-Total", sub});
         if (c.coupon != null && sub > 0) {
@@ -145,20 +130,19 @@ public final class CheckoutRoutes {
         return reply;
     }
 
-    /** The shipping methods for the session's cart: code -> [title, cost]. */
-    static Map<String, Object[]> shippingMethods(Request r, Shop.Session s) {
-        Map<String, Object[]> m = new LinkedHashMap<>();
-        m.put("flat.flat", new Object[] {"Flat Shipping Rate", 5.0});
-        m.put("pickup.pickup", new Object[] {"Pickup From Store", 0.0});
-        if (subTotal(r, s) >= 1000) m.put("free.free", new Object[] {"Free Shipping", 0.0});
+    /** The shipping methods the session's cart allows (its total reaches their minimum): code.code -> rate. */
+    static Map<String, Shop.ShippingRate> shippingMethods(Request r, Shop.Session s) {
+        Map<String, Shop.ShippingRate> m = new LinkedHashMap<>();
+        double subTotal = CartRoutes.subTotal(r, s);
+        for (Shop.ShippingRate rate : r.shop.catalog.shipping_methods) {
+            if (subTotal >= rate.min_total) m.put(rate.code + "." + rate.code, rate);
+        }
         return m;
     }
 
-    static Map<String, String> paymentMethods() {
+    static Map<String, String> paymentMethods(Request r) {
         Map<String, String> m = new LinkedHashMap<>();
-        m.put("cod", "Cash On Delivery");
-        m.put("bank_transfer", "Bank Transfer");
-        m.put(PAYMENT_GATEWAY, "senangPay (online payment)");
+        for (Shop.PaymentMethod p : r.shop.catalog.payment_methods) m.put(p.code, p.title);
         return m;
     }
 
@@ -176,7 +160,8 @@ public final class CheckoutRoutes {
             case "guestSave": return guestSave(r, s, c);
             case "shippingMethod": {
                 if (s.customerId != 0) {
-                    Accounts.Address address = r.shop.accounts.customer(s.customerId).address(r.intField("address_id", -1));
+                    int id = r.intField("address_id", -1);
+                    Shop.Address address = r.shop.customer(s).addresses.stream().filter(a -> a.address_id == id).findFirst().orElse(null);
                     if (address == null) return ShopServer.result(1, "Warning: Address not found!");
                     c.address = address;
                 } else if (c.guest == null) {
@@ -188,11 +173,17 @@ public final class CheckoutRoutes {
                 String code = r.field("shipping_method", "");
                 if (!shippingMethods(r, s).containsKey(code)) return ShopServer.result(1, "Warning: Shipping method required!");
                 c.shippingMethod = code;
+                s.shippingMethod = shippingMethods(r, s).get(code).code;
                 c.comment = r.field("comment", "");
                 JsonObject methods = new JsonObject();
-                methods.addProperty("textAgreeInfo", "<p>Orders are shipped within 2 working days. Returns are accepted within 14 days.</p>");
+                String terms = "";
+                for (Shop.Information i : r.shop.catalog.information) {
+                    if (i.information_id == r.shop.catalog.account_terms_id) terms = "I have read and agree to the " + r.shop.text(i.title, s);
+                }
+                methods.addProperty("textAgreeInfo", terms);
+                methods.add("walletSystem", WalletRoutes.paymentOption(r, s));
                 JsonArray list = new JsonArray();
-                for (Map.Entry<String, String> e : paymentMethods().entrySet()) {
+                for (Map.Entry<String, String> e : paymentMethods(r).entrySet()) {
                     JsonObject m = new JsonObject();
                     m.addProperty("code", e.getKey());
                     m.addProperty("title", e.getValue());
@@ -211,12 +202,12 @@ public final class CheckoutRoutes {
     static JsonObject guest(Request r) {
         r.session();
         JsonArray countries = new JsonArray();
-        for (Accounts.Country c : r.shop.accounts.countries) {
+        for (Shop.Country c : r.shop.catalog.countries) {
             JsonObject country = new JsonObject();
             country.addProperty("country_id", String.valueOf(c.country_id));
             country.addProperty("name", c.name);
             JsonArray zones = new JsonArray();
-            for (Accounts.Zone z : c.zones) {
+            for (Shop.Zone z : c.zones) {
                 JsonObject zone = new JsonObject();
                 zone.addProperty("zone_id", String.valueOf(z.zone_id));
                 zone.addProperty("name", z.name);
@@ -226,7 +217,7 @@ public final class CheckoutRoutes {
             countries.add(country);
         }
         JsonObject guest = new JsonObject();
-        guest.addProperty("countryId", String.valueOf(r.shop.accounts.store_country_id));
+        guest.addProperty("countryId", String.valueOf(r.shop.catalog.store_country_id));
         guest.add("countryData", countries);
         JsonObject reply = ShopServer.result(0, "");
         reply.add("guest", guest);
@@ -238,7 +229,7 @@ public final class CheckoutRoutes {
         String first = r.field("firstname", "").trim(), last = r.field("lastname", "").trim();
         String email = r.field("email", "").trim(), phone = r.field("telephone", "").trim();
         String address = r.field("address_1", "").trim(), city = r.field("city", "").trim();
-        Accounts.Country country = r.shop.accounts.country(r.intField("country_id", -1));
+        Shop.Country country = r.shop.country(r.intField("country_id", -1));
         int zone = r.intField("zone_id", 0);
         String error = null;
         if (first.isEmpty() || first.length() > 32) error = "First Name must be between 1 and 32 characters!";
@@ -257,18 +248,25 @@ public final class CheckoutRoutes {
 
     static JsonObject shippingReply(Request r, Shop.Session s) {
         JsonArray methods = new JsonArray();
-        for (Map.Entry<String, Object[]> e : shippingMethods(r, s).entrySet()) {
+        for (Map.Entry<String, Shop.ShippingRate> e : shippingMethods(r, s).entrySet()) {
+            Shop.ShippingRate rate = e.getValue();
+            String text = r.shop.format(rate.cost, s);
             JsonObject quote = new JsonObject();
             quote.addProperty("code", e.getKey());
-            quote.addProperty("title", (String) e.getValue()[0]);
-            quote.addProperty("cost", (Double) e.getValue()[1]);
-            quote.addProperty("text", r.shop.format((Double) e.getValue()[1], s));
+            quote.addProperty("cost", rate.cost);
+            quote.addProperty("tax_class_id", "0");
+            quote.addProperty("text", text);
+            quote.addProperty("title", rate.title);
             JsonArray quotes = new JsonArray();
             quotes.add(quote);
             JsonObject method = new JsonObject();
-            method.addProperty("code", e.getKey().substring(0, e.getKey().indexOf('.')));
-            method.addProperty("title", (String) e.getValue()[0]);
+            method.addProperty("code", rate.code);
+            method.addProperty("cost", String.valueOf(rate.cost));
             method.add("quote", quotes);
+            method.addProperty("sort_order", String.valueOf(rate.sort_order));
+            method.addProperty("tax_class_id", "0");
+            method.addProperty("text", text);
+            method.addProperty("title", rate.title);
             methods.add(method);
         }
         JsonObject shipping = new JsonObject();
@@ -280,60 +278,63 @@ public final class CheckoutRoutes {
         return reply;
     }
 
-    /** Makes the session's pending order from its cart (replacing an earlier pending one). */
+    /** What the session's order comes to before the wallet: cart, coupon, voucher and the chosen shipping. */
+    static double due(Request r, Shop.Session s) {
+        Shop.ShippingRate ship = checkout(s).shippingMethod == null ? null : shippingMethods(r, s).get(checkout(s).shippingMethod);
+        List<Object[]> rows = totals(r, s, ship == null ? null : (double) ship.cost, ship == null ? null : ship.title);
+        return (Double) rows.get(rows.size() - 1)[1];
+    }
+
+    /**
+     * Makes the session's pending order from its cart (replacing an earlier pending one). With the
+     * wallet (wallet "true", or useWallet before) the wallet pays what it can; no other payment
+     * method is needed when it pays all.
+     */
     static JsonObject confirm(Request r, Shop.Session s, Checkout c) {
         String payment = r.field("payment_method", "");
+        Shop.Customer customer = r.shop.customer(s);
+        if (r.fields.containsKey("wallet")) s.useWallet = r.field("wallet", "").equals("true");
+        boolean wallet = s.useWallet && WalletRoutes.usable(s, customer);
         if (c.shippingMethod == null) return ShopServer.result(1, "Warning: Shipping method required!");
-        if (!paymentMethods().containsKey(payment)) return ShopServer.result(1, "Warning: Payment method required!");
+        Shop.ShippingRate ship = shippingMethods(r, s).get(c.shippingMethod);
+        if (ship == null) return ShopServer.result(1, "Warning: Shipping method required!");
+        List<Object[]> rows = totals(r, s, (double) ship.cost, ship.title);
+        double due = (Double) rows.get(rows.size() - 1)[1];
+        double used = wallet ? Math.min(customer.walletBalance(), due) : 0;
+        boolean paysAll = wallet && used >= due - 1e-9;
+        if (!paysAll && !paymentMethods(r).containsKey(payment)) return ShopServer.result(1, "Warning: Payment method required!");
         if (!r.field("agree", "").equals("1") && !r.field("agree", "").equals("true")) {
             return ShopServer.result(1, "Warning: You must agree to the Terms & Conditions!");
         }
-        c.paymentMethod = payment;
+        c.paymentMethod = paysAll ? "wallet" : payment;
+        c.walletUsed = used;
+        if (used > 0) {
+            rows.add(rows.size() - 1, new Object[] {"Wallet", -used});
+            rows.set(rows.size() - 1, new Object[] {"Total", due - used});
+        }
+        String paymentTitle = paysAll ? "Wallet" : paymentMethods(r).get(payment);
         if (!r.field("comment", "").isEmpty()) c.comment = r.field("comment", "");
-        Object[] ship = shippingMethods(r, s).get(c.shippingMethod);
-        List<Object[]> rows = totals(r, s, (Double) ship[1], (String) ship[0]);
-        Accounts accounts = r.shop.accounts;
-        Accounts.Order order = new Accounts.Order();
+        Shop.Order order = new Shop.Order();
         synchronized (RESERVED) {
-            order.order_id = Math.max(accounts.nextOrderId(), RESERVED.getOrDefault(r.shop, 0) + 1);
+            int last = 0;
+            for (Shop.Order o : r.shop.catalog.orders) last = Math.max(last, o.order_id);
+            order.order_id = Math.max(last + 1, RESERVED.getOrDefault(r.shop, 0) + 1);
             RESERVED.put(r.shop, order.order_id);
         }
         order.customer_id = s.customerId;
         order.date_added = java.time.LocalDate.now().toString();
-        order.payment_method = paymentMethods().get(payment);
-        order.shipping_method = (String) ship[0];
-        order.shipping = (Double) ship[1];
-        Accounts.Customer customer = accounts.customer(s.customerId);
-        if (customer != null) {
-            order.firstname = customer.firstname;
-            order.lastname = customer.lastname;
-            order.email = customer.email;
-            order.telephone = customer.telephone;
-        } else if (c.guest != null) {
-            order.firstname = c.guest.get("firstname");
-            order.lastname = c.guest.get("lastname");
-            order.email = c.guest.get("email");
-            order.telephone = c.guest.get("telephone");
-        }
+        order.payment_method = paymentTitle;
+        order.shipping_method = ship.title;
+        order.shipping = ship.cost;
+        order.comment = c.comment;
         JsonArray products = new JsonArray();
         synchronized (s) {
             for (Shop.CartLine line : s.cart) {
                 Shop.Product p = r.shop.product(line.productId);
-                Accounts.OrderProduct op = new Accounts.OrderProduct();
+                Shop.OrderProduct op = new Shop.OrderProduct();
                 op.product_id = p.product_id;
                 op.quantity = line.quantity;
-                op.name = p.name;
-                op.model = p.model;
-                op.price = p.finalPrice();
-                for (Shop.Option o : p.options) {
-                    String chosen = line.options.get(String.valueOf(o.product_option_id));
-                    for (Shop.OptionValue v : o.values) {
-                        if (String.valueOf(v.product_option_value_id).equals(chosen)) {
-                            op.price += v.price;
-                            op.options.add(Map.of("name", o.name, "value", v.name));
-                        }
-                    }
-                }
+                op.price = CartRoutes.unitPrice(r.shop, line);
                 order.products.add(op);
                 JsonObject o = new JsonObject();
                 o.addProperty("name", p.name);
@@ -349,8 +350,8 @@ public final class CheckoutRoutes {
         reply.addProperty("order_id", String.valueOf(order.order_id));
         reply.add("products", products);
         reply.add("totals", totalsJson(r, s, rows));
-        reply.addProperty("payment_method", paymentMethods().get(payment));
-        if (payment.equals(PAYMENT_GATEWAY)) {
+        reply.addProperty("payment_method", paymentTitle);
+        if (!paysAll && payment.equals(PAYMENT_GATEWAY)) {
             JsonObject gateway = new JsonObject();
             gateway.addProperty("redirectURL", r.base + "payment/gateway?order_id=" + order.order_id + "&amp;token=" + s.token);
             gateway.addProperty("success", "payment/success");
@@ -368,22 +369,49 @@ public final class CheckoutRoutes {
         Shop.Session s = r.session();
         Checkout c = checkout(s);
         String orderId = r.field("status", r.field("order_id", ""));
-        Accounts.Order order = c.pending;
+        Shop.Order order = c.pending;
         if (order == null || !(orderId.isEmpty() || orderId.equals("1") || orderId.equals("0") || orderId.equals(String.valueOf(order.order_id)))) {
             return ShopServer.result(1, "Warning: There is no order to confirm!");
         }
         c.pending = null;
-        Accounts.History history = new Accounts.History();
-        history.date_added = order.date_added;
-        history.comment = c.comment;
-        order.history.add(history);
-        r.shop.accounts.orders.add(order);
+        order.comment = c.comment;
         if (orderId.equals("0")) {
-            order.order_status_id = history.order_status_id = 7;
+            order.status = "Canceled";
+            r.shop.catalog.orders.add(order);
             return ShopServer.result(1, "Your payment was cancelled, so order #" + order.order_id + " was not placed.");
         }
-        order.order_status_id = history.order_status_id = 1;
-        synchronized (s) { s.cart.clear(); }
+        synchronized (s) {
+            for (Shop.CartLine line : s.cart) {
+                Shop.Product p = r.shop.product(line.productId);
+                if (line.quantity > p.quantity) {
+                    JsonObject reply = ShopServer.result(1, p.name + " is not available in the desired quantity (" + p.quantity + " in stock).");
+                    reply.addProperty("redirect", "cart");
+                    return reply;
+                }
+            }
+            for (Shop.CartLine line : s.cart) {
+                Shop.Product p = r.shop.product(line.productId);
+                synchronized (p) {
+                    p.quantity -= line.quantity;
+                    p.sold += line.quantity;
+                }
+            }
+            order.status = "Pending";
+            r.shop.catalog.orders.add(order);
+            Shop.Customer customer = r.shop.customer(s);
+            if (customer != null) {
+                synchronized (customer) {
+                    double paid = Math.min(customer.walletBalance(), c.walletUsed);
+                    if (paid > 0) customer.wallet.add(WalletRoutes.entry(order.order_id, -paid, "Paid towards order #" + order.order_id));
+                    for (Shop.OrderProduct op : order.products) {
+                        if (op.product_id == Shop.WALLET_CREDIT_ID) customer.wallet.add(WalletRoutes.entry(order.order_id, op.price * op.quantity, "Money added, order #" + order.order_id));
+                    }
+                }
+            }
+            s.useWallet = false;
+            c.walletUsed = 0;
+            s.cart.clear();
+        }
         c.coupon = null;
         c.voucher = null;
         c.shippingMethod = null;
@@ -394,7 +422,6 @@ public final class CheckoutRoutes {
                 + "<p>Thank you for shopping with us online!</p>");
         JsonObject reply = ShopServer.result(0, "");
         reply.add("success", success);
-        reply.addProperty("total", 0);
         return reply;
     }
 

@@ -1,7 +1,10 @@
 /*
  * Stands in for the shop's REST API (POST ?route=api/wkrestapi/<module>/<method>, form fields,
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
- * answered with generated placeholders; GET /map, the store's map page). Listens on 127.0.0.1 only. Tests start it through
+ * answered with generated placeholders; GET /map, the store's map page; GET /download/..., the
+ * files of downloadable orders; GET /store/apps/details, the app store's page with the published
+ * version) and the map web services (/maps/api/geocode/json, /maps/api/directions/json: see
+ * MapsService). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -93,9 +96,12 @@ public final class ShopServer {
         CommonRoutes.register(routes);
         CatalogRoutes.register(routes);
         CartRoutes.register(routes);
+        CustomerRoutes.register(routes);
         CheckoutRoutes.register(routes);
-        AccountRoutes.register(routes);
+        MarketplaceRoutes.register(routes);
         WalletRoutes.register(routes);
+        ProductRoutes.register(routes);
+        AccountRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -124,6 +130,13 @@ public final class ShopServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** A session logged in as a seeded customer, as the app holds it after logging in: its wk_token. */
+    public String customerToken(String email, String password) {
+        Shop.Session session = shop.newSession();
+        if (!shop.login(session, email, password)) throw new IllegalArgumentException("no such customer: " + email);
+        return session.token;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -147,9 +160,26 @@ public final class ShopServer {
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/store/apps/details")) { // the app store's page of the app, for the update check
+                String html = "<html><body><script>var data = [[[\"" + shop.catalog.store.published_app_version + "\"]]];</script></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("/download/")) { // a file of a downloadable order: /download/<order_id>/<filename>
+                String[] parts = path.split("/");
+                Shop.Order order = parts.length == 4 && parts[2].matches("\\d+") ? shop.order(Integer.parseInt(parts[2])) : null;
+                boolean known = order != null && order.downloads.stream().anyMatch(d -> d.filename.equals(parts[3]));
+                send(exchange, known ? 200 : 404, "application/octet-stream", (known ? "Stand-in file " + parts[3] + " of order " + parts[2] + "\n" : "").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> fields = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), fields);
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+            JsonObject maps = path.startsWith("/maps/api/") ? MapsService.answer(shop, path, fields) : null;
+            if (maps != null) {
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(maps).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String route = fields.getOrDefault("route", "");
             String prefix = "api/wkrestapi/";
             Handler handler = route.startsWith(prefix) && (path.equals("/") || path.equals("/index.php"))

@@ -78,7 +78,7 @@ class CheckoutFlowTest {
     private fun Activity.click(text: String) = waitFor(text) { text(text) != null }.also { text(text)!!.performClick() }
 
     private val guestForm = "function=guestSave&firstname=Ada&lastname=Byron&email=ada%40example.com&telephone=5550100" +
-        "&address_1=1+Main+Street&city=Springfield&country_id=223&zone_id=3624&shipping_address=1"
+        "&address_1=1+Main+Street&city=Springfield&country_id=222&zone_id=3513&shipping_address=1"
 
     @Before
     fun session() {
@@ -120,8 +120,8 @@ class CheckoutFlowTest {
         activity.field(context.getString(R.string.guest_address_1)).setText("1 Main Street")
         activity.field(context.getString(R.string.guest_city)).setText("London")
         activity.click(context.getString(R.string.continue2))
-        waitFor("the shipping methods") { activity.text("Flat Shipping Rate") != null }
-        (activity.text("Flat Shipping Rate") as RadioButton).isChecked = true
+        waitFor("the shipping methods") { activity.text("Flat Rate") != null }
+        (activity.text("Flat Rate") as RadioButton).isChecked = true
         activity.click(context.getString(R.string.continue2))
         waitFor("the payment methods") { activity.text("Cash On Delivery") != null }
         (activity.text("Cash On Delivery") as RadioButton).isChecked = true
@@ -131,9 +131,7 @@ class CheckoutFlowTest {
         var placed: Intent? = null
         waitFor("the order placed screen") { shadowOf(activity).nextStartedActivity?.also { placed = it } != null }
         assertEquals("Your order has been placed!", placed!!.getStringExtra("heading"))
-        val order = server.server().shop.accounts.orders.last()
-        assertEquals("ada@example.com", order.email)
-        assertEquals("Pending", server.server().shop.accounts.status(order.order_status_id))
+        assertEquals("Pending", server.server().shop.catalog.orders.last().status)
         assertEquals(0, post("cart/viewCart", "").get("total").asInt)
         val done = Robolectric.buildActivity(screen("OrderPlaceActivity"), placed).setup().get()
         assertTrue(done.text("Your order has been placed!") != null)
@@ -142,20 +140,20 @@ class CheckoutFlowTest {
     @Test
     fun aCustomerPicksTheDeliveryAddressFromTheAddressBook() {
         val checkout = screen("CheckoutActivity")
-        post("customer/login", "username=ada%40example.com&password=secret12")
+        post("customer/login", "username=ada%40example.com&password=secret1")
         context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
         post("cart/addToCart", "product_id=31&quantity=1")
         val activity = Robolectric.buildActivity(checkout).setup().get()
         waitFor("the addresses") { activity.all().count { it is TextView && it.isShown && it.text == context.getString(R.string.change_address) } == 2 }
-        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("12 St James Square") })
+        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("4 Mill Road") })
         activity.all().filterIsInstance<TextView>().last { it.text == context.getString(R.string.change_address) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = views(ShadowDialog.getLatestDialog().window!!.decorView)
-        (sheet.first { it is TextView && it.text.contains("3 Ockham Park") }.parent as View).performClick()
+        (sheet.first { it is TextView && it.text.contains("9 Quay Street") }.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("3 Ockham Park") })
+        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("9 Quay Street") })
         activity.click(context.getString(R.string.continue2))
-        waitFor("the shipping methods") { activity.text("Flat Shipping Rate") != null }
+        waitFor("the shipping methods") { activity.text("Flat Rate") != null }
     }
 
     @Test
@@ -176,8 +174,8 @@ class CheckoutFlowTest {
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(server.url() + "payment/gateway?order_id=") && !shadowOf(web).lastLoadedUrl.contains("amp;"))
         shadowOf(web).webViewClient.onPageStarted(web, server.url() + "payment/cancel?order_id=1", null)
         waitFor("the cancelled order") { cancelled.isFinishing }
-        val accounts = server.server().shop.accounts
-        assertEquals("Canceled", accounts.status(accounts.orders.last().order_status_id))
+        val orders = server.server().shop.catalog.orders
+        assertEquals("Canceled", orders.last().status)
         assertEquals(1, post("cart/viewCart", "").get("total").asInt)
 
         val paid = open(pendingGatewayOrder())
@@ -186,7 +184,7 @@ class CheckoutFlowTest {
         var placed: Intent? = null
         waitFor("the order placed screen") { shadowOf(paid).nextStartedActivity?.also { placed = it } != null }
         assertEquals("Your order has been placed!", placed!!.getStringExtra("heading"))
-        assertEquals("Pending", accounts.status(accounts.orders.last().order_status_id))
+        assertEquals("Pending", orders.last().status)
         assertEquals(0, post("cart/viewCart", "").get("total").asInt)
     }
 }

@@ -27,9 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.shop.Accounts
 import stubs.shop.Shop
-import stubs.shop.WalletRoutes
 
 /**
  * The wallet's jobs, from the screens the account dashboard's wallet rows open, against the
@@ -42,9 +40,10 @@ class WalletTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var session: Shop.Session
     private val shop get() = server.server().shop
-    private val wallets get() = WalletRoutes.wallets(shop)
+    private val ada get() = shop.customerByEmail("ada@example.com")
+    private val sol get() = shop.customerByEmail("sol@example.com")
 
-    /** Ada (customer 1, balance $120.00) logged in, stored as the log-in screen stores a customer; Charles, a second customer. */
+    /** Ada (customer 1, balance $40.00) logged in, stored as the log-in screen stores a customer; Sol, a second customer. */
     @Before
     fun login() {
         session = shop.newSession()
@@ -52,10 +51,9 @@ class WalletTest {
         context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit()
             .putBoolean(AppKeys.isLoggedInKey, true).putString(AppKeys.customerIdKey, "1")
             .putString(AppKeys.tokenKey, session.token).commit()
-        shop.accounts.customers.add(Accounts.Customer().apply {
-            customer_id = 2; firstname = "Charles"; lastname = "Babbage"; email = "charles@example.com"; password = "engine42"
-        })
     }
+
+    private fun solAsPayee() = ada.payees.add(Shop.Payee().apply { wallet_payee_id = 7; customer_id = 2; date_added = "2026-12-01" })
 
     private fun launch(name: String, intent: Intent? = null): Activity {
         val type = try { Class.forName("lorvilia.opencart.wallet.$name") } catch (e: ClassNotFoundException) { null }
@@ -95,20 +93,20 @@ class WalletTest {
     private fun type(dialog: Dialog, id: Int, text: String) = dialog.find<EditText>(id).setText(text)
 
     /** The OTP in the latest mail the shop sent to the customer. */
-    private fun mailedOtp() = Regex("\\d{6}").find(wallets.outbox.last { it.to == "ada@example.com" }.body)!!.value
+    private fun mailedOtp() = Regex("\\d{6}").find(shop.mail.last { it.to == "ada@example.com" }.body)!!.value
 
     @Test
     fun balanceAndHistoryShowTheCustomersWallet() {
         val activity = launch("mywalletsys.view.ActivityWalletSystem")
         val balance = activity.find<TextView>(ViewIds.wallet_balance)
         settle { balance.text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals("$120.00", balance.text.toString())
+        assertEquals("$40.00", balance.text.toString())
         val pager = activity.find<ViewPager>(ViewIds.pager)
         val credits = settle { (pager.getChildAt(0) as? RecyclerView)?.takeIf { it.adapter != null } }
-        assertEquals("$150.00", rows(credits).single()[0])
+        assertEquals("$60.00", rows(credits).single()[0])
         pager.currentItem = 1
         val debits = settle { (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }.firstOrNull { it !== credits && it.adapter != null } }
-        assertEquals(listOf("$30.00", "Paid for order #1"), rows(debits).single().take(2))
+        assertEquals(listOf("$20.00", "Paid towards order #3"), rows(debits).single().take(2))
     }
 
     @Test
@@ -117,16 +115,17 @@ class WalletTest {
         settle { activity.find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
         val amount = activity.find<EditText>(ViewIds.wallet_amount)
         activity.find<View>(ViewIds.add_money).performClick()
-        assertEquals("Enter an amount between $1.00 and $1,000.00.", toast()) // blank: the limits, no call
+        assertEquals("You can add between $1.00 and $1,000.00 at a time.", toast()) // blank: the limits, no call
         amount.setText("5000")
         activity.find<View>(ViewIds.add_money).performClick()
         assertEquals("Enter an amount between $1.00 and $1,000.00.", toast()) // refused by the shop
         assertTrue(session.cart.isEmpty())
         amount.setText("50")
         activity.find<View>(ViewIds.add_money).performClick()
-        assertTrue(toast().startsWith("$50.00 for your wallet is in your cart"))
+        assertEquals("Success: $50.00 of wallet money is in your cart.", toast())
         val line = session.cart.single()
-        assertEquals(50.0, shop.product(line.productId).price, 0.0)
+        assertEquals(Shop.WALLET_CREDIT_ID, line.productId)
+        assertEquals(50.0, line.price!!, 0.0)
         assertEquals("lorvilia.opencart.mobikul.Cart", settle { shadowOf(activity).nextStartedActivity }.component!!.className)
     }
 
@@ -136,29 +135,30 @@ class WalletTest {
         settle { activity.find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
         activity.find<View>(ViewIds.wallet_terms).performClick()
         val terms = dialog(ViewIds.wallet_terms_text)
-        assertTrue(terms.find<TextView>(ViewIds.wallet_terms_text).text.startsWith("Money in your wallet can pay for any order"))
+        assertTrue(terms.find<TextView>(ViewIds.wallet_terms_text).text.startsWith("Wallet money can be spent in the shop"))
         terms.find<View>(ViewIds.wallet_terms_ok).performClick()
         settle { terms.takeIf { !it.isShowing } }
     }
 
     @Test
     fun bankDetailsAreShownAndSaved() {
-        wallets.of(1).bank["bank_name"] = "First Bank"
+        ada.bank["bank_name"] = "First Bank"
         val wallet = launch("mywalletsys.view.ActivityWalletSystem")
         settle { wallet.find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
         wallet.find<View>(ViewIds.bank_details).performClick()
         val bank = launch("bankdetails.view.ActivityBankDetails", shadowOf(wallet).nextStartedActivity)
         assertEquals("First Bank", bank.find<EditText>(ViewIds.bank_name).text.toString())
         bank.find<View>(ViewIds.bank_save).performClick()
-        assertEquals("Warning: Bank name and account number are required!", toast())
+        assertEquals("bank account name required!", toast())
+        bank.find<EditText>(ViewIds.bank_account_name).setText("Ada Moss")
         bank.find<EditText>(ViewIds.bank_account_number).setText("12345678")
         bank.find<EditText>(ViewIds.bank_swift).setText("FBKGB22")
         bank.find<View>(ViewIds.bank_save).performClick()
-        assertEquals("Success: Your bank details have been saved.", toast())
+        assertEquals("Your bank details have been saved.", toast())
         assertTrue(bank.isFinishing)
         assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
-        assertEquals("12345678", wallets.of(1).bank["bank_account_number"])
-        assertEquals("FBKGB22", wallets.of(1).bank["bank_swift_code"])
+        assertEquals("12345678", ada.bank["bank_account_number"])
+        assertEquals("FBKGB22", ada.bank["bank_swift_code"])
     }
 
     @Test
@@ -170,38 +170,38 @@ class WalletTest {
         val form = dialog(ViewIds.payee_email)
         type(form, ViewIds.payee_email, "nobody@example.com")
         form.find<View>(ViewIds.payee_submit).performClick()
-        assertEquals("Warning: No customer has the e-mail nobody@example.com.", toast())
-        type(form, ViewIds.payee_email, "charles@example.com")
+        assertEquals("No customer has this e-mail address.", toast())
+        type(form, ViewIds.payee_email, "sol@example.com")
         form.find<View>(ViewIds.payee_submit).performClick()
-        assertEquals("An OTP has been sent to ada@example.com.", toast())
+        assertEquals("A one-time password has been sent to ada@example.com.", toast())
         val otp = dialog(ViewIds.otp_dialog_input)
         type(otp, ViewIds.otp_dialog_input, if (mailedOtp() == "000000") "111111" else "000000")
         otp.find<View>(ViewIds.otp_dialog_confirm).performClick()
-        assertEquals("Warning: Wrong OTP!", toast())
-        assertTrue(wallets.of(1).payees.isEmpty())
+        assertEquals("The one-time password is wrong or has expired.", toast())
+        assertTrue(ada.payees.isEmpty())
         type(otp, ViewIds.otp_dialog_input, mailedOtp())
         otp.find<View>(ViewIds.otp_dialog_confirm).performClick()
-        assertEquals("Success: Charles Babbage has been added to your payees.", toast())
-        assertEquals(listOf("Charles Babbage", "charles@example.com"), settle { rows(list).firstOrNull() }.take(2))
+        assertEquals("Payee added.", toast())
+        assertEquals(listOf("Sol Reyes", "sol@example.com"), settle { rows(list).firstOrNull() }.take(2))
     }
 
     @Test
     fun aPayeeIsDeletedAfterConfirming() {
-        wallets.of(1).payees.add(WalletRoutes.Payee(7, shop.accounts.customer(2)))
+        solAsPayee()
         val activity = launch("transferWalletMoney.view.ActivityTransferWalletMoney")
         val list = activity.find<RecyclerView>(ViewIds.payee_list)
         settle { rows(list).firstOrNull() }
         list.getChildAt(0).find<View>(ViewIds.payee_delete).performClick()
         val confirm = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as cn.pedant.SweetAlert.SweetAlertDialog
         confirm.find<View>(ViewIds.confirm_button).performClick()
-        assertEquals("Success: The payee has been deleted.", toast())
-        assertTrue(wallets.of(1).payees.isEmpty())
+        assertEquals("Payee deleted.", toast())
+        assertTrue(ada.payees.isEmpty())
         settle { list.takeIf { rows(it).isEmpty() } }
     }
 
     @Test
     fun aTransferMovesBothBalancesOnceTheMailedOtpIsConfirmed() {
-        wallets.of(1).payees.add(WalletRoutes.Payee(7, shop.accounts.customer(2)))
+        solAsPayee()
         val activity = launch("transferWalletMoney.view.ActivityTransferWalletMoney")
         val list = activity.find<RecyclerView>(ViewIds.payee_list)
         settle { rows(list).firstOrNull() }
@@ -213,15 +213,15 @@ class WalletTest {
             form.find<View>(ViewIds.transfer_submit).performClick()
             return toast()
         }
-        assertEquals("Warning: Your wallet holds only $120.00.", send("200", "secret12"))
-        assertEquals("Warning: Wrong password!", send("20", "guess"))
-        assertEquals("An OTP has been sent to ada@example.com.", send("20", "secret12"))
+        assertEquals("Your wallet balance is too low.", send("200", "secret1"))
+        assertEquals("Warning: Your password is wrong.", send("20", "guess"))
+        assertEquals("A one-time password has been sent to ada@example.com.", send("20", "secret1"))
         val otp = dialog(ViewIds.otp_dialog_transfer_money_input)
         type(otp, ViewIds.otp_dialog_transfer_money_input, mailedOtp())
         otp.find<View>(ViewIds.otp_dialog_transfer_money_confirm).performClick()
-        assertEquals("Success: $20.00 has been sent to charles@example.com.", toast())
-        assertEquals(100.0, wallets.of(1).balance, 1e-9)
-        assertEquals(20.0, wallets.of(2).balance, 1e-9)
-        assertEquals("Received from Ada Byron", wallets.of(2).credits[0].desc)
+        assertEquals("$20.00 sent to Sol Reyes.", toast())
+        assertEquals(20.0, ada.walletBalance(), 1e-9)
+        assertEquals(20.0, sol.walletBalance(), 1e-9)
+        assertEquals("Received from Ada Moss", sol.wallet.last().desc)
     }
 }

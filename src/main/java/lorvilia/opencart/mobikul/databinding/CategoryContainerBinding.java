@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.databinding;
 
+import lorvilia.opencart.mobikul.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import lorvilia.opencart.mobikul.R;
 
 /**
  * Category screen binding with no variables. Only the first full bind is tracked.
@@ -58,6 +58,11 @@ public class CategoryContainerBinding extends CategoryImageBinding  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

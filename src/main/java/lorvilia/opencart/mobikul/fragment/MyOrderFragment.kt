@@ -30,7 +30,7 @@ class MyOrderFragment : Fragment() {
     private fun loadOrders() {
         // The page number is sent as a string, and the callback is wrapped in ErrorCallback
         // together with the host activity.
-        ApiClient.getOrders(
+        ApiClient.myOrders(
                 activity!!,
                 page.toString(), ErrorCallback(object : Callback<DashboardMyOrder> {
             override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
@@ -73,7 +73,6 @@ class MyOrderFragment : Fragment() {
                 )
             }
             binding!!.myorderRecylcerview!!.layoutManager = LinearLayoutManager(activity)
-            binding!!.myorderRecylcerview!!.m0()
         } else {
             binding!!.errorTv.visibility = View.VISIBLE
         }

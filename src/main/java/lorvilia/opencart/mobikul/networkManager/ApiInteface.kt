@@ -9,22 +9,42 @@ import retrofit2.http.POST
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
+import lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel
+import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
+import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
+import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
+import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
+import lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo
+import lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn
+import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest
+import lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList
+import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.download.DownloadsResponse
+import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.notificationmodel.NotificationList
+import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
+import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
 import lorvilia.opencart.mobikul.model.registermodel.RagisterData
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
 import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
 import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
 import lorvilia.opencart.mobikul.store.StoreInfo
+import lorvilia.opencart.mobikul.model.getproduct.GetProduct
+import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder as CheckoutConfirm
-import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
-import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
-import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
-import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
 import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
 
 /**
@@ -152,10 +172,139 @@ interface ApiInteface {
     fun getRewardPoints(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<RewardData>
 
     @FormUrlEncoded
-    @POST("?route=api/wkrestapi/customer/login")
-    fun customerLogin(@Field("wk_token") wk_token: String, @Field("username") username: String, @Field("password") password: String): Call<LoginModel>
+    @POST("?route=api/wkrestapi/customer/getOrders")
+    fun myOrders(@Field("wk_token") wk_token: String, @Field("page") page: String): Call<DashboardMyOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturns")
+    fun getOrderReturns(@Field("wk_token") wk_token: String): Call<OrderReturn>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturnInfo")
+    fun getReturnInfo(@Field("wk_token") wk_token: String, @Field("return_id") return_id: String): Call<ReturnInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getReturnForm")
+    fun getReturnOrderRequest(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String?, @Field("product_id") product_id: String?): Call<ReturnOrderRequest>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addReturn")
+    fun returnOrder(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("order_id") order_id: String, @Field("date_ordered") date_ordered: String, @Field("product") product: String, @Field("model") model: String, @Field("quantity") quantity: String, @Field("return_reason_id") return_reason_id: String?, @Field("opened") opened: String, @Field("comment") comment: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/searchProduct")
+    fun searchProduct(@Field("wk_token") wk_token: String, @Field("search") search: String): Call<SearchProduct>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/getReviews")
+    fun getReviews(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String?, @Field("page") page: String, @Field("limit") limit: String): Call<ReviewList>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getInformation")
+    fun getCmsPage(@Field("wk_token") wk_token: String, @Field("information_id") information_id: String): Call<CmsPage>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/addToCart")
+    fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productCategory")
+    fun getProductCategory(@Field("wk_token") wk_token: String, @Field("path") path: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productSearch")
+    fun getSearchProducts(@Field("wk_token") wk_token: String, @Field("search") search: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productManufacturer")
+    fun getManufacturerProducts(@Field("wk_token") wk_token: String, @Field("manufacturer_id") manufacturer_id: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productList")
+    fun getProductList(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productInfo")
+    fun getProduct(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("width") width: String): Call<GetProduct>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/addToCart")
+    fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String, @Field("option") option: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addToWishlist")
+    fun addToWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/becomeSeller")
+    fun becomeSeller(@Field("wk_token") wk_token: String, @Field("shop_name") shop_name: String?, @Field("description") description: String?): Call<BecomeSellerModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/writeReview")
+    fun writeSellerReview(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("name") name: String, @Field("text") text: String, @Field("price_rating") price_rating: String, @Field("value_rating") value_rating: String, @Field("quality_rating") quality_rating: String): Call<SellerWriteAReview>
+
+    /**
+     * The checkout steps share one route; function names the step ("guest", "shippingMethod",
+     * "paymentMethod").
+     */
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellData")
+    fun getSellData(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<GetSellData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getDashboard")
+    fun getSellerDashboard(@Field("wk_token") wk_token: String, @Field("range") range: String): Call<SellerDashboard>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getOrders")
+    fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
+    fun fetchSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/customerLogin")
+    fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/logout")
     fun customerLogout(@Field("wk_token") wk_token: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addCustomer")
+    fun addCustomer(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("password") password: String, @Field("confirm") confirm: String, @Field("newsletter") newsletter: String, @Field("customer_group_id") customer_group_id: String, @Field("country_id") country_id: String, @Field("zone_id") zone_id: String, @Field("tobecomepartner") tobecomepartner: String, @Field("shoppartner") shoppartner: String): Call<LoginModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getAddressInfo")
+    fun getAddressInfo(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String): Call<AddressForm>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addAddress")
+    fun addAddress(@Field("wk_token") wk_token: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/editAddress")
+    fun editAddress(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/addReview")
+    fun addReview(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("name") name: String, @Field("text") text: String, @Field("rating") rating: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getOrderInfo")
+    fun getOrderInfo(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<OrderInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/reorder")
+    fun reorder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("product_id") product_id: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getNotifications")
+    fun getNotifications(@Field("wk_token") wk_token: String): Call<NotificationList>
 }

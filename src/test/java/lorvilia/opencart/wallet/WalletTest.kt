@@ -32,7 +32,8 @@ import stubs.shop.Shop
 /**
  * The wallet's jobs, from the screens the account dashboard's wallet rows open, against the
  * stand-in server. The screens are started by class name: they join the build with DialogManager,
- * and until then these tests are skipped.
+ * ErrorCallback, Cart and the checkout's payment step (the wallet's BindingUtils names its
+ * PaymentMethodHandler), and until then these tests are skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {

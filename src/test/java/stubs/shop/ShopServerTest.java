@@ -96,6 +96,19 @@ public class ShopServerTest {
         return keys;
     }
 
+    /** The fields without @SerializedName of a model whose other fields have one: Gson reads them by their own names. */
+    private static java.util.Set<String> plainFields(Class<?> model) {
+        java.util.Set<String> plain = new java.util.HashSet<>();
+        for (Class<?> c = model; c.getName().startsWith("lorvilia."); c = c.getSuperclass()) {
+            boolean named = java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.isAnnotationPresent(com.google.gson.annotations.SerializedName.class));
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (named && !f.isAnnotationPresent(com.google.gson.annotations.SerializedName.class)
+                        && (f.getModifiers() & (java.lang.reflect.Modifier.STATIC | java.lang.reflect.Modifier.TRANSIENT)) == 0) plain.add(f.getName());
+            }
+        }
+        return plain;
+    }
+
     /** Each object of the reply carries exactly its model's keys (BaseModel's redirect and newsLetter where they apply). */
     private static void assertKeys(java.lang.reflect.Type type, com.google.gson.JsonElement json) {
         if (type instanceof java.lang.reflect.ParameterizedType) { // a list of models
@@ -104,7 +117,8 @@ public class ShopServerTest {
         }
         if (!(type instanceof Class) || !((Class<?>) type).getName().startsWith("lorvilia.")) return;
         java.util.Map<String, java.lang.reflect.Type> keys = keys((Class<?>) type);
-        java.util.Set<String> optional = java.util.Set.of("redirect", "newsLetter"); // BaseModel's, set by some routes only
+        java.util.Set<String> optional = new java.util.HashSet<>(java.util.Set.of("redirect", "newsLetter")); // BaseModel's, set by some routes only
+        optional.addAll(plainFields((Class<?>) type)); // read by their field names where the reply carries them
         keys.keySet().removeAll(optional);
         java.util.Set<String> actual = new java.util.TreeSet<>(json.getAsJsonObject().keySet());
         actual.removeAll(optional);

@@ -38,6 +38,8 @@ public final class CheckoutRoutes {
         Shop.Address address;
         String shippingMethod, comment = "", paymentMethod;
         Shop.Order pending;
+        /** What the wallet pays of the pending order (default currency). */
+        double walletUsed;
     }
 
     private static final Map<Shop.Session, Checkout> CHECKOUTS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -179,7 +181,7 @@ public final class CheckoutRoutes {
                     if (i.information_id == r.shop.catalog.account_terms_id) terms = "I have read and agree to the " + r.shop.text(i.title, s);
                 }
                 methods.addProperty("textAgreeInfo", terms);
-                methods.add("walletSystem", com.google.gson.JsonNull.INSTANCE);
+                methods.add("walletSystem", WalletRoutes.paymentOption(r, s));
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, String> e : paymentMethods(r).entrySet()) {
                     JsonObject m = new JsonObject();
@@ -276,19 +278,42 @@ public final class CheckoutRoutes {
         return reply;
     }
 
-    /** Makes the session's pending order from its cart (replacing an earlier pending one). */
+    /** What the session's order comes to before the wallet: cart, coupon, voucher and the chosen shipping. */
+    static double due(Request r, Shop.Session s) {
+        Shop.ShippingRate ship = checkout(s).shippingMethod == null ? null : shippingMethods(r, s).get(checkout(s).shippingMethod);
+        List<Object[]> rows = totals(r, s, ship == null ? null : (double) ship.cost, ship == null ? null : ship.title);
+        return (Double) rows.get(rows.size() - 1)[1];
+    }
+
+    /**
+     * Makes the session's pending order from its cart (replacing an earlier pending one). With the
+     * wallet (wallet "true", or useWallet before) the wallet pays what it can; no other payment
+     * method is needed when it pays all.
+     */
     static JsonObject confirm(Request r, Shop.Session s, Checkout c) {
         String payment = r.field("payment_method", "");
+        Shop.Customer customer = r.shop.customer(s);
+        if (r.fields.containsKey("wallet")) s.useWallet = r.field("wallet", "").equals("true");
+        boolean wallet = s.useWallet && WalletRoutes.usable(s, customer);
         if (c.shippingMethod == null) return ShopServer.result(1, "Warning: Shipping method required!");
-        if (!paymentMethods(r).containsKey(payment)) return ShopServer.result(1, "Warning: Payment method required!");
-        if (!r.field("agree", "").equals("1") && !r.field("agree", "").equals("true")) {
-            return ShopServer.result(1, "Warning: You must agree to the Terms & Conditions!");
-        }
-        c.paymentMethod = payment;
-        if (!r.field("comment", "").isEmpty()) c.comment = r.field("comment", "");
         Shop.ShippingRate ship = shippingMethods(r, s).get(c.shippingMethod);
         if (ship == null) return ShopServer.result(1, "Warning: Shipping method required!");
         List<Object[]> rows = totals(r, s, (double) ship.cost, ship.title);
+        double due = (Double) rows.get(rows.size() - 1)[1];
+        double used = wallet ? Math.min(customer.walletBalance(), due) : 0;
+        boolean paysAll = wallet && used >= due - 1e-9;
+        if (!paysAll && !paymentMethods(r).containsKey(payment)) return ShopServer.result(1, "Warning: Payment method required!");
+        if (!r.field("agree", "").equals("1") && !r.field("agree", "").equals("true")) {
+            return ShopServer.result(1, "Warning: You must agree to the Terms & Conditions!");
+        }
+        c.paymentMethod = paysAll ? "wallet" : payment;
+        c.walletUsed = used;
+        if (used > 0) {
+            rows.add(rows.size() - 1, new Object[] {"Wallet", -used});
+            rows.set(rows.size() - 1, new Object[] {"Total", due - used});
+        }
+        String paymentTitle = paysAll ? "Wallet" : paymentMethods(r).get(payment);
+        if (!r.field("comment", "").isEmpty()) c.comment = r.field("comment", "");
         Shop.Order order = new Shop.Order();
         synchronized (RESERVED) {
             int last = 0;
@@ -298,7 +323,7 @@ public final class CheckoutRoutes {
         }
         order.customer_id = s.customerId;
         order.date_added = java.time.LocalDate.now().toString();
-        order.payment_method = paymentMethods(r).get(payment);
+        order.payment_method = paymentTitle;
         order.shipping_method = ship.title;
         order.shipping = ship.cost;
         order.comment = c.comment;
@@ -325,8 +350,8 @@ public final class CheckoutRoutes {
         reply.addProperty("order_id", String.valueOf(order.order_id));
         reply.add("products", products);
         reply.add("totals", totalsJson(r, s, rows));
-        reply.addProperty("payment_method", paymentMethods(r).get(payment));
-        if (payment.equals(PAYMENT_GATEWAY)) {
+        reply.addProperty("payment_method", paymentTitle);
+        if (!paysAll && payment.equals(PAYMENT_GATEWAY)) {
             JsonObject gateway = new JsonObject();
             gateway.addProperty("redirectURL", r.base + "payment/gateway?order_id=" + order.order_id + "&amp;token=" + s.token);
             gateway.addProperty("success", "payment/success");
@@ -376,7 +401,7 @@ public final class CheckoutRoutes {
             Shop.Customer customer = r.shop.customer(s);
             if (customer != null) {
                 synchronized (customer) {
-                    double paid = s.useWallet ? Math.min(customer.walletBalance(), r.shop.total(order)) : 0;
+                    double paid = Math.min(customer.walletBalance(), c.walletUsed);
                     if (paid > 0) customer.wallet.add(WalletRoutes.entry(order.order_id, -paid, "Paid towards order #" + order.order_id));
                     for (Shop.OrderProduct op : order.products) {
                         if (op.product_id == Shop.WALLET_CREDIT_ID) customer.wallet.add(WalletRoutes.entry(order.order_id, op.price * op.quantity, "Money added, order #" + order.order_id));
@@ -384,6 +409,7 @@ public final class CheckoutRoutes {
                 }
             }
             s.useWallet = false;
+            c.walletUsed = 0;
             s.cart.clear();
         }
         c.coupon = null;

@@ -3,7 +3,9 @@
  * wallet-credit line in the cart, credited when the order is placed), paying an order from the
  * wallet, payees (added after a one-time password), transfers to a payee (after the account
  * password and a one-time password, within the wallet's limits), and bank details. One-time
- * passwords go out as mail the shop keeps (Shop.mail). Part of the stand-in server in stubs/server.
+ * passwords go out as mail the shop keeps (Shop.mail). The wallet's part in checkout (offered at the
+ * payment step, put on the order at confirm, taken when the order is placed) is applied by
+ * CheckoutRoutes with the helpers here. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -22,6 +24,7 @@ final class WalletRoutes {
     private WalletRoutes() {}
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String[] BANK_FIELDS = {"bank_name", "bank_branch_number", "bank_swift_code", "bank_account_name", "bank_account_number"};
 
     static void register(Map<String, Handler> routes) {
         routes.put("wallet/getWalletDetail", WalletRoutes::details);
@@ -91,6 +94,11 @@ final class WalletRoutes {
         record.addProperty("min_amount", r.shop.format(rules.min_amount, session));
         record.addProperty("max_amount", r.shop.format(rules.max_amount, session));
         record.addProperty("limit_warning", "You can add between " + r.shop.format(rules.min_amount, session) + " and " + r.shop.format(rules.max_amount, session) + " at a time.");
+        record.addProperty("balance", r.shop.format(in - out, session));
+        synchronized (c) {
+            record.addProperty("wallet_bank_id", c.bank.getOrDefault("wallet_bank_id", "1"));
+            for (String key : BANK_FIELDS) record.addProperty(key, c.bank.getOrDefault(key, ""));
+        }
         JsonObject reply = ShopServer.result(0, "Your balance is " + r.shop.format(in - out, session) + ".");
         reply.add("walletRecord", record);
         return reply;
@@ -118,15 +126,34 @@ final class WalletRoutes {
         return reply;
     }
 
+    /** Whether the customer's wallet can pay towards the session's order: money in it, and no wallet money in the cart. */
+    static boolean usable(Shop.Session session, Shop.Customer c) {
+        if (c == null || c.walletBalance() <= 0) return false;
+        synchronized (session) {
+            return session.cart.stream().noneMatch(line -> line.productId == Shop.WALLET_CREDIT_ID);
+        }
+    }
+
+    /** The payment step's walletSystem: the wallet as a way to pay, status 1 when it can pay (null for a guest). */
+    static JsonObject paymentOption(Request r, Shop.Session session) {
+        Shop.Customer c = r.shop.customer(session);
+        if (c == null) return null;
+        JsonObject system = new JsonObject();
+        system.addProperty("code", "wallet");
+        system.addProperty("sort_order", "0");
+        system.addProperty("status", usable(session, c) ? 1 : 0);
+        system.addProperty("terms", r.shop.catalog.wallet.terms);
+        system.addProperty("title", "Wallet balance: " + r.shop.format(c.walletBalance(), session));
+        return system;
+    }
+
     /** Pays the order from the wallet first (isWallet 1) or not (0); the other methods pay what the wallet can't. */
     static JsonObject useWallet(Request r) {
         Shop.Session session = r.session();
         Shop.Customer c = r.shop.customer(session);
         if (c == null) return guest();
         boolean use = "1".equals(r.field("isWallet", "0"));
-        double total = CartRoutes.subTotal(r, session), balance = c.walletBalance();
-        Shop.ShippingRate rate = r.shop.shippingRate(session.shippingMethod);
-        if (rate != null) total += rate.cost;
+        double total = CheckoutRoutes.due(r, session), balance = c.walletBalance();
         synchronized (session) {
             if (use && session.cart.stream().anyMatch(line -> line.productId == Shop.WALLET_CREDIT_ID)) {
                 return ShopServer.result(1, "Wallet money cannot pay for wallet money.");
@@ -144,8 +171,9 @@ final class WalletRoutes {
             }
         }
         JsonObject reply = ShopServer.result(0, "");
-        reply.addProperty("warning", use && balance < total
-                ? "Your wallet pays " + r.shop.format(balance, session) + "; choose how to pay the remaining " + r.shop.format(total - balance, session) + "." : "");
+        reply.addProperty("warning", !use ? "" : balance < total
+                ? "Your wallet pays " + r.shop.format(balance, session) + "; choose how to pay the remaining " + r.shop.format(total - balance, session) + "."
+                : "Your wallet pays the whole order (" + r.shop.format(total, session) + ").");
         reply.add("payment_methods", methods);
         return reply;
     }
@@ -310,12 +338,11 @@ final class WalletRoutes {
     static JsonObject bankDetails(Request r) {
         Shop.Customer c = r.shop.customer(r.session());
         if (c == null) return guest();
-        String[] fields = {"bank_name", "bank_branch_number", "bank_swift_code", "bank_account_name", "bank_account_number"};
         for (String f : new String[] {"bank_name", "bank_account_name", "bank_account_number"}) {
             if (r.field(f, "").isBlank()) return ShopServer.result(1, f.replace('_', ' ') + " required!");
         }
         synchronized (c) {
-            for (String f : fields) c.bank.put(f, r.field(f, "").trim());
+            for (String f : BANK_FIELDS) c.bank.put(f, r.field(f, "").trim());
             c.bank.put("wallet_bank_id", r.field("wallet_bank_id", "1"));
         }
         return ShopServer.result(0, "Your bank details have been saved.");

@@ -1,0 +1,149 @@
+package lorvilia.opencart.mobikul.account
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.SplashScreen
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The account jobs walked from the launcher: splash, home, the account tab of the bottom bar, the
+ * dashboard's entries and the screens they open, against the stand-in shop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJourneyTest {
+    @get:Rule val server = ShopServerRule()
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+    private fun Activity.all() = views(window.decorView)
+    private fun Activity.text(text: String) = all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    private fun Activity.shows(part: String) = all().any { it is TextView && it.isShown && it.text.contains(part) }
+    private fun Activity.rows() = all().filterIsInstance<RecyclerView>().firstOrNull { it.isShown }?.adapter?.itemCount ?: 0
+
+    /** A tap reaches the nearest clickable view around the one touched. */
+    private fun tap(view: View) {
+        var v: View = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun logIn(email: String = "ada@example.com", password: String = "secret1") {
+        context.getSharedPreferences("customerData", Context.MODE_PRIVATE).edit()
+            .putString("wk_token", server.server().customerToken(email, password)).putBoolean("isLoggedIn", true).commit()
+    }
+
+    /** Splash to home, then the account tab of the bottom bar. */
+    private fun dashboard(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        var next: Intent? = null
+        waitFor("the home screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor("the home sections") { home.binding?.swipeRefresh?.isRefreshing == false }
+        (home.binding!!.bottomNavigation.homeIcon.parent as View).performClick()
+        waitFor("the dashboard") { home.supportFragmentManager.findFragmentByTag("AccountDashboardFragment")?.view != null }
+        return home
+    }
+
+    /** Clicks a dashboard entry by its text and opens the screen it starts. */
+    private fun MainActivity.open(entry: String): Activity {
+        waitFor(entry) { text(entry) != null }
+        tap(text(entry)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(this).nextStartedActivity ?: throw AssertionError("$entry opened nothing")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun aGuestSeesLoginAndRegisterOnTheDashboard() {
+        val home = dashboard()
+        assertEquals("LoginActivity", home.open("Login").javaClass.simpleName)
+        assertEquals("CreateAccountActivity", home.open("Create an Account").javaClass.simpleName)
+    }
+
+    @Test
+    fun theDashboardsListsShowTheCustomersData() {
+        logIn()
+        val home = dashboard()
+        val book = home.open("Address Book")
+        waitFor("the addresses") { book.rows() == 2 }
+        val orders = home.open("My Orders")
+        waitFor("the orders") { orders.rows() > 0 }
+        val wishlist = home.open("My Wishlist")
+        waitFor("the wishlist") { wishlist.rows() == 2 }
+    }
+
+    @Test
+    fun theDashboardsOtherEntriesShowTheShopsData() {
+        logIn()
+        val home = dashboard()
+        val notices = home.open("Notifications")
+        waitFor("the notification") { notices.shows("Winter sale") }
+        val points = home.open("Reward Points")
+        waitFor("the points") { points.shows("Review bonus") && points.shows("135") }
+        val money = home.open("Transactions")
+        waitFor("the transactions") { money.shows("Refund for order #2") }
+        val downloads = home.open("Downloads")
+        waitFor("the downloads") { downloads.shows("Featherbook drivers") }
+        val returns = home.open("Order Returns")
+        waitFor("the returns") { returns.rows() == 1 }
+        val tabs = home.open("Account Information")
+        waitFor("the address tab") { tabs.shows("4 Mill Road") }
+    }
+
+    @Test
+    fun theNewsletterChoiceIsSavedWithTheShop() {
+        logIn()
+        val letter = dashboard().open("Newsletter")
+        val yes = letter.all().filterIsInstance<android.widget.RadioButton>()
+        waitFor("the newsletter state") { yes.any { it.isChecked } }
+        yes.first { !it.isChecked }.isChecked = true
+        tap(letter.text(context.getString(lorvilia.opencart.mobikul.R.string.save))!!)
+        waitFor("the saved choice") { letter.isFinishing }
+        assertTrue(server.server().shop.catalog.customers.first { it.customer_id == 1 }.newsletter)
+    }
+
+    @Test
+    fun logOutClearsTheCustomerAndRestartsFromTheSplash() {
+        logIn()
+        val home = dashboard()
+        tap(home.text("Logout")!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text == context.getString(lorvilia.opencart.mobikul.R.string.yes) }.performClick()
+        var next: Intent? = null
+        waitFor("the splash") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(SplashScreen::class.java.name, next!!.component!!.className)
+        val prefs = context.getSharedPreferences("customerData", Context.MODE_PRIVATE)
+        assertTrue(!prefs.getBoolean("isLoggedIn", false) && prefs.getString("customerName", null) == null)
+    }
+}

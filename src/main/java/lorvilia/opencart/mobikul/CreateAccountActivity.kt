@@ -244,7 +244,7 @@ class CreateAccountActivity : BaseActivity() {
                 // preselected country.
                 mBinding.countrySpinner.setSelection(countryPosition)
                 mBinding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         try {
                             countryId = registerData.countryData!![position].countryId
                             if (countryId != null) {
@@ -262,7 +262,7 @@ class CreateAccountActivity : BaseActivity() {
                                 // the region listener and adapter on every country change. The
                                 // listener captures the country position it was built for.
                                 countrySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                                    override fun onItemSelected(adapterView: AdapterView<*>, view: View, zoneIndex: Int, id: Long) {
+                                    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, zoneIndex: Int, id: Long) {
                                         try {
                                             zoneId = registerData.countryData!![position].zone!![zoneIndex].zoneId
                                             if(zoneId != null){

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertEquals
@@ -72,6 +73,28 @@ class AccountJourneyTest {
         return home
     }
 
+    private fun Activity.field(hint: String) = all().filterIsInstance<android.widget.EditText>().first { it.hint?.toString() == hint }
+    private fun str(id: Int) = context.getString(id)
+
+    /** The screen the activity started last, built and shown. */
+    private var started: Intent? = null
+    private fun Activity.next(): Activity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(this).nextStartedActivity ?: throw AssertionError("nothing started from $this")
+        started = intent
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps the button with this text in the dialog shown last. */
+    private fun answer(button: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString().equals(button, true) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.let { d -> views(d.window!!.decorView).any { it is TextView && it.text.contains(part) } } == true
+
     /** Clicks a dashboard entry by its text and opens the screen it starts. */
     private fun MainActivity.open(entry: String): Activity {
         waitFor(entry) { text(entry) != null }
@@ -127,7 +150,7 @@ class AccountJourneyTest {
         val yes = letter.all().filterIsInstance<android.widget.RadioButton>()
         waitFor("the newsletter state") { yes.any { it.isChecked } }
         yes.first { !it.isChecked }.isChecked = true
-        tap(letter.text(context.getString(lorvilia.opencart.mobikul.R.string.save))!!)
+        tap(letter.text(context.getString(R.string.save))!!)
         waitFor("the saved choice") { letter.isFinishing }
         assertTrue(server.server().shop.catalog.customers.first { it.customer_id == 1 }.newsletter)
     }
@@ -139,11 +162,78 @@ class AccountJourneyTest {
         tap(home.text("Logout")!!)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text == context.getString(lorvilia.opencart.mobikul.R.string.yes) }.performClick()
+        views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text == context.getString(R.string.yes) }.performClick()
         var next: Intent? = null
         waitFor("the splash") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
         assertEquals(SplashScreen::class.java.name, next!!.component!!.className)
         val prefs = context.getSharedPreferences("customerData", Context.MODE_PRIVATE)
         assertTrue(!prefs.getBoolean("isLoggedIn", false) && prefs.getString("customerName", null) == null)
+    }
+
+    @Test
+    fun registeringLogsTheNewCustomerInAndATakenEmailIsRefused() {
+        val form = dashboard().open("Create an Account")
+        waitFor("the register form") { form.all().any { it is android.widget.Spinner && it.isShown && (it as android.widget.Spinner).count > 0 } }
+        fun fill(email: String) {
+            form.field("First name").setText("Bea"); form.field("Last name").setText("Lund")
+            form.field(str(R.string.email)).setText(email)
+            form.field(str(R.string.telephone)).setText("5550111")
+            form.field(str(R.string.password)).setText("pass12")
+            form.field(str(R.string.confirm_password)).setText("pass12")
+            form.all().filterIsInstance<android.widget.CheckBox>().last { it.isShown }.isChecked = true
+            tap(form.all().last { it is TextView && it.isShown && it.text == str(R.string.register) })
+        }
+        fill("ada@example.com")
+        waitFor("the refusal") { dialogShows("already registered") }
+        assertTrue(!context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false))
+        answer(str(R.string.ok))
+        fill("bea@example.com")
+        waitFor("the new customer") { form.isFinishing }
+        val prefs = context.getSharedPreferences("customerData", Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("isLoggedIn", false))
+        assertEquals("bea@example.com", server.server().shop.customer(server.server().shop.session(prefs.getString("wk_token", null)))!!.email)
+    }
+
+    @Test
+    fun theAddressBookAddsEditsAndDeletesAfterConfirmation() {
+        logIn()
+        val ada = server.server().shop.catalog.customers.first { it.customer_id == 1 }
+        val book = dashboard().open("Address Book")
+        waitFor("the addresses") { book.rows() == 2 }
+        tap(book.text(str(R.string.add_new_add))!!)
+        val form = book.next()
+        waitFor("the address form") { form.findViewById<android.widget.Spinner>(R.id.country)!!.count > 0 }
+        for ((id, value) in listOf(R.id.firstname to "Ada", R.id.lastname to "Moss",
+                R.id.address_1 to "7 Bell Lane", R.id.city to "Dover", R.id.postcode to "CT16 1AA"))
+            form.findViewById<android.widget.EditText>(id)!!.setText(value)
+        form.findViewById<View>(R.id.save_address)!!.performClick()
+        waitFor("the saved address") { form.isFinishing }
+        assertEquals(3, ada.addresses.size)
+        shadowOf(book).receiveResult(started, Activity.RESULT_OK, null)
+        waitFor("the new row") { book.rows() == 3 && book.shows("7 Bell Lane") }
+
+        val edits = book.all().filter { it is TextView && it.isShown && it.text == str(R.string.edit) }
+        tap(edits[1])
+        val edit = book.next()
+        waitFor("the address") { edit.findViewById<android.widget.EditText>(R.id.address_1)!!.text.isNotEmpty() }
+        edit.findViewById<android.widget.EditText>(R.id.city)!!.setText("Deal")
+        edit.findViewById<View>(R.id.save_address)!!.performClick()
+        waitFor("the edited address") { edit.isFinishing }
+        assertEquals("Deal", ada.addresses.first { it.address_id == 2 }.city)
+
+        val deletes = book.all().filter { it is TextView && it.isShown && it.text == str(R.string.delete) }
+        tap(deletes[0])
+        assertTrue(dialogShows(str(R.string.warning_you_can_not_delete_your_default_address_)))
+        answer(str(R.string.ok))
+        tap(deletes[2])
+        assertTrue(dialogShows(str(R.string.del_your_address_alert)))
+        answer(str(R.string.cancel))
+        assertEquals(3, ada.addresses.size)
+        tap(deletes[2])
+        answer(str(R.string.ok))
+        waitFor("the deletion") { ada.addresses.size == 2 }
+        waitFor("the shop's message") { dialogShows("deleted") }
+        answer(str(R.string.ok))
+        assertEquals("AddrBookActivity", book.next().javaClass.simpleName)
     }
 }

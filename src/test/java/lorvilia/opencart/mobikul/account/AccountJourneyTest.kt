@@ -236,4 +236,53 @@ class AccountJourneyTest {
         answer(str(R.string.ok))
         assertEquals("AddrBookActivity", book.next().javaClass.simpleName)
     }
+
+    /** The first clickable view inside this one (a row's own click target). */
+    private fun clickable(view: View): View = views(view).first { it.isClickable }
+
+    @Test
+    fun anOrderShowsItsDetailsOrdersAgainAndAsksForAReturn() {
+        logIn()
+        val token = context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getString("wk_token", null)
+        val orders = dashboard().open("My Orders")
+        waitFor("the orders") { orders.rows() > 0 }
+        tap(clickable(orders.all().filterIsInstance<RecyclerView>().first { it.isShown }.getChildAt(0)))
+        val order = orders.next()
+        waitFor("the order's products") { order.all().any { it is TextView && it.text == "Reorder" } }
+        assertTrue(order.shows("Total"))
+        tap(order.all().first { it is TextView && it.text == "Reorder" })
+        waitFor("the cart") { server.server().shop.session(token).cart.isNotEmpty() }
+
+        tap(order.all().first { it is TextView && it.text == str(R.string.prod_return) })
+        val form = order.next()
+        val reason = form.all().filterIsInstance<android.widget.Spinner>().first { it.isShown }
+        waitFor("the reasons") { reason.count > 0 }
+        form.field("First name").setText("")
+        tap(form.all().last { it is TextView && it.isShown && it.text == str(R.string.prod_return) })
+        assertEquals(str(R.string.fname_is_required), form.field("First name").error.toString())
+        form.field("First name").setText("Ada"); form.field("Last name").setText("Moss")
+        form.field(str(R.string.email)).setText("ada@")
+        tap(form.all().last { it is TextView && it.isShown && it.text == str(R.string.prod_return) })
+        assertEquals(str(R.string.enter_valid_email), form.field(str(R.string.email)).error.toString())
+        form.field(str(R.string.email)).setText("ada@example.com")
+        for ((hint, value) in listOf(str(R.string.telephone) to "5550100", "Order ID" to "1", "Order date" to "2026-09-28",
+                "Product" to "Featherbook Pro 13", "Model" to "FB-13", "Quantity" to "1")) form.field(hint).setText(value)
+        reason.setSelection(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = server.server().shop.catalog.returns.size
+        tap(form.all().last { it is TextView && it.isShown && it.text == str(R.string.prod_return) })
+        waitFor("the return") { server.server().shop.catalog.returns.size == before + 1 }
+        assertEquals(4, server.server().shop.catalog.returns.last().return_reason_id)
+    }
+
+    @Test
+    fun aReturnOpensItsDetails() {
+        logIn()
+        val returns = dashboard().open("Order Returns")
+        waitFor("the returns") { returns.rows() == 1 }
+        tap(returns.all().first { it is android.widget.Button && it.isShown })
+        val info = returns.next()
+        waitFor("the return's details") { info.shows("Faulty, please supply details") }
+        assertTrue(info.shows("Please send the laptop back to the shop."))
+    }
 }

@@ -153,7 +153,8 @@ final class CustomerRoutes {
             list.add(o);
         }
         JsonObject reply = ShopServer.result(0, list.size() == 0 ? "Your wish list is empty." : "");
-        reply.add("wishlistData", list);
+        // An empty wish list goes without the list: the app shows its empty state for a missing one.
+        if (list.size() > 0) reply.add("wishlistData", list);
         return reply;
     }
 

@@ -39,7 +39,7 @@ public class ContactUsBindingImpl extends ContactUsBinding {
     }
 
     private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (View) bindings[2]);
         storeText = (TextView) bindings[3];
         addressText = (TextView) bindings[4];
         telephoneText = (TextView) bindings[5];
@@ -125,6 +125,7 @@ public class ContactUsBindingImpl extends ContactUsBinding {
 
     @Override
     public void setFormModel(ContactUsForm formModel) {
+        updateRegistration(0, formModel);
         this.mFormModel = formModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -134,7 +135,10 @@ public class ContactUsBindingImpl extends ContactUsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -157,9 +161,9 @@ public class ContactUsBindingImpl extends ContactUsBinding {
         }
         ContactUsForm form = mFormModel;
         if ((dirtyFlags & 0x4L) != 0 && form != null) {
-            nameInput.setText(form.getName());
-            emailInput.setText(form.getEmail());
-            enquiryInput.setText(form.getEnquiry());
+            if (!android.text.TextUtils.equals(nameInput.getText(), form.getName())) nameInput.setText(form.getName());
+            if (!android.text.TextUtils.equals(emailInput.getText(), form.getEmail())) emailInput.setText(form.getEmail());
+            if (!android.text.TextUtils.equals(enquiryInput.getText(), form.getEnquiry())) enquiryInput.setText(form.getEnquiry());
         }
     }
 }

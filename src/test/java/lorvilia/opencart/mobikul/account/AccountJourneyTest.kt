@@ -285,4 +285,97 @@ class AccountJourneyTest {
         waitFor("the return's details") { info.shows("Faulty, please supply details") }
         assertTrue(info.shows("Please send the laptop back to the shop."))
     }
+
+    @Test
+    fun theWishlistMovesToTheCartAndRemovesAndGuestsAreSentToLogIn() {
+        val guestHome = dashboard()
+        shadowOf(guestHome).clickMenuItem(R.id.wishlist)
+        assertTrue(dialogShows(str(R.string.guest_wishlist_msg)))
+        val guestList = Robolectric.buildActivity(lorvilia.opencart.mobikul.MyWishlistActivity::class.java).setup().get()
+        assertTrue(dialogShows(str(R.string.guest_wishlist_msg)))
+        answer(str(R.string.ok))
+        assertEquals("LoginActivity", guestList.next().javaClass.simpleName)
+
+        logIn()
+        val token = context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getString("wk_token", null)
+        val ada = server.server().shop.catalog.customers.first { it.customer_id == 1 }
+        val list = dashboard().open("My Wishlist")
+        waitFor("the wishlist") { list.rows() == 2 }
+        tap(list.all().first { it is TextView && it.isShown && it.text == "Add to Cart" })
+        waitFor("the moved product") { ada.wishlist.size == 1 && list.rows() == 1 }
+        assertEquals(1, server.server().shop.session(token).cart.size)
+        tap(list.all().first { it is TextView && it.isShown && it.text == str(R.string.delete) })
+        waitFor("the empty wishlist") { ada.wishlist.isEmpty() && list.shows("Your wish list is empty.") }
+    }
+
+    @Test
+    fun downloadsHandTheFileToTheDownloadManager() {
+        logIn()
+        shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = dashboard().open("Downloads")
+        waitFor("the downloads") { downloads.shows("Featherbook drivers") }
+        tap(downloads.all().first { it.isShown && it.isClickable && views(it.parent as View).any { v -> v is TextView && v.text == "Featherbook drivers" } && it !is android.widget.AbsListView })
+        assertTrue(dialogShows(str(R.string.do_you_want_download)))
+        answer(context.getString(android.R.string.ok))
+        val manager = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        assertEquals(1, manager.requestCount)
+        assertTrue(shadowOf(manager.getRequest(0)).uri.toString().startsWith(server.url()))
+    }
+
+    @Test
+    fun myOrdersStopPagingAtTheLastOrder() {
+        logIn()
+        val shop = server.server().shop.catalog
+        repeat(10) { n -> shop.orders.add(stubs.shop.Shop.Order().apply { order_id = 100 + n; customer_id = 1; date_added = "2026-12-0${n % 9 + 1}"; status = "Pending"
+            products.add(stubs.shop.Shop.OrderProduct().apply { product_id = 30; quantity = 1 }) }) }
+        val orders = dashboard().open("My Orders")
+        waitFor("the first page") { orders.rows() == 10 }
+        val list = orders.all().filterIsInstance<RecyclerView>().first { it.isShown }
+        list.scrollBy(0, 100_000)
+        waitFor("the last page") { orders.rows() == 13 }
+        list.scrollBy(0, 100_000)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(13, orders.rows())
+    }
+
+    @Test
+    fun informationPagesOpenFromTheDrawer() {
+        val home = dashboard()
+        waitFor("the footer pages") { home.all().any { it is TextView && it.text == "Delivery Information" } }
+        tap(home.all().first { it is TextView && it.text == "Delivery Information" })
+        val page = home.next()
+        val web = page.all().filterIsInstance<android.webkit.WebView>().first()
+        waitFor("the page") { shadowOf(web).lastLoadData?.data?.contains("Orders leave within two working days.") == true }
+    }
+
+    @Test
+    fun contactUsShowsTheStoreAndSendsAValidEnquiry() {
+        logIn()
+        val contact = Robolectric.buildActivity(lorvilia.opencart.mobikul.contactus.view.ContactUsActivity::class.java).setup().get()
+        waitFor("the store") { contact.shows("12 Harbour Lane") }
+        contact.field("Name").setText("")
+        tap(contact.text("Send")!!)
+        assertEquals(str(R.string.valid_contact_us_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        contact.field("Name").setText("Ada Moss")
+        contact.field(str(R.string.email)).setText("ada@example.com")
+        contact.field("Enquiry").setText("Is the Featherbook in stock?")
+        tap(contact.text("Send")!!)
+        waitFor("the enquiry") { server.server().shop.enquiries.size == 1 }
+        waitFor("the cleared form") { contact.field("Enquiry").text.isEmpty() }
+    }
+
+    @Test
+    fun becomeASellerFromTheDrawer() {
+        logIn()
+        val home = dashboard()
+        tap(home.all().first { it is TextView && it.text == str(R.string.become_a_seller) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = views(ShadowDialog.getLatestDialog().window!!.decorView)
+        form.filterIsInstance<android.widget.EditText>().first().setText("Moss Gadgets")
+        form.filterIsInstance<android.widget.EditText>().first { it.hint == str(R.string.description) }.setText("Second-hand laptops")
+        form.last { it is TextView && it.text == str(R.string.become_a_seller) }.performClick()
+        waitFor("the seller") { server.server().shop.catalog.customers.first { it.customer_id == 1 }.seller_shop == "Moss Gadgets" }
+        waitFor("the closed form") { !ShadowDialog.getLatestDialog().isShowing }
+    }
 }

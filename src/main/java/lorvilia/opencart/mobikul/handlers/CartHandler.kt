@@ -14,6 +14,7 @@ import lorvilia.opencart.mobikul.adapter.CartAdapter
 import lorvilia.opencart.mobikul.data.CartItem
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
+import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
 import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
@@ -106,11 +107,28 @@ class CartHandler(private val context: Context, private val viewCart: ViewCart?,
         send { ApiClient.updateCart(context, item.key, quantity.toString(), it) }
     }
 
-    /** Keeping items for later needs an account. */
+    /** Keeping items for later needs an account: the product goes to the wish list and leaves the cart. */
     fun onClickWishlist(view: View) {
         if (!ConfigHelper.isLoggedIn(context)) {
             DialogManager().showOkDialog(context, "", context.getString(StringResources.guest_wishlist_msg))
+            return
         }
+        val item = itemOf(view) ?: return
+        cart.setLoading(true)
+        ApiClient.addToWishlist(context, item.productId ?: "", ErrorCallback(object : Callback<AddtoWishlist> {
+            override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
+                if (response.body()?.error == 1) {
+                    cart.setLoading(false)
+                    DialogManager().showOkDialog(context, "", response.body()?.message)
+                } else {
+                    ApiClient.removeFromCart(context, item.key, ErrorCallback(cartCallback, context))
+                }
+            }
+
+            override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {
+                cart.setLoading(false)
+            }
+        }, context))
     }
 
     /** The row of a tapped view: the row's position is its tag (see CartAdapter), else its binding's item. */

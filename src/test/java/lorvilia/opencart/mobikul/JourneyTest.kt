@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.account
+package lorvilia.opencart.mobikul
 
 import android.app.Activity
 import android.content.Context
@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.MainActivity
-import lorvilia.opencart.mobikul.R
-import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The account jobs walked from the launcher: splash, home, the account tab of the bottom bar, the
- * dashboard's entries and the screens they open, against the stand-in shop.
+ * The account, cart and checkout jobs walked from the launcher: splash, home, the account tab of
+ * the bottom bar, the dashboard's entries, the drawer and the cart menu item, and the screens they
+ * open, against the stand-in shop.
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountJourneyTest {
+class JourneyTest {
     @get:Rule val server = ShopServerRule()
     private val context = RuntimeEnvironment.getApplication()
 
@@ -377,5 +375,96 @@ class AccountJourneyTest {
         form.last { it is TextView && it.text == str(R.string.become_a_seller) }.performClick()
         waitFor("the seller") { server.server().shop.catalog.customers.first { it.customer_id == 1 }.seller_shop == "Moss Gadgets" }
         waitFor("the closed form") { !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    private fun post(route: String, form: String): com.google.gson.JsonObject {
+        val token = context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getString("wk_token", null)
+        val c = java.net.URL(server.url() + "?route=api/wkrestapi/" + route).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("wk_token=$token&$form".toByteArray()) }
+        return com.google.gson.JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+    }
+
+    private fun Activity.cartRow(name: String) = all().filterIsInstance<RecyclerView>().first { it.isShown }.let { list ->
+        (0 until list.childCount).map { androidx.databinding.DataBindingUtil.getBinding<lorvilia.opencart.mobikul.databinding.CartItemBinding>(list.getChildAt(it))!! }
+            .first { row -> views(row.root).any { v -> v is TextView && v.text == name } }
+    }
+
+    @Test
+    fun theCartFromTheHomeMenuTakesACouponRemovesAndMovesToTheWishlist() {
+        logIn()
+        val ada = server.server().shop.catalog.customers.first { it.customer_id == 1 }
+        post("cart/addToCart", "product_id=30&quantity=1")
+        post("cart/addToCart", "product_id=31&quantity=1")
+        val home = dashboard()
+        shadowOf(home).clickMenuItem(R.id.action_cart)
+        val cart = home.next()
+        waitFor("the cart") { cart.shows("Lumen Shot 5D") }
+        cart.field(str(R.string.coupon_code)).setText("0000")
+        tap(cart.text(str(R.string.apply_coupon))!!)
+        waitFor("the refusal") { dialogShows("Coupon is either invalid") }
+        answer(str(R.string.ok))
+        cart.field(str(R.string.coupon_code)).setText("2222")
+        tap(cart.text(str(R.string.apply_coupon))!!)
+        waitFor("the coupon line") { cart.shows("Coupon (2222)") }
+        val other = server.server().shop.product(31).name
+        cart.cartRow("Lumen Shot 5D").totalText.performClick()
+        waitFor("the moved line") { !cart.shows("Lumen Shot 5D") && 30 in ada.wishlist }
+        cart.cartRow(other).title.performClick()
+        waitFor("the empty cart") { cart.shows("Your shopping cart is empty!") }
+        assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+        tap(cart.text(str(R.string.continue_shopping))!!)
+        assertTrue(cart.isFinishing)
+    }
+
+    @Test
+    fun aGuestLogsInAtCheckoutAndGoesOnAsTheCustomer() {
+        val home = dashboard()
+        post("cart/addToCart", "product_id=31&quantity=1")
+        shadowOf(home).clickMenuItem(R.id.action_cart)
+        val cart = home.next()
+        waitFor("the cart") { cart.text(str(R.string.proceed_to_checkout)) != null }
+        tap(cart.text(str(R.string.proceed_to_checkout))!!)
+        val checkout = cart.next()
+        waitFor("the choice") { checkout.text(str(R.string.checkout_as_guest)) != null }
+        tap(checkout.text(str(R.string.login_to_checkout))!!)
+        val login = checkout.next()
+        login.findViewById<android.widget.EditText>(R.id.username)!!.setText("ada@example.com")
+        login.findViewById<android.widget.EditText>(R.id.password)!!.setText("secret1")
+        login.findViewById<View>(R.id.login_button)!!.performClick()
+        waitFor("the login") { login.isFinishing }
+        shadowOf(checkout).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        val again = checkout.next()
+        waitFor("the customer's addresses") { again.shows("4 Mill Road") }
+        assertEquals(1, post("cart/viewCart", "").getAsJsonArray("products").size())
+    }
+
+    @Test
+    fun anOrderIsPlacedOnceAndTheBadgeResets() {
+        logIn()
+        post("cart/addToCart", "product_id=31&quantity=2")
+        val orders = server.server().shop.catalog.orders
+        val before = orders.size
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        waitFor("the addresses") { checkout.shows("4 Mill Road") }
+        tap(checkout.text(str(R.string.continue2))!!)
+        waitFor("the shipping methods") { checkout.text("Flat Rate") != null }
+        (checkout.text("Flat Rate") as android.widget.RadioButton).isChecked = true
+        tap(checkout.text(str(R.string.continue2))!!)
+        waitFor("the payment methods") { checkout.text("Cash On Delivery") != null }
+        (checkout.text("Cash On Delivery") as android.widget.RadioButton).isChecked = true
+        checkout.all().filterIsInstance<android.widget.CheckBox>().last { it.isShown }.isChecked = true
+        tap(checkout.text(str(R.string.continue2))!!)
+        waitFor("the summary") { checkout.text(str(R.string.confirm_order)) != null }
+        val confirm = checkout.text(str(R.string.confirm_order))!!
+        tap(confirm); tap(confirm)
+        val placed = checkout.next()
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before + 1, orders.size)
+        assertEquals(2, orders.last().products[0].quantity)
+        assertTrue(placed.shows("Your order has been placed!"))
+        assertEquals("0", context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getString("cartItems", null))
+        assertEquals(0, post("cart/viewCart", "").get("total").asInt)
     }
 }

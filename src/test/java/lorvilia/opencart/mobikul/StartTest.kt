@@ -74,6 +74,7 @@ class StartTest {
         screen.draw(Canvas(shot))
         File("target/start-home.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val shown = texts(home.window.decorView)
+        println("The home screen shows: " + shown.joinToString(" | "))
         val popular = MainActivity.homeData!!.popular_product!!.map { it.name }
         assertTrue(popular.isNotEmpty())
         assertTrue(shown.containsAll(popular.take(2)))

@@ -1,8 +1,10 @@
 package lorvilia.opencart.mobikul.handlers
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.NotificationActivity
 
 /**
  * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
@@ -28,19 +30,30 @@ class BottomNavigationHandler(
         activity.invalidateOptionsMenu()
     }
 
+    /** Categories tab: the top categories (SubCategoryV3Theme) replace the home sections. */
+    fun onClickCategory(view: View) = showTab("lorvilia.opencart.mobikul.activity.SubCategoryV3Theme")
+
+    /** Notifications tab: the notifications screen; its result (1010) redraws the badges. */
+    fun onClickNotification(view: View) {
+        activity.startActivityForResult(Intent(activity, NotificationActivity::class.java), 1010)
+    }
+
     /**
      * Account tab: the account dashboard replaces the home sections; Back brings them back. The
      * fragment is made by name, so the home screen builds without the account screens.
      */
-    fun onClickAccount(view: View) {
-        val tag = "AccountDashboardFragment"
+    fun onClickAccount(view: View) = showTab("lorvilia.opencart.mobikul.fragment.AccountDashboardFragment")
+
+    /** Shows the tab's fragment (tagged with its simple class name) in place of the home sections. */
+    private fun showTab(className: String) {
+        val tag = className.substringAfterLast('.')
         val frame = activity.binding?.contentFrame ?: return
         activity.binding?.swipeRefresh?.visibility = View.GONE
         frame.visibility = View.VISIBLE
         val fragments = activity.supportFragmentManager
-        if (fragments.findFragmentByTag(tag) == null) {
+        if (fragments.findFragmentById(frame.id)?.tag != tag) {
             fragments.beginTransaction()
-                .replace(frame.id, fragments.fragmentFactory.instantiate(activity.classLoader, "lorvilia.opencart.mobikul.fragment.$tag"), tag)
+                .replace(frame.id, fragments.fragmentFactory.instantiate(activity.classLoader, className), tag)
                 .addToBackStack(tag)
                 .commit()
         }

@@ -9,13 +9,15 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.data.LanguageItem
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
- * The drawer's language rows: the chosen language is sent, and the app starts again through the
+ * The drawer's language rows: the chosen language is sent and stored (BaseActivity.setLocale reads
+ * it), and the app starts again through the
  * splash screen so that the home page loads in it (as LogoutHandler does for a currency).
  */
 class LanguageHandler(private val context: Context) {
@@ -29,6 +31,7 @@ class LanguageHandler(private val context: Context) {
             override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                 DialogManager.dismissDialog()
                 if (response.body()!!.error == 0) {
+                    ConfigHelper.saveLanguage(context, dataholder.code!!)
                     if (context is MainActivity) {
                         context.finish()
                     }

@@ -9,6 +9,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.data.CurrencyItem
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
@@ -43,6 +44,7 @@ class LogoutHandler{
                         (context as ViewProductSimple).finish()
                     }
                     AppDataBase.getDatabase(context).searchWordDao().deleteAll()
+                    ConfigHelper.saveCurrency(context, dataholder.code!!)
                     context.startActivity(intent)
                 }
             }

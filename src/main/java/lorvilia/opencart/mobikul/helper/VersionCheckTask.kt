@@ -6,8 +6,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Looks up the version of the app published on its store page (AppKeys.playStoreUrl) in the
- * background and reports it to the callback on the main thread. Nothing is reported when the page
+ * Looks up the version of the app published on its store page (the page AppKeys.playStoreUrl names,
+ * on the host of the setting storeBaseUrl) in the background and reports it to the callback on the main thread. Nothing is reported when the page
  * cannot be read or shows no version.
  */
 @Suppress("DEPRECATION")
@@ -20,7 +20,8 @@ class VersionCheckTask(private val callback: VersionCallback, private val contex
     override fun doInBackground(vararg params: Void?): String? {
         val storeContext = context ?: return null
         return try {
-            val connection = URL(AppKeys.playStoreUrl(storeContext)).openConnection() as HttpURLConnection
+            val address = AppKeys.playStoreUrl(storeContext).replaceBefore("store/apps/details", storeBaseUrl)
+            val connection = URL(address).openConnection() as HttpURLConnection
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             try {
@@ -41,6 +42,10 @@ class VersionCheckTask(private val callback: VersionCallback, private val contex
     }
 
     companion object {
+        /** Where the store page is asked for (ends with "/"); tests point it at the stand-in server. */
+        @JvmStatic
+        var storeBaseUrl: String = "https://play.google.com/"
+
         /**
          * The store page lists the current version as a quoted dotted number, e.g. [[["2.3.1"]]].
          */

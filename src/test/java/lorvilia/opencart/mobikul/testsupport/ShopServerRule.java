@@ -2,12 +2,14 @@ package lorvilia.opencart.mobikul.testsupport;
 
 import org.junit.rules.ExternalResource;
 
+import lorvilia.opencart.mobikul.helper.VersionCheckTask;
 import lorvilia.opencart.mobikul.networkManager.RetrofitClient;
 import stubs.shop.ShopServer;
 
 /**
  * Runs the stand-in shop server (stubs/server) on 127.0.0.1 at a free port for each test and points
- * the app's API client at it (RetrofitClient.baseUrl), restoring the old address after.
+ * the app's API client at it (RetrofitClient.baseUrl) and the update check's store page at it
+ * (VersionCheckTask.storeBaseUrl), restoring the API's old address after.
  * Use as {@code @get:Rule val server = ShopServerRule()}; {@link #url()} is the base URL.
  */
 public class ShopServerRule extends ExternalResource {
@@ -19,6 +21,7 @@ public class ShopServerRule extends ExternalResource {
         server = ShopServer.start(0);
         previousUrl = RetrofitClient.getBaseUrl();
         RetrofitClient.setBaseUrl(server.url());
+        VersionCheckTask.setStoreBaseUrl(server.url());
     }
 
     @Override

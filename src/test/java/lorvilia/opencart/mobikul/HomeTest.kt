@@ -1,0 +1,264 @@
+package lorvilia.opencart.mobikul
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager.widget.ViewPager
+import cn.pedant.SweetAlert.SweetAlertDialog
+import lorvilia.opencart.mobikul.activity.CMSPage
+import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
+import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.time.Duration
+
+/**
+ * The home screen's jobs from the launcher (sections, banner, refresh and cart badge, menu, deep
+ * link, drawer rows, bottom bar, currency and language switch, update prompt) and the rules under
+ * them (section order, session replay), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val server = ShopServerRule()
+    private val shop get() = server.server().shop
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
+
+    private fun launchHome(): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        idleUntil { controller.get().binding?.swipeRefresh?.isRefreshing == false }
+        return controller
+    }
+
+    /** Lays a list out and returns its rows. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Opens the drawer as the user does, with the toolbar's navigation button. */
+    private fun openDrawer(home: MainActivity) {
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        // The drawer slides as frames are drawn (Robolectric draws none by itself).
+        val screen = home.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        idleUntil { screen.draw(canvas); home.binding!!.drawerLayout.isDrawerOpen(GravityCompat.START) }
+    }
+
+    private fun row(list: RecyclerView, text: String): View = rows(list).first { texts(it).contains(text) }
+
+    private fun token() = ConfigHelper.ApiHeaders.getHeaders(context, AppKeys.customerDataKey)
+
+    @Test
+    fun sectionsFollowTheServersOrderAndEmptyOnesAreSkipped() {
+        shop.catalog.home_sequence = listOf("latest", "featured", "banner", "popular")
+        shop.catalog.products.forEach { it.featured = false }
+        val home = launchHome().get()
+        val page = home.findViewById<LinearLayout>(ViewIds.llMainPage)!!
+        assertEquals(3, page.childCount)
+        assertTrue(texts(page.getChildAt(0)).contains(home.getString(StringResources.latest_products)))
+        assertTrue((page.getChildAt(1) as ViewGroup).getChildAt(0) is ViewPager)
+        assertTrue(texts(page.getChildAt(2)).contains(home.getString(StringResources.popular_products)))
+    }
+
+    @Test
+    fun theBannerSlidesItsPagesWithOneDotEach() {
+        val home = launchHome().get()
+        val banner = home.findViewById<LinearLayout>(ViewIds.llMainPage)!!.getChildAt(0) as ViewGroup
+        val pager = banner.getChildAt(0) as ViewPager
+        assertEquals(shop.catalog.banners.size, pager.adapter!!.count)
+        assertEquals(shop.catalog.banners.size, home.findViewById<LinearLayout>(ViewIds.total_dots)!!.childCount)
+        idleUntil { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun pullingToRefreshShowsTheNewCartCountOnTheBadge() {
+        val home = launchHome().get()
+        var added = false
+        ApiClient.addToCart(home, "40", "2", object : Callback<AddToCartModel> {
+            override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) { added = true }
+            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
+        })
+        idleUntil { added }
+        val refresh = home.binding!!.swipeRefresh
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { MainActivity.homeData?.cart == 2 }
+        assertEquals("2", ConfigHelper.getCartCount(home, AppKeys.cartItemsKey))
+    }
+
+    @Test
+    fun theMenuOpensSearchAndCartAndTellsGuestsToLogInForTheWishlist() {
+        val home = launchHome().get()
+        shadowOf(home).clickMenuItem(R.id.search)
+        assertEquals(SearchDialogActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        shadowOf(home).clickMenuItem(R.id.action_cart)
+        assertEquals(Cart::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        shadowOf(home).clickMenuItem(R.id.wishlist)
+        assertNull(shadowOf(home).nextStartedActivity)
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains(home.getString(StringResources.guest_wishlist_msg)))
+    }
+
+    @Test
+    fun aLinkWithAProductIdOpensTheProduct() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=40&name=iPhone"))
+        val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ViewProductSimple::class.java.name, opened.component!!.className)
+        assertEquals("40", opened.getStringExtra("idOfProduct"))
+        assertEquals("iPhone", opened.getStringExtra("nameOfProduct"))
+    }
+
+    @Test
+    fun theDrawersCategoryAndPageRowsOpenThem() {
+        val home = launchHome().get()
+        openDrawer(home)
+        (row(home.binding!!.categoryRecycler, "Desktops") as ViewGroup).getChildAt(0).performClick()
+        val sub = shadowOf(home).nextStartedActivity
+        assertEquals(Subcategory::class.java.name, sub.component!!.className)
+        assertEquals("Desktops", sub.getStringExtra("CATEGORY_NAME"))
+        row(home.binding!!.recyclerView, "About Us").performClick()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(CMSPage::class.java.name, page.component!!.className)
+        assertEquals("4", page.getStringExtra("id"))
+    }
+
+    /** Follows a drawer row's restart (SplashScreen, then a new home screen). */
+    private fun restartedHome(old: MainActivity): MainActivity {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(old).nextStartedActivity; next != null }
+        assertEquals(SplashScreen::class.java.name, next!!.component!!.className)
+        assertTrue(old.isFinishing)
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, next).setup().get()
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next?.component?.className == MainActivity::class.java.name }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        idleUntil { controller.get().binding?.swipeRefresh?.isRefreshing == false }
+        return controller.get()
+    }
+
+    @Test
+    fun theDrawersCurrencyRowSwitchesTheHomePricesToIt() {
+        val home = launchHome().get()
+        openDrawer(home)
+        row(home.binding!!.sellerRecycler, "Euro").performClick()
+        val again = restartedHome(home)
+        assertEquals("EUR", shop.session(token())!!.currency)
+        assertEquals("EUR", context.getSharedPreferences(AppKeys.customerDataKey, 0).getString("currencyCode", null))
+        val prices = MainActivity.homeData!!.popular_product!!.map { it.price!! }
+        assertTrue(prices.all { it.endsWith("€") })
+        assertTrue(texts(again.window.decorView).containsAll(prices.take(2)))
+    }
+
+    @Test
+    fun theDrawersLanguageRowShowsTheHomeInIt() {
+        val home = launchHome().get()
+        openDrawer(home)
+        row(home.binding!!.productRecycler, "Français").performClick()
+        val again = restartedHome(home)
+        assertEquals("fr-fr", shop.session(token())!!.language)
+        assertEquals("fr-fr", ConfigHelper.ApiHeaders.getLanguageCode(context))
+        openDrawer(again)
+        assertTrue(rows(again.binding!!.categoryRecycler).any { texts(it).contains("Ordinateurs de bureau") })
+    }
+
+    @Test
+    fun theBottomBarSwitchesBetweenHomeCategoriesNotificationsAndAccount() {
+        val home = launchHome().get()
+        val bar = home.binding!!.bottomNavigation
+        bar.categoryTab.performClick()
+        idleUntil { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) != null }
+        assertTrue(home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is SubCategoryV3Theme)
+        assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
+        bar.homeTab.performClick()
+        assertEquals(View.VISIBLE, home.binding!!.swipeRefresh.visibility)
+        assertEquals(View.GONE, home.binding!!.contentFrame.visibility)
+        bar.cartTab.performClick()
+        assertEquals(NotificationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        bar.accountTab.performClick()
+        idleUntil { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is AccountDashboardFragment }
+        assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
+    }
+
+    @Test
+    fun aStaleSessionIsRenewedAndTheHomeCallReplayed() {
+        ConfigHelper.saveLoginState(context, AppKeys.customerDataKey, AppKeys.tokenKey, "stale")
+        val home = launchHome().get()
+        val session = shop.session(token())
+        assertNotNull(session)
+        assertEquals(session!!.currency, context.getSharedPreferences(AppKeys.customerDataKey, 0).getString("currencyCode", null))
+        assertEquals(session.language, ConfigHelper.ApiHeaders.getLanguageCode(context))
+        assertTrue(texts(home.window.decorView).contains(home.getString(StringResources.popular_products)))
+    }
+
+    @Test
+    fun aNewerPublishedVersionPromptsToUpdate() {
+        shop.catalog.store.published_app_version = "9.1"
+        val home = launchHome().get()
+        idleUntil { ShadowDialog.getLatestDialog() is SweetAlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(home.getString(StringResources.new_version_available)))
+        dialog.findViewById<View>(ViewIds.confirm_button)!!.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theSamePublishedVersionPromptsNothing() {
+        launchHome()
+        val end = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > end }
+        assertFalse(ShadowDialog.getLatestDialog() is SweetAlertDialog)
+    }
+}

@@ -255,10 +255,11 @@ class MainActivity : BaseActivity() {
 
     fun startBannerSlider(interval: Int, size: Int, binding: MainPageBannerBinding) {
         val task = SlideTimerTask(size, binding)
+        // The slider of an earlier rendering stops, so one slider moves the banner.
+        timer?.cancel()
         timer = Timer()
         // The first tick has no delay and the period is interval × 1500 ms. The call with 6 gives
-        // a 9000 ms period. A new Timer replaces the field, and only the newest one is cancelled
-        // in onStop.
+        // a 9000 ms period.
         timer?.scheduleAtFixedRate(task, 0, (interval * 1500).toLong())
     }
 

@@ -109,6 +109,13 @@ class HomeTest {
         assertTrue(texts(page.getChildAt(0)).contains(home.getString(StringResources.latest_products)))
         assertTrue((page.getChildAt(1) as ViewGroup).getChildAt(0) is ViewPager)
         assertTrue(texts(page.getChildAt(2)).contains(home.getString(StringResources.popular_products)))
+        // a section's "view all" opens its whole list
+        val title = home.getString(StringResources.view_all)
+        fun find(v: View): View? = if (v is TextView && v.text == title) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(page.getChildAt(2))!!.performClick()
+        val list = shadowOf(home).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, list.component!!.className)
+        assertEquals(AppKeys.popularProductsMethodName, list.getStringExtra("ID"))
     }
 
     @Test
@@ -118,8 +125,16 @@ class HomeTest {
         val pager = banner.getChildAt(0) as ViewPager
         assertEquals(shop.catalog.banners.size, pager.adapter!!.count)
         assertEquals(shop.catalog.banners.size, home.findViewById<LinearLayout>(ViewIds.total_dots)!!.childCount)
-        idleUntil { pager.currentItem == 1 }
-        assertEquals(1, pager.currentItem)
+        // the slider has moved on from the first page
+        idleUntil { pager.currentItem > 0 }
+        assertTrue(pager.currentItem > 0)
+        // a category banner opens its products, a product banner the product
+        val opened = (0 until pager.childCount).map {
+            (pager.getChildAt(it) as ViewGroup).getChildAt(0).performClick()
+            shadowOf(home).nextStartedActivity
+        }
+        assertTrue(opened.any { it.component!!.className == CategoryActivity::class.java.name && it.getStringExtra("ID") == "24" })
+        assertTrue(opened.any { it.component!!.className == ViewProductSimple::class.java.name && it.getStringExtra("idOfProduct") == "30" })
     }
 
     @Test
@@ -145,6 +160,9 @@ class HomeTest {
         assertEquals(SearchDialogActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         shadowOf(home).clickMenuItem(R.id.action_cart)
         assertEquals(Cart::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.invalidateOptionsMenu()
+        idleUntil { true }
+        assertEquals(3, home.findViewById<Toolbar>(R.id.toolbar)!!.menu.size())
         shadowOf(home).clickMenuItem(R.id.wishlist)
         assertNull(shadowOf(home).nextStartedActivity)
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
@@ -216,13 +234,16 @@ class HomeTest {
 
     @Test
     fun theBottomBarSwitchesBetweenHomeCategoriesNotificationsAndAccount() {
-        val home = launchHome().get()
+        val controller = launchHome()
+        val home = controller.get()
         val bar = home.binding!!.bottomNavigation
         bar.categoryTab.performClick()
         idleUntil { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) != null }
         assertTrue(home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is SubCategoryV3Theme)
         assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
         bar.homeTab.performClick()
+        idleUntil { home.supportFragmentManager.backStackEntryCount == 0 }
+        assertEquals(0, home.supportFragmentManager.backStackEntryCount)
         assertEquals(View.VISIBLE, home.binding!!.swipeRefresh.visibility)
         assertEquals(View.GONE, home.binding!!.contentFrame.visibility)
         bar.cartTab.performClick()
@@ -230,6 +251,11 @@ class HomeTest {
         bar.accountTab.performClick()
         idleUntil { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is AccountDashboardFragment }
         assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
+        // leaving the screen and coming back shows the account tab again
+        controller.pause().stop().restart().start().resume()
+        idleUntil { home.binding!!.contentFrame.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
+        assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
     }
 
     @Test

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.handlers
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.NotificationActivity
 
@@ -17,8 +18,12 @@ class BottomNavigationHandler(
     private val userIcon: ImageView
 ) {
 
-    /** Home tab: the home sections come back and the home tab is highlighted. */
+    /**
+     * Home tab: the home sections come back and the home tab is highlighted; the tabs' fragments
+     * leave the back stack, so a later resume (MainActivityObserver) does not bring one back.
+     */
     fun onClickHome(view: View) {
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         activity.binding?.contentFrame?.visibility = View.GONE
         activity.binding?.swipeRefresh?.visibility = View.VISIBLE
         activity.resetBottomTabColors()

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import org.json.JSONObject;
+
 import java.util.Locale;
 
 import lorvilia.opencart.mobikul.analytics.MobikulApplication;
@@ -37,6 +39,8 @@ public class BaseActivity extends AppCompatActivity {
     private SharedPreferences configShared;
     private Toolbar toolbarLoginActivity;
     private boolean isInternetAvailable = true;
+    /** Texts of the store (e.g. "text_login") screens show in their dialogs; empty until a screen sets them. */
+    private JSONObject responseObject = new JSONObject();
 
     /**
      * Checks the connection and keeps the result in isInternetAvailable.
@@ -189,5 +193,13 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setToolbarLoginActivity(Toolbar toolbarLoginActivity) {
         this.toolbarLoginActivity = toolbarLoginActivity;
+    }
+
+    public JSONObject getResponseObject() {
+        return responseObject;
+    }
+
+    public void setResponseObject(JSONObject responseObject) {
+        this.responseObject = responseObject;
     }
 }

@@ -92,6 +92,9 @@ object ConfigHelper {
             return customerData(context).getBoolean(AppKeys.isLoggedInKey, false)
         }
 
+        /** The wishlist is kept for logged-in customers only. */
+        fun isWishlistAvailable(context: Context): Boolean = isLoggedIn(context)
+
         fun getCustomerName(context: Context, prefName: String): String? {
             return context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(AppKeys.customerNameKey, null)
         }

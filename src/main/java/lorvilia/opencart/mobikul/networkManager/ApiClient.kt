@@ -9,6 +9,11 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
+import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
@@ -120,6 +125,35 @@ class ApiClient {
 
         fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
             api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
+        }
+    
+
+        /** Marketplace home: sellers and their latest products. */
+        fun getSellData(mContext: Context, callback: Callback<GetSellData>) {
+            api(mContext).getSellData(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun fetchSellerProfile(mContext: Context, sellerId: String?, callback: Callback<SellerProfile>) {
+            api(mContext).getSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
+        }
+
+        fun postSellerContact(mContext: Context, sellerId: String, subject: String, message: String, callback: Callback<BaseModel>) {
+            api(mContext).contactSeller(token(mContext), sellerId, subject, message).enqueue(callback)
+        }
+
+        /** Ratings are the stars given for price, value and quality ("" when not given). */
+        fun writeSellerReview(mContext: Context, sellerId: String, name: String?, text: String?, ratingPrice: String, ratingValue: String, ratingQuality: String, callback: Callback<SellerWriteAReview>) {
+            api(mContext).writeSellerReview(token(mContext), sellerId, name, text, ratingPrice, ratingValue, ratingQuality).enqueue(callback)
+        }
+
+        /** range: today, week, month or year. */
+        fun getSellerDashboard(mContext: Context, range: String, callback: Callback<SellerDashboard>) {
+            api(mContext).getSellerDashboard(token(mContext), range).enqueue(callback)
+        }
+
+        /** Filters left empty are not applied. */
+        fun getSellerOrders(mContext: Context, page: String, orderId: String, date: String, customer: String, status: String, callback: Callback<SellerOrder>) {
+            api(mContext).getSellerOrders(token(mContext), page, orderId, date, customer, status).enqueue(callback)
         }
     }
 }

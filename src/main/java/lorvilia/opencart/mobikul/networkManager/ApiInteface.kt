@@ -22,6 +22,11 @@ import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
 import lorvilia.opencart.mobikul.model.getproduct.GetProduct
 import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
+import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
 
 /**
  * The shop's REST API: every call posts form fields to ?route=api/wkrestapi/<module>/<method>
@@ -128,4 +133,28 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/removeFromWishlist")
     fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellData")
+    fun getSellData(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<GetSellData>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
+    fun getSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/contactToSeller")
+    fun contactSeller(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("subject") subject: String, @Field("message") message: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/writeSellerReview")
+    fun writeSellerReview(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("name") name: String?, @Field("text") text: String?, @Field("rating_price") rating_price: String, @Field("rating_value") rating_value: String, @Field("rating_quality") rating_quality: String): Call<SellerWriteAReview>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerDashboard")
+    fun getSellerDashboard(@Field("wk_token") wk_token: String, @Field("range") range: String): Call<SellerDashboard>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerOrders")
+    fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
 }

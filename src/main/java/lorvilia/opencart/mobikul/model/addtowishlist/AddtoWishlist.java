@@ -10,4 +10,10 @@ public class AddtoWishlist extends BaseModel {
     private Boolean status;
 
     public Boolean getStatus() { return status; }
+
+    /** A note for the user, shown in place of message when present. */
+    @SerializedName("info")
+    private String info;
+
+    public String getInfo() { return info; }
 }

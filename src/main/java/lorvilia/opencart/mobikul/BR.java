@@ -40,4 +40,11 @@ public class BR {
     public static final int warning = 34;
     public static final int permission = 41;
     public static final int actions = 52;
+    public static final int sellerModel = 122;
+    public static final int productItem = 123;
+    public static final int partner = 124;
+    public static final int product = 125;
+    public static final int sellerProfile = 126;
+    public static final int profile = 127;
+    public static final int productListener = 128;
 }

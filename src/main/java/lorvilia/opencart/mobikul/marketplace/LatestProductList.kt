@@ -128,7 +128,7 @@ class LatestProductList : BaseActivity() {
 
         val toolbar1 = mBinding.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar1)
-        val titleTv = mBinding.toolbar!!.findViewById<View>(com.google.ar.sceneform.R.id.title) as TextView
+        val titleTv = mBinding.toolbar!!.findViewById<View>(R.id.title) as TextView
         titleTv.text = getString(R.string.latest_product_label)
 
         val actionBar = supportActionBar

@@ -135,7 +135,7 @@ class MarketPlaceHome : BaseActivity()
     }
 
     private fun setupToolbar() {
-        val toolbarTitleText: TextView? = binding.toolbarLayout?.findViewById(com.google.ar.sceneform.R.id.title)
+        val toolbarTitleText: TextView? = binding.toolbarLayout?.findViewById(R.id.title)
         toolbarTitleText?.setText(R.string.title_seller_page)
         toolbarLoginActivity = binding.toolbarLayout?.findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbarLoginActivity)
@@ -147,8 +147,8 @@ class MarketPlaceHome : BaseActivity()
         // The content stays hidden until a response arrives. onFailure neither shows it nor hides
         // marketPlaceProgress, so after a failure only the progress view remains.
         binding.marketPlaceHomeLayout.visibility = View.GONE
-        val callback: Callback<GetSellData?> = object : Callback<GetSellData?> {
-            override fun onResponse(call: Call<GetSellData?>, response: Response<GetSellData?>)
+        val callback: Callback<GetSellData> = object : Callback<GetSellData> {
+            override fun onResponse(call: Call<GetSellData>, response: Response<GetSellData>)
             {
                 DialogManager.dismissDialog()
                 // The heading is replaced only when the server text is longer than one character;
@@ -166,7 +166,7 @@ class MarketPlaceHome : BaseActivity()
                 renderLatestProducts(latestProductsList)
             }
 
-            override fun onFailure(call: Call<GetSellData?>, t: Throwable) {
+            override fun onFailure(call: Call<GetSellData>, t: Throwable) {
                 t.printStackTrace()
                 DialogManager.dismissDialog()
             }
@@ -174,7 +174,7 @@ class MarketPlaceHome : BaseActivity()
         // The dialog is shown before the call is queued, and both onResponse and onFailure dismiss
         // it.
         DialogManager.getInstance().showLoadingDialog(this)
-        ApiClient.enqueue(this, ErrorCallback(callback, this))
+        ApiClient.getSellData(this, ErrorCallback(callback, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

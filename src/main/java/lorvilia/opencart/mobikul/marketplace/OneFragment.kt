@@ -241,7 +241,7 @@ class OneFragment : Fragment(), ValueFormatter {
             dashboardLayout.findViewById<TextView>(R.id.totalHeading).setText(heading.replace(' ', '\n'))
             dashboardLayout.findViewById<TextView>(R.id.totalHeadingValue).setText("$values%")
             dashboardLayout.findViewById<TextView>(R.id.totalValue).setText(value)
-            dashboardLayout.findViewById<View>(com.google.ar.sceneform.R.id.icon).setBackgroundResource(drawbleId.get(i))
+            dashboardLayout.findViewById<View>(R.id.icon).setBackgroundResource(drawbleId.get(i))
             // Each panel is a third of the screen width less 10 px, so a 1080 px screen gives 350
             // px.
             val params = LinearLayout.LayoutParams(AppUtils.getScreenWidth() / 3 - 10,

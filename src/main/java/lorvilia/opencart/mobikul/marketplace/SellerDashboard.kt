@@ -94,7 +94,7 @@ class SellerDashboard : BaseActivity() {
             }
         }
         // The dashboard is requested for the "month" period.
-        ApiClient.request(this, period, ErrorCallback(callback, (this)))
+        ApiClient.getSellerDashboard(this, period, ErrorCallback(callback, (this)))
     }
 
     private fun setupViewPager(viewPager: ViewPager) {

@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.Model.MPSellerListModel.SellerListModel
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.marketplace.adapter.PartnerAdapter
 import lorvilia.opencart.mobikul.marketplace.binding.SellerListBinding
-import lorvilia.opencart.mobikul.marketplace.model.sellerlist.Partner2
+import lorvilia.opencart.mobikul.marketplace.model.partner.Partner2
 import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
@@ -140,12 +140,12 @@ class SellerList : AppCompatActivity() {
     private fun setupToolbar() {
         val toolbar: Toolbar = binding.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        val title = binding.toolbarLayout!!.findViewById<View>(com.google.ar.sceneform.R.id.title) as TextView
+        val title = binding.toolbarLayout!!.findViewById<View>(R.id.title) as TextView
         title.text = getString(R.string.title_seller_page)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             // The toolbar's home arrow behaves like the back button.
             android.R.id.home -> {

@@ -75,7 +75,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         // profile.
         if (this.intent.hasExtra("id")) {
             val s = this.intent.getStringExtra("id")
-            aboutFragment.getSellerId(s)
+            aboutFragment.getSellerId(s!!)
         }
         // The list order sets the tab order: about at 0, what's new at 1, reviews at 2. The titles
         // array and the icon code in loadProfile rely on these positions.
@@ -155,6 +155,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         if (this.intent.hasExtra("id")) {
             DialogManager().showLoadingDialog(this)
             val s = this.intent.getStringExtra("id")
+            sellerId = s
             ApiClient.fetchSellerProfile(this, s, ErrorCallback(profileCallback, this))
         }
     }
@@ -181,8 +182,8 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
      * sent.
      */
     private fun sendReview(dialog: Dialog, user: String, comment: String, rating: Array<String>) {
-        val review_Fc = object : Callback<SellerWriteAReview?> {
-            override fun onResponse(call: Call<SellerWriteAReview?>, response: Response<SellerWriteAReview?>) {
+        val review_Fc = object : Callback<SellerWriteAReview> {
+            override fun onResponse(call: Call<SellerWriteAReview>, response: Response<SellerWriteAReview>) {
                 // The loading dialog opened in sendReview is hidden on both success and failure.
                 DialogManager.dialog!!.dismissWithAnimation()
                 val `it` = response.body()
@@ -192,7 +193,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
                 }
             }
 
-            override fun onFailure(call: Call<SellerWriteAReview?>, t: Throwable) {
+            override fun onFailure(call: Call<SellerWriteAReview>, t: Throwable) {
                 DialogManager.dialog!!.dismissWithAnimation()
             }
         }
@@ -201,7 +202,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             DialogManager().showLoadingDialog(this)
             // The rating arguments must stay in index order 0, 1, 2, matching the price, value and
             // quality bars.
-            ApiClient.postSellerReview(this, "" + sellerId!!, user, comment, rating[0], rating[1], rating[2], ErrorCallback(review_Fc, this))
+            ApiClient.writeSellerReview(this, "" + sellerId!!, user, comment, rating[0], rating[1], rating[2], ErrorCallback(review_Fc, this))
             dialog.dismiss()
         }
     }
@@ -221,14 +222,14 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             dialog.show()
             // Wraps the label text from the layout in bold and adds a red asterisk to mark the
             // field as required.
-            val subject = "<B>${dialog.findViewById<TextView>(R.id.subject_heading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.subject_heading).text = AppUtils.toSpanned(subject)
-            val ask = "<B>${dialog.findViewById<TextView>(R.id.ask_heading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.ask_heading).text = AppUtils.toSpanned(ask)
-            val btn_cancel = dialog.findViewById<TextView>(R.id.btn_cancel)
+            val subject = "<B>${dialog.findViewById<TextView>(R.id.subject_heading)!!.text.toString()}<B><font color=#FF2107>*</font>"
+            dialog.findViewById<TextView>(R.id.subject_heading)!!.text = AppUtils.toSpanned(subject)
+            val ask = "<B>${dialog.findViewById<TextView>(R.id.ask_heading)!!.text.toString()}<B><font color=#FF2107>*</font>"
+            dialog.findViewById<TextView>(R.id.ask_heading)!!.text = AppUtils.toSpanned(ask)
+            val btn_cancel = dialog.findViewById<TextView>(R.id.btn_cancel)!!
             dialog.setTitle(null)
             btn_cancel.setOnClickListener(CancelListener(dialog))
-            dialog.findViewById<TextView>(R.id.btn_apply).setOnClickListener {
+            dialog.findViewById<TextView>(R.id.btn_apply)!!.setOnClickListener {
                 submitContact(dialog)
             }
         } else {
@@ -253,11 +254,11 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         // Both fields are checked before returning, so each empty field gets its own error at the
         // same time.
         var valid = true
-        val subject = dialog.findViewById<EditText>(R.id.subject)
+        val subject = dialog.findViewById<EditText>(R.id.subject)!!
         // Trimming removes every char up to ' ', so a field of only spaces becomes "" and fails
         // the required check.
         val ss = subject.text.toString().trim { it <= ' ' }
-        val ask = dialog.findViewById<EditText>(R.id.ask)
+        val ask = dialog.findViewById<EditText>(R.id.ask)!!
         val senquiry = ask.text.toString().trim { it <= ' ' }
         // An empty pattern only matches empty input
         val subjectPattern = Regex("")
@@ -282,9 +283,9 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
      */
     fun submitReview(dialog: Dialog) {
         var valid = true
-        val name = dialog.findViewById<EditText>(R.id.user_name)
+        val name = dialog.findViewById<EditText>(R.id.user_name)!!
         val user = name.text.toString().trim { it <= ' ' }
-        val commnet = dialog.findViewById<EditText>(R.id.cmt)
+        val commnet = dialog.findViewById<EditText>(R.id.cmt)!!
         val comment = commnet.text.toString().trim { it <= ' ' }
         // An empty pattern only matches empty input
         val pattern = Regex("")
@@ -395,11 +396,11 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.custom_review_dialog_mp)
             dialog.show()
-            val nameHeading = "<B>${dialog.findViewById<TextView>(R.id.nameHeading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.nameHeading).text = AppUtils.toSpanned(nameHeading)
-            val cmtHeading = "<B>${dialog.findViewById<TextView>(R.id.cmtHeading).text.toString()}<B><font color=#FF2107>*</font>"
-            dialog.findViewById<TextView>(R.id.cmtHeading).text = AppUtils.toSpanned(cmtHeading)
-            val feedprice = dialog.findViewById<RatingBar>(R.id.feedprice)
+            val nameHeading = "<B>${dialog.findViewById<TextView>(R.id.nameHeading)!!.text.toString()}<B><font color=#FF2107>*</font>"
+            dialog.findViewById<TextView>(R.id.nameHeading)!!.text = AppUtils.toSpanned(nameHeading)
+            val cmtHeading = "<B>${dialog.findViewById<TextView>(R.id.cmtHeading)!!.text.toString()}<B><font color=#FF2107>*</font>"
+            dialog.findViewById<TextView>(R.id.cmtHeading)!!.text = AppUtils.toSpanned(cmtHeading)
+            val feedprice = dialog.findViewById<RatingBar>(R.id.feedprice)!!
             // Whole-star steps mean the rating float is always a whole number, so the stored
             // strings look like "3.0", not "3.5".
             feedprice.stepSize = 1f
@@ -409,24 +410,24 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
                     ratings[0] = "" + rating
                 }
             }
-            val feedValue = dialog.findViewById<RatingBar>(R.id.feedvalue)
+            val feedValue = dialog.findViewById<RatingBar>(R.id.feedvalue)!!
             feedValue.stepSize = 1f
             feedValue.onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
                 override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
                     ratings[1] = "" + rating
                 }
             }
-            val feedQuality = dialog.findViewById<RatingBar>(R.id.feedquantity)
+            val feedQuality = dialog.findViewById<RatingBar>(R.id.feedquantity)!!
             feedQuality.stepSize = 1f
             feedQuality.onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
                 override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
                     ratings[2] = "" + rating
                 }
             }
-            val btnCNCL = dialog.findViewById<TextView>(R.id.btn_cancel)
+            val btnCNCL = dialog.findViewById<TextView>(R.id.btn_cancel)!!
             dialog.setTitle(null)
             btnCNCL?.setOnClickListener(ReviewCancelListener(dialog))
-            val btnAPPLY = dialog.findViewById<TextView>(R.id.btn_apply)
+            val btnAPPLY = dialog.findViewById<TextView>(R.id.btn_apply)!!
             btnAPPLY?.setOnClickListener {
                 submitReview(dialog)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.marketplace.SellerProfile
 import lorvilia.opencart.mobikul.marketplace.binding.SellerListLayoutBinding
-import lorvilia.opencart.mobikul.marketplace.data.partners.Partner2
+import lorvilia.opencart.mobikul.marketplace.model.partner.Partner2
 
 class PartnerAdapter(val mContext: Context, val partners: ArrayList<Partner2>) : RecyclerView.Adapter<PartnerAdapter.ViewHolder>() {
 

@@ -50,7 +50,7 @@ class ProductAdapter(
 
         // The regular price is struck through, grayed and shrunk to 12sp only when special parses
         // as a positive number. Otherwise only the special price view is hidden.
-        if (products[position].special.toString().isPositiveNumber()) {
+        if (isPositiveNumber(products[position].special.toString())) {
             holder.binding.price.textSize = 12f
             holder.binding.price.setTextColor(ContextCompat.getColor(mContext, R.color.gray))
             holder.binding.price.paintFlags = (holder.binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
@@ -121,6 +121,6 @@ class ProductAdapter(
             }
         }
         DialogManager().showLoadingDialog(mContext)
-        ApiClient.instance.request(mContext, productId!!, "1", ErrorCallback(addToCartCallback, mContext))
+        ApiClient.addToCart(mContext, productId!!, "1", ErrorCallback(addToCartCallback, mContext))
     }
 }

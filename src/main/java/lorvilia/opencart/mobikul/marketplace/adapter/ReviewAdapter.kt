@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.marketplace.binding.ReviewRatingLayoutBinding
+import lorvilia.opencart.mobikul.marketplace.binding.ReviewRatingBinding
 import lorvilia.opencart.mobikul.marketplace.binding.SellerReviewLayoutBinding
 import lorvilia.opencart.mobikul.marketplace.product.ReviewDetail
 
@@ -24,7 +24,7 @@ class ReviewAdapter(mContext: Context, reviewAdapterModels: ArrayList<ReviewDeta
         // Every review must have a non-null attributes list, or the !! throws. An empty list
         // leaves the rating area empty.
         for (i in 0 until currentReview.attributes!!.size) {
-            val binding = ReviewRatingLayoutBinding.inflate(LayoutInflater.from(context))
+            val binding = ReviewRatingBinding.inflate(LayoutInflater.from(context))
             binding.commentView.text = currentReview.attributes?.get(i)?.title
             // The stars show the rating as a whole number. The summary text below prints the value
             // unchanged in brackets.

@@ -30,7 +30,7 @@ class SellerCardAdapter(private val context: Context, private val models: ArrayL
         // When quantity is nonzero, the name view shows formattedPrice and the price view shows
         // price in gray with a strike-through. When quantity is zero, the price view is hidden and
         // the name view shows price.
-        if (model.quantity != 0) {
+        if (model.getQuantity() != 0) {
             holder.binding.productName.text = model.formattedPrice
             holder.binding.productPrice.visibility = View.VISIBLE
             holder.binding.productPrice.text = model.price

@@ -134,7 +134,7 @@ object MarketplaceRequests {
      * never invoked, so the caller gets neither onResponse nor onFailure. getSellerLatestProducts,
      * getSellerList, getSellerProductCategory and getSellerProduct behave the same way.
      */
-    fun contactSeller(mContext: Context, sellerId: String, message: String, subject: String, callback: Callback<BaseModel>){
+    fun contactSeller(mContext: Context, sellerId: String, message: String, subject: String, callback: Callback<BaseModel?>){
         RetrofitClient.getRetrofit(mContext)?.create(NetworkInterface::class.java)?.contactSeller(ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey), sellerId, message, subject)?.enqueue(callback)
     }
 
@@ -178,7 +178,7 @@ object MarketplaceRequests {
         RetrofitClient.getRetrofit(mContext)?.create(NetworkInterface::class.java)?.getSellerLatestProduct(ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey),page, limit)?.enqueue(callback)
     }
 
-    fun getSellerList(mContext: Context, page : String, limit : String, callback: Callback<SellerListModel>){
+    fun getSellerList(mContext: Context, page : String, limit : String, callback: Callback<SellerListModel>?){
         RetrofitClient.getRetrofit(mContext)?.create(NetworkInterface::class.java)?.getSellerList(ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey),page, limit)?.enqueue(callback)
     }
 

@@ -8,6 +8,10 @@ class ProductItem(var productId: String?, var sellerName: String?, var countryNa
 
     private var quantity: Double? = quantity
 
+    /** Whether the product has options (then it opens instead of going to the cart). */
+    val isEnabled: Boolean
+        get() = enabled
+
     /**
      * Throws if quantity was passed as null. The fractional part is dropped, so 2.9 gives 2.
      */

@@ -63,10 +63,12 @@ public final class ProductSummary {
         return this.thumb;
     }
 
-    /**
-     * Named getAvailable, not isAvailable, so callers and bindings must refer to it by that name.
-     */
     public final boolean getAvailable() {
+        return this.available;
+    }
+
+    /** Same as getAvailable: whether the product is on the wishlist. */
+    public final boolean isAvailable() {
         return this.available;
     }
 

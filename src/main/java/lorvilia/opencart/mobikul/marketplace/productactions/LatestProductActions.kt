@@ -73,7 +73,7 @@ class LatestProductActions(private val context: Context) {
             DialogManager.getInstance().showLoadingDialog(context)
             latestProductAdapterModel.productId?.let {
                 // The quantity is always one, sent as the string "1".
-                ApiClient.service.addToCart(context, it, "1", callback)
+                ApiClient.addToCart(context, it, "1", callback)
             }
         }
     }
@@ -117,7 +117,7 @@ class LatestProductActions(private val context: Context) {
         }
         DialogManager().showLoadingDialog(context)
         latestProductAdapterModel.productId?.let {
-            ApiClient.service.addToWishlist(context, it, ErrorCallback(wishlistCallback, context))
+            ApiClient.addToWishlist(context, it, ErrorCallback(wishlistCallback, context))
         }
     }
 

@@ -67,7 +67,7 @@ class SellerReviewDialog(private val context: Context) {
 
         DialogManager.getInstance().showLoadingDialog(context)
         // The seller id is passed as read from the intent.
-        MarketplaceRequests.contactSeller(context, sellerId, subject, message, contactSeller)
+        MarketplaceRequests.contactSeller(context, sellerId, message, subject, contactSeller)
     }
 
     /**
@@ -136,7 +136,7 @@ class SellerReviewDialog(private val context: Context) {
                 val subject = binding.subjectInput.text.toString()
                 val ask = binding.askInput.text.toString()
                 // The context must be a SellerProfile; the seller id comes from its "id" extra.
-                postReview(subject, ask, (context as SellerProfile).intent.getStringExtra("id"))
+                postReview(subject, ask, (context as SellerProfile).intent.getStringExtra("id")!!)
                 dialog.dismiss()
             }
         }
@@ -160,15 +160,15 @@ class SellerReviewDialog(private val context: Context) {
 
             // Rebuilds the heading as HTML with a red asterisk marking it required. The text comes
             // from the newly inflated layout, so reopening does not add a second asterisk.
-            var s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.nameHeading).text.toString()}<B>"
+            var s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.nameHeading)!!.text.toString()}<B>"
             s += "<font color=#FF2107>*</font>"
-            reviewDialog!!.findViewById<TextView>(R.id.nameHeading).text = AppUtils.toSpanned(s)
+            reviewDialog!!.findViewById<TextView>(R.id.nameHeading)!!.text = AppUtils.toSpanned(s)
 
-            s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.cmtHeading).text.toString()}<B>"
+            s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.cmtHeading)!!.text.toString()}<B>"
             s += "<font color=#FF2107>*</font>"
-            reviewDialog!!.findViewById<TextView>(R.id.cmtHeading).text = AppUtils.toSpanned(s)
+            reviewDialog!!.findViewById<TextView>(R.id.cmtHeading)!!.text = AppUtils.toSpanned(s)
 
-            val feedPrice = reviewDialog!!.findViewById<RatingBar>(R.id.feedprice)
+            val feedPrice = reviewDialog!!.findViewById<RatingBar>(R.id.feedprice)!!
             // Whole stars only, so a rating of 4 is stored as "4.0".
             feedPrice.stepSize = 1f
             feedPrice.onRatingBarChangeListener = object : OnRatingBarChangeListener {
@@ -177,7 +177,7 @@ class SellerReviewDialog(private val context: Context) {
                 }
             }
 
-            val feedValue = reviewDialog!!.findViewById<RatingBar>(R.id.feedvalue)
+            val feedValue = reviewDialog!!.findViewById<RatingBar>(R.id.feedvalue)!!
             feedValue.stepSize = 1f
             feedValue.onRatingBarChangeListener = object : OnRatingBarChangeListener {
                 override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
@@ -185,7 +185,7 @@ class SellerReviewDialog(private val context: Context) {
                 }
             }
 
-            val feedQuantity = reviewDialog!!.findViewById<RatingBar>(R.id.feedquantity)
+            val feedQuantity = reviewDialog!!.findViewById<RatingBar>(R.id.feedquantity)!!
             feedQuantity.stepSize = 1f
             feedQuantity.onRatingBarChangeListener = object : OnRatingBarChangeListener {
                 override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
@@ -193,12 +193,12 @@ class SellerReviewDialog(private val context: Context) {
                 }
             }
 
-            val cancel = reviewDialog!!.findViewById<TextView>(R.id.btn_cancel)
+            val cancel = reviewDialog!!.findViewById<TextView>(R.id.btn_cancel)!!
             reviewDialog!!.setTitle(null)
             cancel.setOnClickListener { v: View -> reviewDialog!!.dismiss() }
 
             // Apply only validates; sending happens inside validateReview when every check passes.
-            reviewDialog!!.findViewById<TextView>(R.id.btn_apply)
+            reviewDialog!!.findViewById<TextView>(R.id.btn_apply)!!
                 .setOnClickListener { v: View -> validateReview(reviewDialog) }
         } else {
             val builder = AlertDialog.Builder(context)
@@ -229,9 +229,9 @@ class SellerReviewDialog(private val context: Context) {
      */
     fun validateReview(dialog: Dialog?) {
         var `val` = true
-        val name = dialog!!.findViewById<EditText>(R.id.user_name)
+        val name = dialog!!.findViewById<EditText>(R.id.user_name)!!
         val nam = name.text.toString().trim()
-        val cmt = dialog.findViewById<EditText>(R.id.cmt)
+        val cmt = dialog.findViewById<EditText>(R.id.cmt)!!
         val cm = cmt.text.toString().trim()
         // Checks run in order and stop at the first failure: name, then comment, then comment
         // length. Both values are trimmed first.

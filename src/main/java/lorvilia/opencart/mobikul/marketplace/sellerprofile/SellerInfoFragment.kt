@@ -41,7 +41,7 @@ class SellerInfoFragment : Fragment() {
                     // text is decoded as UTF-8.
                     profileWebView!!.loadDataWithBaseURL(
                         null,
-                        html,
+                        html!!,
                         "text/html",
                         "utf-8",
                         null

@@ -113,7 +113,7 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
                 val b = ShareCompat.IntentBuilder.from(activity!!)
                 // This MIME type steers the chooser toward mail clients.
                 b.setType("message/rfc822")
-                b.addEmailTo(email)
+                b.addEmailTo(email!!)
                 b.setSubject("Send Mail")
                 b.startChooser()
             }
@@ -135,7 +135,7 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
 
     fun geocodeAddress(address: String): Boolean {
         try {
-            val coder = Geocoder(context)
+            val coder = Geocoder(context!!)
             val addressList = coder.getFromLocationName(address, 1)
             if (addressList != null && addressList.isNotEmpty()) {
                 latitude = addressList[0].latitude
@@ -290,7 +290,7 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
             presenter = SellerReviewDialog(activity!!)
             aboutBinding.setHandler(presenter)
             try {
-                val description = requireView().findViewById<TextView>(R.id.webView)
+                val description = requireView().findViewById<TextView>(R.id.webView)!!
                 description.text = Html.fromHtml(sellerProfile!!.companydescription)
             } catch (e: Exception) {
                 e.printStackTrace()

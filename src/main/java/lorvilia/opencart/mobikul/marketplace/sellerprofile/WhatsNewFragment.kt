@@ -41,15 +41,15 @@ class WhatsNewFragment : Fragment() {
                     // special, hasOption and rating must be non-null, or this throws.
                     productSummaries!!.add(
                         ProductSummary(
-                            productId = product.productId,
-                            thumb = product.thumb,
-                            name = product.name,
-                            price = product.price,
-                            Special = product.special!!,
-                            HasOption = product.hasOption!!,
-                            rating = product.rating!!,
-                            formattedSpecial = product.formattedSpecial,
-                            wishlistStatus = product.wishlist_status
+                            product.productId,
+                            product.thumb,
+                            product.name,
+                            product.price,
+                            product.special!!,
+                            product.hasOption!!,
+                            product.rating!!,
+                            product.formattedSpecial,
+                            product.wishlist_status
                         )
                     )
                 }

@@ -1,0 +1,120 @@
+package lorvilia.opencart.mobikul.marketplace.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.smartsource.smartonline.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mapper of the marketplace layouts to their hand-written binding classes (as the data binding
+ * compiler would generate it); the app's mapper lists it among its dependencies.
+ */
+public class MarketplaceBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) return null;
+        switch (layoutId) {
+            case R.layout.activity_market_place_home:
+                if ("layout/activity_market_place_home_0".equals(tag)) return new ActivityMarketPlaceHomeBinding(component, view);
+                break;
+            case R.layout.long_time_sellers:
+                if ("layout/long_time_sellers_0".equals(tag)) return new LongTimeSellersBinding(component, view);
+                break;
+            case R.layout.card_view_for_seller:
+                if ("layout/card_view_for_seller_0".equals(tag)) return new CardViewForSellerBinding(component, view);
+                break;
+            case R.layout.activity_seller_list:
+                if ("layout/activity_seller_list_0".equals(tag)) return new SellerListBinding(component, view);
+                break;
+            case R.layout.seller_list_layout:
+                if ("layout/seller_list_layout_0".equals(tag)) return new SellerListLayoutBinding(component, view);
+                break;
+            case R.layout.activity_latest_product_list:
+                if ("layout/activity_latest_product_list_0".equals(tag)) return new LatestProductListBinding(component, view);
+                break;
+            case R.layout.latest_product_list_layout:
+                if ("layout/latest_product_list_layout_0".equals(tag)) return new LatestProductListLayoutBinding(component, view);
+                break;
+            case R.layout.seller_profile:
+                if ("layout/seller_profile_0".equals(tag)) return new SellerProfileBinding(component, view);
+                break;
+            case R.layout.seller_profile_about:
+                if ("layout/seller_profile_about_0".equals(tag)) return new SellerProfileAboutBinding(component, view);
+                break;
+            case R.layout.review_rating_layout_mp:
+                if ("layout/review_rating_layout_mp_0".equals(tag)) return new ReviewRatingLayoutBinding(component, view);
+                break;
+            case R.layout.fragment_whats_new:
+                if ("layout/fragment_whats_new_0".equals(tag)) return new FragmentWhatsNewBinding(component, view);
+                break;
+            case R.layout.seller_latest_product_view:
+                if ("layout/seller_latest_product_view_0".equals(tag)) return new SellerLatestProductViewBinding(component, view);
+                break;
+            case R.layout.fragment_reviews:
+                if ("layout/fragment_reviews_0".equals(tag)) return new FragmentReviewsBinding(component, view);
+                break;
+            case R.layout.seller_review_layout:
+                if ("layout/seller_review_layout_0".equals(tag)) return new SellerReviewLayoutBinding(component, view);
+                break;
+            case R.layout.fragment_seller_info:
+                if ("layout/fragment_seller_info_0".equals(tag)) return new FragmentSellerInfoBinding(component, view);
+                break;
+            case R.layout.contact_us_mp:
+                if ("layout/contact_us_mp_0".equals(tag)) return new ContactUsBinding(component, view);
+                break;
+            case R.layout.review_rating_layout:
+                if ("layout/review_rating_layout_0".equals(tag)) return new ReviewRatingBindingImpl(component, view);
+                break;
+            default:
+                return null;
+        }
+        throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) return 0;
+        switch (tag) {
+            case "layout/activity_market_place_home_0": return R.layout.activity_market_place_home;
+            case "layout/long_time_sellers_0": return R.layout.long_time_sellers;
+            case "layout/card_view_for_seller_0": return R.layout.card_view_for_seller;
+            case "layout/activity_seller_list_0": return R.layout.activity_seller_list;
+            case "layout/seller_list_layout_0": return R.layout.seller_list_layout;
+            case "layout/activity_latest_product_list_0": return R.layout.activity_latest_product_list;
+            case "layout/latest_product_list_layout_0": return R.layout.latest_product_list_layout;
+            case "layout/seller_profile_0": return R.layout.seller_profile;
+            case "layout/seller_profile_about_0": return R.layout.seller_profile_about;
+            case "layout/review_rating_layout_mp_0": return R.layout.review_rating_layout_mp;
+            case "layout/fragment_whats_new_0": return R.layout.fragment_whats_new;
+            case "layout/seller_latest_product_view_0": return R.layout.seller_latest_product_view;
+            case "layout/fragment_reviews_0": return R.layout.fragment_reviews;
+            case "layout/seller_review_layout_0": return R.layout.seller_review_layout;
+            case "layout/fragment_seller_info_0": return R.layout.fragment_seller_info;
+            case "layout/contact_us_mp_0": return R.layout.contact_us_mp;
+            case "layout/review_rating_layout_0": return R.layout.review_rating_layout;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>();
+    }
+}

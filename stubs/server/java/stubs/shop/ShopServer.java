@@ -95,6 +95,7 @@ public final class ShopServer {
         CartRoutes.register(routes);
         AccountRoutes.register(routes);
         ProductRoutes.register(routes);
+        MarketplaceRoutes.register(routes, shop);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -71,9 +71,9 @@ class OneFragment : Fragment(), ValueFormatter {
                 val transaction = fm.beginTransaction()
                 pagerAdapter?.let {
                     val tmpOneFragment: OneFragment = it.getItem(0) as OneFragment
-                    transaction.m(tmpOneFragment)
-                    transaction.h(tmpOneFragment)
-                    transaction.i()
+                    transaction.detach(tmpOneFragment)
+                    transaction.attach(tmpOneFragment)
+                    transaction.commit()
                     it.notifyDataSetChanged()
                 }
 
@@ -168,10 +168,10 @@ class OneFragment : Fragment(), ValueFormatter {
             --index
         }
         val orderDataSet = BarDataSet(orderChartPoints, "Orders")
-        orderDataSet.E(Color.rgb(255, 224, 177))
+        orderDataSet.setColor(Color.rgb(255, 224, 177))
         val customerChartSet2 =
                 BarDataSet(customerChartPoints, "Customer")
-        customerChartSet2.E(Color.rgb(245, 124, 31))
+        customerChartSet2.setColor(Color.rgb(245, 124, 31))
         val barChartData = ArrayList<BarDataSet>()
         barChartData.add(orderDataSet)
         barChartData.add(customerChartSet2)
@@ -186,10 +186,12 @@ class OneFragment : Fragment(), ValueFormatter {
 
         var index = lastIndex
         while (index >= 0) {
+            // Walking from the last label, each one goes in front, so label k stays under bar k.
             if (dashboard!!.data!!.chartdata!!.range!!.equals("today", ignoreCase = true)) {
-                listXAxisLabels.add("${dashboard!!.data!!.chartdata!!.xaxis!![index][1]}")
+                listXAxisLabels.add(0, "${dashboard!!.data!!.chartdata!!.xaxis!![index][1]}")
+            } else {
+                listXAxisLabels.add(0, dashboard!!.data!!.chartdata!!.xaxis!![index][1])
             }
-            listXAxisLabels.add(dashboard!!.data!!.chartdata!!.xaxis!![index][1])
             --index
         }
         return listXAxisLabels
@@ -238,20 +240,20 @@ class OneFragment : Fragment(), ValueFormatter {
             }
 
             // Each space becomes a line break, so "Total Orders" shows as "Total\nOrders".
-            dashboardLayout.findViewById<TextView>(R.id.totalHeading).setText(heading.replace(' ', '\n'))
-            dashboardLayout.findViewById<TextView>(R.id.totalHeadingValue).setText("$values%")
-            dashboardLayout.findViewById<TextView>(R.id.totalValue).setText(value)
-            dashboardLayout.findViewById<View>(R.id.icon).setBackgroundResource(drawbleId.get(i))
+            dashboardLayout.findViewById<TextView>(R.id.totalHeading)!!.setText(heading.replace(' ', '\n'))
+            dashboardLayout.findViewById<TextView>(R.id.totalHeadingValue)!!.setText("$values%")
+            dashboardLayout.findViewById<TextView>(R.id.totalValue)!!.setText(value)
+            dashboardLayout.findViewById<View>(R.id.icon)!!.setBackgroundResource(drawbleId.get(i))
             // Each panel is a third of the screen width less 10 px, so a 1080 px screen gives 350
             // px.
             val params = LinearLayout.LayoutParams(AppUtils.getScreenWidth() / 3 - 10,
                     LinearLayout.LayoutParams.WRAP_CONTENT)
 
             dashboardLayout.layoutParams = params
-            dashboardLayout.findViewById<View>(R.id.heading).setBackgroundColor(headingIds.get(i))
-            dashboardLayout.findViewById<View>(R.id.iconPart).setBackgroundColor(iconIds.get(i))
-            dashboardLayout.findViewById<View>(R.id.viewMore).setBackgroundColor(headingIds.get(i))
-            dashboardLayout.findViewById<View>(R.id.viewMore).setOnClickListener(object : View.OnClickListener {
+            dashboardLayout.findViewById<View>(R.id.heading)!!.setBackgroundColor(headingIds.get(i))
+            dashboardLayout.findViewById<View>(R.id.iconPart)!!.setBackgroundColor(iconIds.get(i))
+            dashboardLayout.findViewById<View>(R.id.viewMore)!!.setBackgroundColor(headingIds.get(i))
+            dashboardLayout.findViewById<View>(R.id.viewMore)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val intent = Intent(appContext, SellerOrderHistory::class.java)
                     startActivity(intent)
@@ -279,13 +281,13 @@ class OneFragment : Fragment(), ValueFormatter {
         dashboardParent = fragmentBinding!!.root
         setupRangeSpinner(dashboardParent)
         val orderBarChartData = BarData(buildXLabels(), buildBarData())
-        orderBarChartData.u(true)
+        orderBarChartData.setDrawValues(true)
 
         // A new instance is used only for getFormattedValue, which does not read fragment state.
         orderBarChartData.setValueFormatter(OneFragment())
         // More than 13 x-axis labels.
         if (lastIndex > 12) {
-            orderBarChartData.w(3f)
+            orderBarChartData.setValueTextSize(3f)
         }
         barChart!!.setData(orderBarChartData)
         barChart!!.setPinchZoom(true)

@@ -72,10 +72,10 @@ class SellerDashboard : BaseActivity() {
                 // An error of 1 leaves the progress bar visible and builds no tabs.
                 if (response.body()!!.error != 1) {
                     dashboardModel = response.body()
-                    findViewById<View>(R.id.main_progress_bar).visibility = View.GONE
+                    findViewById<View>(R.id.main_progress_bar)!!.visibility = View.GONE
                     if (dataLoaded.equals("No", ignoreCase = true)) {
                         if (dashboardModel != null) {
-                            (incomeFragment as OneFragment).setDashboardModel(this@SellerDashboard, dashboardModel!!)
+                            (incomeFragment as OneFragment).attachDashboard(this@SellerDashboard, dashboardModel!!)
                             (mapFragment as TwoFragment).setDashboard(this@SellerDashboard, dashboardModel!!)
                             (orderFragment as SellerOrdersFragment).setDashboardAndContext(this@SellerDashboard, dashboardModel!!)
                             // The pager is attached only after every fragment has its model, so no

@@ -33,7 +33,7 @@ import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.CartBadgeHelper
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.adapter.OrderListAdapter
-import lorvilia.opencart.mobikul.databinding.RecyclerActivityBinding
+import lorvilia.opencart.mobikul.marketplace.binding.RecyclerActivityBinding
 import lorvilia.opencart.mobikul.dialog.ConfigHelper.ApiHeaders
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.helper.AppKeys
@@ -113,7 +113,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
             // "0" when nothing is stored.
             val icon = itemCart!!.icon as LayerDrawable
             val cartItems = sharedPreferences.getString("cartItems", "0")
-            CartBadgeHelper.updateBadge(this, icon, cartItems)
+            CartBadgeHelper.updateBadge(this, icon, cartItems!!)
         }
         super.onResume()
     }
@@ -191,7 +191,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
                                     super.onScrolled(recyclerView, dx, dy)
 
                                     // Load the next page once the last loaded item is reached
-                                    if ((recyclerView.layoutManager as LinearLayoutManager).R1() == loadedCount - 1) {
+                                    if ((recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == loadedCount - 1) {
                                         // Paging stops once every order the server reports has
                                         // been loaded; with orderTotal 25 and 20 loaded, one more
                                         // page is requested, and at 25 the check fails.
@@ -343,10 +343,10 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
     private fun setupFilterDialog(dialogBinding: SellerOrderFilterBinding, dialog: Dialog) {
         // Initialize views
-        val fromDate = dialogBinding.fromDate
+        val fromDate = dialogBinding.fromDateInput
         val orderStatus = dialogBinding.orderStatusSpinner
-        val orderId = dialogBinding.orderId
-        val customer = dialogBinding.customer
+        val orderId = dialogBinding.orderIdInput
+        val customer = dialogBinding.customerInput
 
         // Set up order status spinner
         val arrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, statusList!!)
@@ -368,7 +368,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
         }
 
         // Set up reset date button click listener
-        dialogBinding.resetDate.setOnClickListener(ResetDateClickListener(fromDate))
+        dialogBinding.resetDateButton.setOnClickListener(ResetDateClickListener(fromDate))
 
         // Set up date picker
         val myCalendar = Calendar.getInstance()
@@ -391,7 +391,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
             }
         )
 
-        dialogBinding.reset.setOnClickListener(
+        dialogBinding.resetButton.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
                     orderId.setText("")
@@ -404,7 +404,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
                     customerFilter = ""
                     // Submit reads the filters again from the inputs; resetting them here also
                     // clears them if the dialog is closed without submitting.
-                    statusFilter = getString(R.string.status)
+                    statusFilter = ""
                 }
             }
         )
@@ -474,7 +474,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
         }
 
         // Set click listener for submit button
-        dialogBinding.submit.setOnClickListener(
+        dialogBinding.submitButton.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // This dismisses the dialog held in the field, which is the one most recently
@@ -499,6 +499,8 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
                     // Show loading dialog
                     DialogManager().showLoadingDialog(this@SellerOrderHistory)
+                    // filtered results start again from the first page
+                    page = 1
 
                     // Make API call with the provided filters
                     ApiClient.getSellerOrders(

@@ -38,7 +38,7 @@ class SellerOrdersFragment : Fragment() {
                 val px = (10 * resources.displayMetrics.density).toInt()
                 val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 lp.setMargins(px / 2, px / 2, px / 2, px / 2)
-                val view_detail = dashboardOrder.findViewById<Button>(R.id.view_detail)
+                val view_detail = dashboardOrder.findViewById<Button>(R.id.view_detail)!!
                 // The click handler casts this tag back to String.
                 view_detail.tag = orderList[i].orderId
                 view_detail.setOnClickListener {
@@ -51,22 +51,22 @@ class SellerOrdersFragment : Fragment() {
                     intent.putExtra("isSeller", tag)
                     startActivity(intent)
                 }
-                val orderId = dashboardOrder.findViewById<TextView>(R.id.myorderId)
+                val orderId = dashboardOrder.findViewById<TextView>(R.id.myorderId)!!
                 orderId.text = "#" + orderList[i].orderId!!
                 orderId.textSize = 16f
                 orderId.setBackgroundColor(color)
-                val orderDate = dashboardOrder.findViewById<TextView>(R.id.myorderdate)
+                val orderDate = dashboardOrder.findViewById<TextView>(R.id.myorderdate)!!
                 orderDate.text = orderList[i].dateAdded
                 orderDate.setBackgroundColor(color)
-                val customer = dashboardOrder.findViewById<TextView>(R.id.myorderCustomerName)
+                val customer = dashboardOrder.findViewById<TextView>(R.id.myorderCustomerName)!!
                 customer.text = orderList[i].customer
                 customer.setBackgroundColor(color)
-                val total = dashboardOrder.findViewById<TextView>(R.id.myorderordertotal)
+                val total = dashboardOrder.findViewById<TextView>(R.id.myorderordertotal)!!
                 total.text = orderList[i].total
                 total.setBackgroundColor(color)
-                val proRow = dashboardOrder.findViewById<TableRow>(R.id.noOfProRow)
+                val proRow = dashboardOrder.findViewById<TableRow>(R.id.noOfProRow)!!
                 proRow.visibility = View.GONE
-                val orderStatus = dashboardOrder.findViewById<TextView>(R.id.myorderstatus)
+                val orderStatus = dashboardOrder.findViewById<TextView>(R.id.myorderstatus)!!
                 val pend = AppCompatResources.getDrawable(activity!!, R.drawable.pending_order)
                 // Only "Pending" gets an icon and text. Any other status leaves this view as
                 // inflated.
@@ -79,8 +79,8 @@ class SellerOrdersFragment : Fragment() {
                 }
             }
         } else {
-            view.findViewById<View>(R.id.error_tv1).visibility = View.VISIBLE
-            view.findViewById<View>(R.id.orderLayout).visibility = View.GONE
+            view.findViewById<View>(R.id.error_tv1)!!.visibility = View.VISIBLE
+            view.findViewById<View>(R.id.orderLayout)!!.visibility = View.GONE
         }
     }
 

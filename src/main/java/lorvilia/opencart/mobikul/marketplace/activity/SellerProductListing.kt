@@ -89,10 +89,12 @@ class SellerProductListing : BaseActivity() {
         for (dialog in dialogs) {
             dialog.dismiss()
         }
+        // A reload starts again from the first page.
+        page = 1
         DialogManager.getInstance().showLoadingDialog(this)
         // The seller id comes from the "id" intent extra and is sent with every product and
         // category request.
-        MarketplaceRequests.getSellerProduct(this, sort, order, page.toString(), limit.toString(), category_path, intent.getStringExtra("id"), ErrorCallback(callback, this))
+        MarketplaceRequests.getSellerProduct(this, sort, order, page.toString(), limit.toString(), category_path, intent.getStringExtra("id")!!, ErrorCallback(callback, this))
     }
 
     private fun loadCategories(path: String?) {
@@ -110,7 +112,7 @@ class SellerProductListing : BaseActivity() {
 
             }
         }
-        MarketplaceRequests.getSellerProductCategory(this, path!!, intent.getStringExtra("id"), callback)
+        MarketplaceRequests.getSellerProductCategory(this, path!!, intent.getStringExtra("id")!!, callback)
 
     }
 
@@ -153,7 +155,7 @@ class SellerProductListing : BaseActivity() {
         }
 
         DialogManager.getInstance().showLoadingDialog(this)
-        MarketplaceRequests.getSellerProduct(this, sort, order, page.toString(), limit.toString(), category_path, intent.getStringExtra("id"), ErrorCallback(callback, this))
+        MarketplaceRequests.getSellerProduct(this, sort, order, page.toString(), limit.toString(), category_path, intent.getStringExtra("id")!!, ErrorCallback(callback, this))
     }
 
     private fun setupRecycler(products: ArrayList<SellerProductItem>) {
@@ -174,11 +176,11 @@ class SellerProductListing : BaseActivity() {
         mBinding.recyclerview.setAdapter(adapter)
         mBinding.recyclerview.setLayoutManager(GridLayoutManager(this, 2))
 
-        mBinding.recyclerview.l(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as GridLayoutManager
                 // request the next page once the last loaded item is reached
-                if (layoutManager.R1() == loadedCount - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == loadedCount - 1) {
                     if (loadedCount < productTotal) {
                         // onScrolled fires many times per gesture, and this flag allows only one
                         // page request in flight.
@@ -202,12 +204,12 @@ class SellerProductListing : BaseActivity() {
 
     private var adapter: SellerLatestProductAdapter? = null
     private fun setupToolbar() {
-        val toolbar = mBinding.viewSwitcherDivider!!.findViewById(R.id.toolbar) as Toolbar
+        val toolbar = mBinding.viewSwitcherDivider!!.findViewById<Toolbar>(R.id.toolbar) as Toolbar
         // placing toolbar in place of actionbar
         setSupportActionBar(toolbar)
-        var toolbar_title = mBinding.viewSwitcherDivider!!.findViewById(R.id.title) as TextView
+        var toolbar_title = mBinding.viewSwitcherDivider!!.findViewById<TextView>(R.id.title) as TextView
         toolbar_title.text = getString(R.string.latest_product_label)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     }
 

@@ -69,8 +69,38 @@ public class MarketplaceBinderMapper extends DataBinderMapper {
             case R.layout.contact_us_mp:
                 if ("layout/contact_us_mp_0".equals(tag)) return new ContactUsBinding(component, view);
                 break;
+            case R.layout.activity_seller_product_listing:
+                if ("layout/activity_seller_product_listing_0".equals(tag)) return new FilterBarBinding(component, view);
+                break;
+            case R.layout.category_filter_dialog:
+                if ("layout/category_filter_dialog_0".equals(tag)) return new CategoryFilterDialogBinding(component, view);
+                break;
+            case R.layout.category_filter_item:
+                if ("layout/category_filter_item_0".equals(tag)) return new CategoryFilterItemBinding(component, view);
+                break;
+            case R.layout.activity_seller_dashboard:
+                if ("layout/activity_seller_dashboard_0".equals(tag)) return new SellerDashboardBinding(component, view);
+                break;
+            case R.layout.fragment_one:
+                if ("layout/fragment_one_0".equals(tag)) return new FragmentOneBinding(component, view);
+                break;
+            case R.layout.four_fragment:
+                if ("layout/four_fragment_0".equals(tag)) return new FourFragmentBinding(component, view);
+                break;
+            case R.layout.activity_product_list:
+                if ("layout/activity_product_list_0".equals(tag)) return new ProductListBinding(component, view);
+                break;
+            case R.layout.add_product_product_list:
+                if ("layout/add_product_product_list_0".equals(tag)) return new AddProductProductListBinding(component, view);
+                break;
+            case R.layout.activity_myorder:
+                if ("layout/activity_myorder_0".equals(tag)) return new RecyclerActivityBinding(component, view);
+                break;
             case R.layout.review_rating_layout:
                 if ("layout/review_rating_layout_0".equals(tag)) return new ReviewRatingBindingImpl(component, view);
+                break;
+            case R.layout.activity_seller_order_filter:
+                if ("layout/activity_seller_order_filter_0".equals(tag)) return new SellerOrderFilterBindingImpl(component, view);
                 break;
             default:
                 return null;
@@ -103,7 +133,17 @@ public class MarketplaceBinderMapper extends DataBinderMapper {
             case "layout/seller_review_layout_0": return R.layout.seller_review_layout;
             case "layout/fragment_seller_info_0": return R.layout.fragment_seller_info;
             case "layout/contact_us_mp_0": return R.layout.contact_us_mp;
+            case "layout/activity_seller_product_listing_0": return R.layout.activity_seller_product_listing;
+            case "layout/category_filter_dialog_0": return R.layout.category_filter_dialog;
+            case "layout/category_filter_item_0": return R.layout.category_filter_item;
+            case "layout/activity_seller_dashboard_0": return R.layout.activity_seller_dashboard;
+            case "layout/fragment_one_0": return R.layout.fragment_one;
+            case "layout/four_fragment_0": return R.layout.four_fragment;
+            case "layout/activity_product_list_0": return R.layout.activity_product_list;
+            case "layout/add_product_product_list_0": return R.layout.add_product_product_list;
+            case "layout/activity_myorder_0": return R.layout.activity_myorder;
             case "layout/review_rating_layout_0": return R.layout.review_rating_layout;
+            case "layout/activity_seller_order_filter_0": return R.layout.activity_seller_order_filter;
             default: return 0;
         }
     }

@@ -77,7 +77,7 @@ class ProductList : BaseActivity() {
         val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_list)
         (binding as ProductListBinding).also { this.mProductListBinding = it }
         val binding2 = this.mProductListBinding
-        binding2.productList.l(scrollListener)
+        binding2.productList.addOnScrollListener(scrollListener)
         setupToolbar()
         val binding3 = this.mProductListBinding
         // This bar shows progress only while a next page loads, so it starts hidden.
@@ -226,8 +226,8 @@ class ProductList : BaseActivity() {
         setSupportActionBar(toolbar1)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
-            actionBar.s(true)
-            actionBar.t(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -235,7 +235,7 @@ class ProductList : BaseActivity() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             var toast: Toast
             super.onScrolled(recyclerView, dx, dy)
-            val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).R1()
+            val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             try {
                 // A single Toast is reused and only its text changes, so fast scrolling does not
                 // queue many toasts.

@@ -1,0 +1,89 @@
+package lorvilia.opencart.mobikul.marketplace.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.smartsource.smartonline.R;
+
+
+/**
+ * A seller's products: filter and sort bar over a two-column grid.
+ * Layout: activity_seller_product_listing.
+ */
+public class FilterBarBinding extends ViewDataBinding {
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.toolbarLayout, 1);
+        viewsWithIds.put(R.id.filterLabel, 2);
+        viewsWithIds.put(R.id.sortLabel, 3);
+        viewsWithIds.put(R.id.recyclerview, 4);
+    }
+
+    public final android.widget.LinearLayout viewSwitcherDivider;
+    public final android.widget.TextView filterLabel;
+    public final android.widget.TextView sortLabel;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+    /** Non-zero while a binding pass is pending. */
+    private long dirtyFlags = -1;
+
+    public FilterBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+    }
+
+    private FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0);
+        this.viewSwitcherDivider = (android.widget.LinearLayout) views[1];
+        this.filterLabel = (android.widget.TextView) views[2];
+        this.sortLabel = (android.widget.TextView) views[3];
+        this.recyclerview = (androidx.recyclerview.widget.RecyclerView) views[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static FilterBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.activity_seller_product_listing, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates with no parent: the caller adds getRoot() to a view. */
+    public static FilterBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

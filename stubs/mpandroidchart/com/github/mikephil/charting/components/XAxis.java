@@ -1,0 +1,16 @@
+/* Stands in for MPAndroidChart's XAxis (stubs/mpandroidchart): where the x labels go. */
+package com.github.mikephil.charting.components;
+
+public class XAxis {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}

@@ -39,6 +39,7 @@ import lorvilia.opencart.mobikul.marketplace.sellerprofile.SellerProfileFragment
 import lorvilia.opencart.mobikul.marketplace.sellerprofile.WhatsNewFragment
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
+import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
@@ -174,7 +175,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {}
 
         }
-        ApiClient.postSellerContact(this, "" + sellerId!!, "" + ss, "" + senquiry, ErrorCallback(contactCallback, this))
+        MarketplaceRequests.contactSeller(this, "" + sellerId!!, "" + senquiry, "" + ss, ErrorCallback(contactCallback, this))
     }
 
     /**

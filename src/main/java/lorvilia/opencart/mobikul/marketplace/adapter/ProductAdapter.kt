@@ -19,6 +19,7 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.dialog.ToastManager
 import lorvilia.opencart.mobikul.dialog.isPositiveNumber
+import lorvilia.opencart.mobikul.dialog.isPositiveNumber
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.marketplace.LatestProductList
 import lorvilia.opencart.mobikul.marketplace.SellerProfile

@@ -51,8 +51,8 @@ class SellerReviewDialog(private val context: Context) {
      */
     private fun postReview(subject: String, message: String, sellerId: String) {
         // Closes the loading dialog on both success and failure.
-        val contactSeller: Callback<BaseModel?> = object : Callback<BaseModel?> {
-            override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
+        val contactSeller: Callback<BaseModel> = object : Callback<BaseModel> {
+            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                 DialogManager.dismissDialog()
                 ToastManager.getInstance().showStyledToast(
                     context,
@@ -60,7 +60,7 @@ class SellerReviewDialog(private val context: Context) {
                 )
             }
 
-            override fun onFailure(call: Call<BaseModel?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseModel>, t: Throwable) {
                 DialogManager.dismissDialog()
             }
         }
@@ -97,8 +97,8 @@ class SellerReviewDialog(private val context: Context) {
             ApiClient.writeSellerReview(
                 context,
                 sellerId!!,
-                name,
-                cmt,
+                name!!,
+                cmt!!,
                 ratings[0],
                 ratings[1],
                 ratings[2],

@@ -2,10 +2,11 @@ package lorvilia.opencart.mobikul.model.cmspagemodel
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
- * Reply of information/getInformation: an information page's title and HTML text.
+ * Reply of the information page call; description is HTML.
  */
 class CmsPage : BaseModel() {
     @SerializedName("title")

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A downloadable file a product can be linked to.
+ * downloadable file a seller can attach to a product.
  */
 class Download {
+    @SerializedName("downloadId")
+    @Expose
+    var downloadId: String? = null
+
     @SerializedName("name")
     @Expose
     var name: String? = null
-
-    @SerializedName("download_id")
-    @Expose
-    var downloadId: String? = null
 }

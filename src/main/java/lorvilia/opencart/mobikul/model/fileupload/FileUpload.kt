@@ -3,6 +3,6 @@ package lorvilia.opencart.mobikul.model.fileupload
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
- * Reply of marketplace/upload: error and message only.
+ * Reply of the file upload call (error and message).
  */
 class FileUpload : BaseModel()

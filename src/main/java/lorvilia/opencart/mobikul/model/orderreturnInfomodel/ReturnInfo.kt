@@ -2,26 +2,26 @@ package lorvilia.opencart.mobikul.model.orderreturnInfomodel
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
-import lorvilia.opencart.mobikul.model.dashboardorderInfo.History
 
 /**
- * Reply of customer/getReturnInfo: one return request with its history.
+ * Reply of the return details call, with the return's status history.
  */
 class ReturnInfo : BaseModel() {
-    @SerializedName("return_id")
+    @SerializedName("returnId")
     @Expose
     var returnId: String? = null
 
-    @SerializedName("order_id")
+    @SerializedName("orderId")
     @Expose
     var orderId: String? = null
 
-    @SerializedName("date_added")
+    @SerializedName("dateAdded")
     @Expose
     var dateAdded: String? = null
 
-    @SerializedName("date_ordered")
+    @SerializedName("dateOrdered")
     @Expose
     var dateOrdered: String? = null
 
@@ -51,5 +51,5 @@ class ReturnInfo : BaseModel() {
 
     @SerializedName("histories")
     @Expose
-    var histories: ArrayList<History>? = null
+    var histories: ArrayList<lorvilia.opencart.mobikul.model.dashboardorderInfo.History>? = null
 }

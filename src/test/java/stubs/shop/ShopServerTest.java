@@ -94,7 +94,7 @@ public class ShopServerTest {
         return keys;
     }
 
-    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect only on a redirect). */
+    /** Each object of the reply carries exactly its model's keys (BaseModel's redirect and newsLetter where they apply). */
     private static void assertKeys(java.lang.reflect.Type type, com.google.gson.JsonElement json) {
         if (type instanceof java.lang.reflect.ParameterizedType) { // a list of models
             for (com.google.gson.JsonElement e : json.getAsJsonArray()) assertKeys(((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0], e);
@@ -102,17 +102,85 @@ public class ShopServerTest {
         }
         if (!(type instanceof Class) || !((Class<?>) type).getName().startsWith("lorvilia.")) return;
         java.util.Map<String, java.lang.reflect.Type> keys = keys((Class<?>) type);
-        keys.remove("redirect");
-        assertEquals(type.toString(), keys.keySet(), json.getAsJsonObject().keySet().stream().collect(java.util.stream.Collectors.toCollection(java.util.TreeSet::new)));
+        java.util.Set<String> optional = java.util.Set.of("redirect", "newsLetter"); // BaseModel's, set by some routes only
+        keys.keySet().removeAll(optional);
+        java.util.Set<String> actual = new java.util.TreeSet<>(json.getAsJsonObject().keySet());
+        actual.removeAll(optional);
+        assertEquals(type.toString(), keys.keySet(), actual);
         for (String key : keys.keySet()) assertKeys(keys.get(key), json.getAsJsonObject().get(key));
     }
 
     @Test
-    public void theHomePageHasTheKeysOfTheAppsModel() throws Exception {
-        String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
+    public void repliesHaveTheKeysOfTheAppsModels() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
         JsonObject home = post("common/getHomepage", t + "&width=720");
-        assertKeys(lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class, home);
         assertTrue(new com.google.gson.Gson().fromJson(home, lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class).getCategories().get(0).getChildStatus());
-        assertKeys(lorvilia.opencart.mobikul.UserPreferencesModel.class, post("common/apiLogin", ""));
+        Object[][] routes = {{"common/getHomepage", lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel.class},
+                {"common/apiLogin", lorvilia.opencart.mobikul.UserPreferencesModel.class},
+                {"common/getStoreLocation", lorvilia.opencart.mobikul.store.StoreInfo.class},
+                {"catalog/getSubCategories&path=20", lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel.class},
+                {"customer/getAddress", lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress.class},
+                {"customer/getRegisterData", lorvilia.opencart.mobikul.model.registermodel.RagisterData.class},
+                {"customer/getWishlist", lorvilia.opencart.mobikul.model.getwishlist.GetWishlist.class},
+                {"customer/getTransactions", lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel.class},
+                {"customer/getRewardPoints", lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData.class},
+                {"customer/getDownloads", lorvilia.opencart.mobikul.download.DownloadsResponse.class},
+                {"deliveryboy/getLocation&order_id=3", lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel.class},
+                {"customer/getOrders", lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder.class},
+                {"customer/getReturns", lorvilia.opencart.mobikul.model.orderreturnmodel.OrderReturn.class},
+                {"customer/getReturnInfo&return_id=1", lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo.class},
+                {"customer/getReturnForm&order_id=1&product_id=43", lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderRequest.class},
+                {"catalog/searchProduct&search=tune", lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct.class},
+                {"catalog/getReviews&product_id=28", lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList.class},
+                {"common/getInformation&information_id=4", lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage.class},
+                {"customer/addToWishlist&product_id=40", lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist.class},
+                {"cart/addToCart&product_id=40", lorvilia.opencart.mobikul.model.addtocart.AddToCartModel.class},
+                {"checkout/checkout&function=guest", lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout.class},
+                {"checkout/checkout&function=shippingMethod&address_id=1", lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod.class},
+                {"checkout/checkout&function=paymentMethod&shipping_method=flat.flat", lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod.class},
+                {"checkout/confirmOrder", lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder.class},
+                {"marketplace/getSellerProducts&id=2&sort=p.price&order=ASC&limit=3", lorvilia.opencart.mobikul.marketplace.sellerlist.SellerProductListResponse.class},
+                {"marketplace/getSellerSubCategory&id=2", lorvilia.opencart.mobikul.marketplace.sellercategory.SellerSubCategoryResponse.class},
+                {"marketplace/getLatestProducts&page=1&limit=2", lorvilia.opencart.mobikul.Model.MpSellerLatestProductModel.SellerLatestProductModel.class},
+                {"marketplace/becomeSeller&shop_name=Ada%27s", lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel.class}};
+        for (Object[] route : routes) assertKeys((Class<?>) route[1], post((String) route[0], t));
+    }
+
+    @Test
+    public void customerRoutesKeepTheCustomersState() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        assertEquals(1, post("customer/getAddress", "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString()).get("error").getAsInt());
+        assertEquals(1, post("customer/deleteAddress", t + "&address_id=1").get("error").getAsInt()); // the default
+        assertEquals(0, post("customer/deleteAddress", t + "&address_id=2").get("error").getAsInt());
+        assertEquals(1, post("customer/getAddress", t).getAsJsonArray("addressData").size());
+        post("customer/setNewsletter", t + "&newsletter=1");
+        assertEquals("1", post("customer/getNewsletter", t).get("newsLetter").getAsString());
+        assertEquals("2", post("customer/getDownloads", t).get("downloadsTotal").getAsString()); // order 3 is not complete
+        assertEquals("$15.00", post("customer/getTransactions", t).get("totalBalance").getAsString());
+        post("customer/addToWishlist", t + "&product_id=30"); // was on the list: off again
+        assertEquals(1, post("customer/getWishlist", t).getAsJsonArray("wishlistData").size());
+        assertEquals(1, post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3"
+                + "&product=x&model=Product 3&quantity=1").get("error").getAsInt()); // no reason
+        post("customer/addReturn", t + "&firstname=Ada&lastname=Moss&email=ada@example.com&telephone=0207&order_id=3&product=x&model=Product 3&return_reason_id=1");
+        assertEquals("Pending", post("customer/getReturns", t).getAsJsonArray("returnData").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anOrderTakesTheCartAndTheStock() throws Exception {
+        String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
+        assertEquals("cart", post("checkout/confirmOrder", t).get("redirect").getAsString()); // empty cart
+        post("cart/addToCart", t + "&product_id=30&quantity=1");
+        String shipping = t + "&function=shippingMethod&address_id=1";
+        assertEquals(2, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
+        assertEquals(1, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=free.free").get("error").getAsInt());
+        post("cart/addToCart", t + "&product_id=30&quantity=6"); // $560: free shipping from $500
+        assertEquals(3, post("checkout/checkout", shipping).getAsJsonObject("shippingMethods").getAsJsonArray("shippingMethods").size());
+        assertEquals(0, post("checkout/checkout", t + "&function=paymentMethod&shipping_method=flat.flat").get("error").getAsInt());
+        assertEquals(1, post("checkout/confirmOrder", t + "&status=0").get("error").getAsInt()); // payment cancelled
+        assertEquals(0, post("checkout/confirmOrder", t + "&status=1").get("error").getAsInt());
+        assertEquals(0, post("common/getHomepage", t).get("cart").getAsInt());
+        assertEquals(1, post("cart/addToCart", t + "&product_id=30").get("error").getAsInt()); // 7 were in stock
+        JsonObject order = post("customer/getOrders", t).getAsJsonArray("orderData").get(0).getAsJsonObject();
+        assertEquals("$565.00", order.get("total").getAsString());
     }
 }

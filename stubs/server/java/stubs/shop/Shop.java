@@ -247,9 +247,9 @@ public final class Shop {
     }
 
     public final Catalog catalog;
-    public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
-    /** Customers and their account data; accounts.orders is the one list of orders (checkout adds to it). */
+    /** Return requests, notifications and seller requests (AccountRoutes); customers and orders are in catalog. */
     public final Accounts accounts = Accounts.seeded();
+    public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -41,11 +41,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case LayoutIds.activity_view_simple_product:
                 if ("layout/activity_view_simple_product_0".equals(tag)) return new ViewProductSimpleBinding(component, view);
+            case LayoutIds.fragment_profile:
+                if ("layout/fragment_profile_0".equals(tag)) return byName("AccountDashboardBinding", component, view);
+                break;
+            case LayoutIds.activity_create_account:
+                if ("layout/activity_create_account_0".equals(tag)) return byName("CheckoutFormBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_addr_book:
+                if ("layout/activity_addr_book_0".equals(tag)) return byName("HomeActivityBindingImpl", component, view);
+                break;
+            case LayoutIds.address_items:
+                if ("layout/address_items_0".equals(tag)) return byName("AddressItemBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_my_wishlist:
+                if ("layout/activity_my_wishlist_0".equals(tag)) return byName("RecyclerLayoutBindingImpl", component, view);
+                break;
+            case LayoutIds.item_my_wishlist:
+                if ("layout/item_my_wishlist_0".equals(tag)) return byName("WishlistItemBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_my_orders:
+                if ("layout/activity_my_orders_0".equals(tag)) return byName("OrderListBindingImpl", component, view);
+                break;
+            case LayoutIds.single_dashboard_myorders_layout:
+                if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
                 break;
             default:
                 return null;
         }
         throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
+    }
+
+    /**
+     * Bindings of the account screens, made by class name: a screen still listed in
+     * build-excluded.txt takes its binding out of the build with it.
+     */
+    private static ViewDataBinding byName(String impl, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName("lorvilia.opencart.mobikul.databinding." + impl)
+                .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(impl + " is not in the build", e);
+        }
     }
 
     @Override

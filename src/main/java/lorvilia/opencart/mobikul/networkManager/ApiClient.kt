@@ -23,7 +23,10 @@ import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
+import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
+import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
@@ -180,6 +183,49 @@ class ApiClient {
         /** Filters left empty are not applied. */
         fun getSellerOrders(mContext: Context, page: String, orderId: String, date: String, customer: String, status: String, callback: Callback<SellerOrder>) {
             api(mContext).getSellerOrders(token(mContext), page, orderId, date, customer, status).enqueue(callback)
+
+        /** Logs the customer in on the session. */
+        fun customerLogin(mContext: Context, email: String, password: String, callback: Callback<LoginModel>) {
+            api(mContext).customerLogin(token(mContext), email, password).enqueue(callback)
+        }
+
+        /** Logs the customer out; the session (wk_token) stays for the guest. */
+        fun customerLogout(mContext: Context, callback: Callback<BaseModel>) {
+            api(mContext).customerLogout(token(mContext)).enqueue(callback)
+        }
+
+        /** Creates the account and logs it in on the session; newsletter and tobecomepartner are "1" or "0". */
+        fun registerCustomer(mContext: Context, firstname: String, lastname: String, email: String, telephone: String, password: String, confirm: String, newsletter: String, customerGroupId: String, countryId: String, zoneId: String, tobecomepartner: String, shopName: String, callback: Callback<LoginModel>) {
+            api(mContext).addCustomer(token(mContext), firstname, lastname, email, telephone, password, confirm, newsletter, customerGroupId, countryId, zoneId, tobecomepartner, shopName).enqueue(callback)
+        }
+
+        /** The address to edit ("" for a new one) and the countries to choose from. */
+        fun getAddressInfo(mContext: Context, addressId: String, callback: Callback<AddressForm>) {
+            api(mContext).getAddressInfo(token(mContext), addressId).enqueue(callback)
+        }
+
+        /**
+         * Adds the address, or changes the one with addressId when it is not null. fields are the
+         * form's: firstname, lastname, company, address_1, address_2, city, postcode, country_id,
+         * zone_id, default ("1"/"0").
+         */
+        fun saveAddress(mContext: Context, addressId: String?, fields: Map<String, String>, callback: Callback<BaseModel>) {
+            val call = if (addressId == null) api(mContext).addAddress(token(mContext), fields)
+                else api(mContext).editAddress(token(mContext), addressId, fields)
+            call.enqueue(callback)
+        }
+    
+        fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
+            api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
+        }
+    
+        fun getOrderInfo(mContext: Context, orderId: String, callback: Callback<OrderInfo>) {
+            api(mContext).getOrderInfo(token(mContext), orderId).enqueue(callback)
+        }
+
+        /** Puts the order's product (all its products when productId is "") back into the cart. */
+        fun reorder(mContext: Context, orderId: String, productId: String, callback: Callback<AddToCartModel>) {
+            api(mContext).reorder(token(mContext), orderId, productId).enqueue(callback)
         }
     }
 }

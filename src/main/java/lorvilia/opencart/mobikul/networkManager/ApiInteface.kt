@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.networkManager
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
@@ -25,7 +26,10 @@ import lorvilia.opencart.mobikul.model.returnorderrequestmodel.ReturnOrderReques
 import lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewList
 import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.download.DownloadsResponse
+import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
+import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
@@ -199,4 +203,38 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/getSellerOrders")
     fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
+    @POST("?route=api/wkrestapi/customer/customerLogin")
+    fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/logout")
+    fun customerLogout(@Field("wk_token") wk_token: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addCustomer")
+    fun addCustomer(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("password") password: String, @Field("confirm") confirm: String, @Field("newsletter") newsletter: String, @Field("customer_group_id") customer_group_id: String, @Field("country_id") country_id: String, @Field("zone_id") zone_id: String, @Field("tobecomepartner") tobecomepartner: String, @Field("shoppartner") shoppartner: String): Call<LoginModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getAddressInfo")
+    fun getAddressInfo(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String): Call<AddressForm>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/addAddress")
+    fun addAddress(@Field("wk_token") wk_token: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/editAddress")
+    fun editAddress(@Field("wk_token") wk_token: String, @Field("address_id") address_id: String, @FieldMap fields: Map<String, String>): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getOrderInfo")
+    fun getOrderInfo(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<OrderInfo>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/reorder")
+    fun reorder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("product_id") product_id: String): Call<AddToCartModel>
 }

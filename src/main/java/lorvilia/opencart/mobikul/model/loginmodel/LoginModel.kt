@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
- * Reply of customer/login and customer/addCustomer: the customer now logged in on the session, whether a seller (partner 1) and the cart's item count.
+ * Reply of customer/customerLogin and customer/addCustomer: the customer now logged in on the session
+ * and the cart's item count (partner 1: a seller, when the shop says).
  */
 class LoginModel : BaseModel() {
     @SerializedName("wk_token")
@@ -36,7 +37,7 @@ class LoginModel : BaseModel() {
     @Expose
     var partner: Int? = null
 
-    @SerializedName("cart_total")
+    @SerializedName("cartCount")
     @Expose
     var cartTotal: String? = null
 }

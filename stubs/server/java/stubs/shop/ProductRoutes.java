@@ -1,9 +1,9 @@
 /*
  * Stands in for the shop API's product routes the product list and product page call: the lists
- * behind the home sections' "view all", the product page with its rating, features and wishlist
- * state, a customer's wishlist add/remove, and product reviews (paged list, writing one). Part of
- * the stand-in server in stubs/server; the wishlists and reviews it keeps live beside the shop's
- * state, one set per Shop.
+ * behind the home sections' "view all", the product page with its rating and features, adding to
+ * and removing from a customer's wishlist (Shop.Customer.wishlist), product reviews (paged list,
+ * writing one; kept beside the shop's state, one list per Shop) and the search field's
+ * suggestions. Part of the stand-in server in stubs/server.
  */
 package stubs.shop;
 
@@ -14,12 +14,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
@@ -43,9 +40,8 @@ public final class ProductRoutes {
         }
     }
 
-    /** Wishlists (customer id -> product ids) and reviews of one shop. */
+    /** The reviews of one shop. */
     public static final class State {
-        public final Map<Integer, Set<Integer>> wishlists = new ConcurrentHashMap<>();
         public final List<Review> reviews = new CopyOnWriteArrayList<>();
     }
 
@@ -62,6 +58,26 @@ public final class ProductRoutes {
         routes.put("customer/removeFromWishlist", r -> wishlist(r, false));
         routes.put("catalog/getReviews", ProductRoutes::reviews);
         routes.put("catalog/addReview", ProductRoutes::addReview);
+        routes.put("catalog/searchProduct", ProductRoutes::searchSuggestions);
+    }
+
+    /** Names of the products whose name holds the typed text (any case), for the search field's dropdown. */
+    static JsonObject searchSuggestions(Request r) {
+        r.session();
+        String search = r.field("search", "").trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray data = new JsonArray();
+        if (!search.isEmpty()) {
+            for (Shop.Product p : r.shop.catalog.products) {
+                if (!p.name.toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("productId", String.valueOf(p.product_id));
+                o.addProperty("name", p.name);
+                data.add(o);
+            }
+        }
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("searchData", data);
+        return reply;
     }
 
     /** A home section's whole list, in the section's order unless the request sorts it. */
@@ -101,7 +117,6 @@ public final class ProductRoutes {
         JsonObject o = reply.getAsJsonObject("product");
         o.addProperty("rating", rating(r.shop, p));
         o.addProperty("reviews", String.valueOf(p.reviews + reviewsOf(r.shop, p.product_id).size()));
-        o.addProperty("wishlist_status", inWishlist(r.shop, r.session(), p.product_id));
         JsonArray groups = new JsonArray();
         JsonObject general = new JsonObject();
         general.addProperty("name", "General");
@@ -119,24 +134,20 @@ public final class ProductRoutes {
         return reply;
     }
 
-    static boolean inWishlist(Shop shop, Shop.Session session, int productId) {
-        Set<Integer> list = state(shop).wishlists.get(session.customerId);
-        return session.customerId != 0 && list != null && list.contains(productId);
-    }
-
     /** Guests have no wishlist: they are asked to log in. */
     static JsonObject wishlist(Request r, boolean add) {
-        Shop.Session session = r.session();
-        if (session.customerId == 0) return ShopServer.result(1, "Please log in to use the wishlist");
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return ShopServer.result(1, "Please log in to use the wishlist");
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
         if (p == null) return ShopServer.result(1, "Product not found!");
-        Set<Integer> list = state(r.shop).wishlists.computeIfAbsent(session.customerId, id -> Collections.synchronizedSet(new LinkedHashSet<>()));
         JsonObject reply;
+        synchronized (c) {
+            c.wishlist.remove(Integer.valueOf(p.product_id));
+            if (add) c.wishlist.add(p.product_id);
+        }
         if (add) {
-            list.add(p.product_id);
             reply = ShopServer.result(0, "Success: You have added " + p.name + " to your wishlist!");
         } else {
-            list.remove(p.product_id);
             reply = ShopServer.result(0, "Success: You have removed " + p.name + " from your wishlist!");
         }
         reply.addProperty("status", add);
@@ -172,7 +183,7 @@ public final class ProductRoutes {
             o.addProperty("author", list.get(i).author);
             o.addProperty("text", list.get(i).text);
             o.addProperty("rating", String.valueOf(list.get(i).rating));
-            o.addProperty("date_added", list.get(i).dateAdded);
+            o.addProperty("dateAdded", list.get(i).dateAdded);
             reviews.add(o);
         }
         JsonObject reply = ShopServer.result(0, list.isEmpty() ? "There are no reviews for this product." : "");

@@ -65,6 +65,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.single_dashboard_myorders_layout:
                 if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
                 break;
+            case LayoutIds.review_layout:
+                if ("layout/review_layout_0".equals(tag)) return new ReviewItemBinding(component, view);
+                break;
+            case LayoutIds.activity_review__list:
+                if ("layout/activity_review__list_0".equals(tag)) return new RecyclerViewBinding(component, view);
+                break;
+            case LayoutIds.single_feature:
+                if ("layout/single_feature_0".equals(tag)) return new TextItemBinding(component, view);
+                break;
+            case LayoutIds.fragment_detail_feature:
+                if ("layout/fragment_detail_feature_0".equals(tag)) return new ToolbarRecyclerBinding(component, view);
+                break;
+            case LayoutIds.feature_layout:
+                if ("layout/feature_layout_0".equals(tag)) return new FeatureLayoutBindingImpl(component, view);
+                break;
+            case LayoutIds.sorter_botttom_sheet:
+                if ("layout/sorter_botttom_sheet_0".equals(tag)) return new SortListBindingImpl(component, view);
+                break;
+            case LayoutIds.sort_item_layout:
+                if ("layout/sort_item_layout_0".equals(tag)) return new RadioLabelItemBinding(component, view);
+                break;
+            case LayoutIds.activity_brower_by_brands:
+                if ("layout/activity_brower_by_brands_0".equals(tag)) return new RecyclerBindingImpl(component, view);
+                break;
+            case LayoutIds.single_layout_brands:
+                if ("layout/single_layout_brands_0".equals(tag)) return new ImageCardBinding(component, view);
+                break;
+            case LayoutIds.carousal_layout:
+                if ("layout/carousal_layout_0".equals(tag)) return new CarouselLayoutBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -101,6 +131,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_product_list_view_0": return LayoutIds.item_product_list_view;
             case "layout/view_product_simple_option_layout_0": return LayoutIds.view_product_simple_option_layout;
             case "layout/activity_view_simple_product_0": return LayoutIds.activity_view_simple_product;
+            case "layout/review_layout_0": return LayoutIds.review_layout;
+            case "layout/activity_review__list_0": return LayoutIds.activity_review__list;
+            case "layout/single_feature_0": return LayoutIds.single_feature;
+            case "layout/fragment_detail_feature_0": return LayoutIds.fragment_detail_feature;
+            case "layout/feature_layout_0": return LayoutIds.feature_layout;
+            case "layout/sorter_botttom_sheet_0": return LayoutIds.sorter_botttom_sheet;
+            case "layout/sort_item_layout_0": return LayoutIds.sort_item_layout;
+            case "layout/activity_brower_by_brands_0": return LayoutIds.activity_brower_by_brands;
+            case "layout/single_layout_brands_0": return LayoutIds.single_layout_brands;
+            case "layout/carousal_layout_0": return LayoutIds.carousal_layout;
             default: return 0;
         }
     }

@@ -41,6 +41,8 @@ import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
 import lorvilia.opencart.mobikul.model.subcategoryModel.SubCategoryModel
 import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
 import lorvilia.opencart.mobikul.store.StoreInfo
+import lorvilia.opencart.mobikul.model.getproduct.GetProduct
+import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
 
 /**
  * The shop's REST API: every call posts form fields to ?route=api/wkrestapi/<module>/<method>
@@ -153,6 +155,30 @@ interface ApiInteface {
     fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String): Call<AddToCartModel>
 
     @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productCategory")
+    fun getProductCategory(@Field("wk_token") wk_token: String, @Field("path") path: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productSearch")
+    fun getSearchProducts(@Field("wk_token") wk_token: String, @Field("search") search: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productManufacturer")
+    fun getManufacturerProducts(@Field("wk_token") wk_token: String, @Field("manufacturer_id") manufacturer_id: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productList")
+    fun getProductList(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productInfo")
+    fun getProduct(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("width") width: String): Call<GetProduct>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/addToCart")
+    fun addToCart(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String, @Field("option") option: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/addToWishlist")
     fun addToWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 
@@ -237,4 +263,6 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/reorder")
     fun reorder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("product_id") product_id: String): Call<AddToCartModel>
+    @POST("?route=api/wkrestapi/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 }

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.catalog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -17,11 +18,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.data.Brand
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.adapter.SortByAdapter
+import lorvilia.opencart.mobikul.databinding.FeatureLayoutBinding
+import lorvilia.opencart.mobikul.fragment.ProductFeaturesSheet
 import lorvilia.opencart.mobikul.databinding.ProductCardBinding2
 import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.shop.Shop
 
@@ -81,11 +91,33 @@ class CatalogTest {
         scrollToEnd()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, activity.page)
-        activity.sortData = arrayOf("p.price", "DESC", "4")
-        activity.reload()
-        settle { activity.products.takeIf { it.size == 10 } }
+        // the sort sheet: "Price (High > Low)" reloads the list from page one
+        activity.binding.shopByText.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<RecyclerView>(ViewIds.sort_list)!!
+        options.measure(0, 0); options.layout(0, 0, 1080, 5000)
+        (options.findViewHolderForAdapterPosition(4) as SortByAdapter.SortByViewHolder).layout.performClick()
+        assertEquals("p.price", activity.sortData[0])
+        settle { activity.products.takeIf { it.size == 10 && activity.page == 1 } }
         val prices = activity.products.map { (it.special?.ifEmpty { null } ?: it.price)!!.filter { c -> c.isDigit() || c == '.' }.toDouble() }
         assertEquals(prices.sortedDescending(), prices)
+    }
+
+    @Test
+    fun aBrandOfTheBrandsGridOpensItsProducts() {
+        val brands = ArrayList(server.server().shop.catalog.manufacturers.map { Brand(it.name, it.image, "${it.manufacturer_id}", null) })
+        val intent = Intent(context, BrowerByBrands::class.java).putParcelableArrayListExtra("data", brands)
+        val grid = Robolectric.buildActivity(BrowerByBrands::class.java, intent).setup().get()
+        val list = grid.findViewById<RecyclerView>(ViewIds.brands_recyclerview)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        assertEquals(brands.size, list.childCount)
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(grid).nextStartedActivity
+        assertEquals(brands[0].title, opened.getStringExtra("CATEGORY_NAME"))
+        val activity = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
+        settle { activity.products.takeIf { it.isNotEmpty() } }
+        val expected = server.server().shop.catalog.products.count { "${it.manufacturer_id}" == brands[0].link }
+        assertEquals(expected, activity.total)
     }
 
     @Test
@@ -93,6 +125,8 @@ class CatalogTest {
         val activity = launch<ViewProductSimple>("idOfProduct" to "28", "nameOfProduct" to "Halcyon Phone X").get()
         settle { activity.productDetail }
         assertEquals("Halcyon Phone X", activity.binding.productNameText.text.toString())
+        // the page is kept for the home page's recently viewed section
+        assertEquals("Halcyon Phone X", SearchHistoryDao.getRecentProducts(context)!!.single { it.productId == "28" }.name)
         // the required colour is not chosen yet: nothing reaches the cart
         activity.binding.addToCartText.performClick()
         assertTrue(activity.binding.dimensionText.text.contains("Colour"))
@@ -106,6 +140,40 @@ class CatalogTest {
         assertEquals("12", session.cart[0].options["1"])
         settle { context.getSharedPreferences(AppKeys.customerDataKey, 0).getString(AppKeys.cartItemsKey, null) }
         assertEquals("2", context.getSharedPreferences(AppKeys.customerDataKey, 0).getString(AppKeys.cartItemsKey, null))
+    }
+
+    @Test
+    fun theFeaturesSheetListsTheProductsAttributes() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.featureText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(ProductFeaturesSheet::class.java.simpleName)!!
+        val rows = sheet.requireView().findViewById<ViewGroup>(ViewIds.recyclerview)!!.getChildAt(0) as RecyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 5000)
+        val group = DataBindingUtil.getBinding<FeatureLayoutBinding>(rows.getChildAt(0))!!
+        assertEquals("General", group.viewModel.featureTitle)
+        assertEquals("Product 1", (group.featureLayout.getChildAt(0) as ViewGroup).let { (it.getChildAt(1) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInAndACustomerKeepsTheWishlist() {
+        var activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.wishlistText.performClick()
+        assertEquals("Please log in to use the wishlist", settle { ShadowToast.getTextOfLatestToast() })
+        assertEquals(false, activity.productDetail!!.wishlistStatus)
+
+        val token = server.server().customerToken("ada@example.com", "secret1")
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token).commit()
+        val customer = server.server().shop.customer(server.server().shop.session(token))!!
+        activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.wishlistText.performClick()
+        settle { customer.wishlist.takeIf { 28 in it } }
+        settle { activity.productDetail!!.wishlistStatus.takeIf { it == true } }
+        activity.binding.wishlistText.performClick()
+        settle { customer.wishlist.takeIf { 28 !in it } }
     }
 
     @Test

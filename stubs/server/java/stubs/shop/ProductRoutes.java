@@ -101,7 +101,7 @@ public final class ProductRoutes {
             JsonArray products = new JsonArray();
             for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
                 JsonObject card = CommonRoutes.productCard(r, session, found.get(i));
-                card.addProperty("rating", found.get(i).rating);
+                card.addProperty("rating", r.shop.rating(found.get(i)));
                 products.add(card);
             }
             reply.add("products", products);
@@ -116,7 +116,7 @@ public final class ProductRoutes {
         Shop.Product p = r.shop.product(r.intField("product_id", -1));
         JsonObject o = reply.getAsJsonObject("product");
         o.addProperty("rating", rating(r.shop, p));
-        o.addProperty("reviews", String.valueOf(p.reviews + reviewsOf(r.shop, p.product_id).size()));
+        o.addProperty("reviews", String.valueOf(r.shop.reviews(p).size() + reviewsOf(r.shop, p.product_id).size()));
         JsonArray groups = new JsonArray();
         JsonObject general = new JsonObject();
         general.addProperty("name", "General");
@@ -164,7 +164,7 @@ public final class ProductRoutes {
     /** The product's seeded rating until it has reviews here; then their average, rounded. */
     static int rating(Shop shop, Shop.Product p) {
         List<Review> list = reviewsOf(shop, p.product_id);
-        if (list.isEmpty()) return p.rating;
+        if (list.isEmpty()) return shop.rating(p);
         double sum = 0;
         for (Review review : list) sum += review.rating;
         return (int) Math.round(sum / list.size());

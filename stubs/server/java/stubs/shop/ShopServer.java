@@ -97,6 +97,7 @@ public final class ShopServer {
         CustomerRoutes.register(routes);
         CheckoutRoutes.register(routes);
         MarketplaceRoutes.register(routes);
+        SellerRoutes.register(routes, shop);
         AccountRoutes.register(routes);
         ProductRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

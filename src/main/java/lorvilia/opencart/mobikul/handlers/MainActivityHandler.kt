@@ -97,6 +97,7 @@ class MainActivityHandler(private val context: Context) {
 
     fun onClickSellerProfile(view: View) {
         drawerLayout?.closeDrawer(Gravity.START)
+        openMarketplace("MarketPlaceHome")
     }
 
     fun onClickBecomeSeller() {
@@ -171,7 +172,7 @@ class MainActivityHandler(private val context: Context) {
 
     fun onClickAddProduct(view: View) = openMarketplace("addProduct.activity.AddProduct")
 
-    fun onClickProductList(view: View) = openMarketplace("activity.SellerProductListing")
+    fun onClickProductList(view: View) = openMarketplace("addProduct.productList.ProductList")
 
     fun onClickSellerDashboard(view: View) = openMarketplace("SellerDashboard")
 

@@ -539,7 +539,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
     // SpinnerTagListener to handle spinner item selection
     private class SpinnerTagListener(private val orderStatus: Spinner) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Update the tag of the spinner with the selected item's position
             orderStatus.setTag(position)
         }

@@ -189,7 +189,6 @@ class ApiClient {
         fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {
             api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
         }
-    
 
         /** Marketplace home: sellers and their latest products. */
         fun getSellData(mContext: Context, callback: Callback<GetSellData>) {
@@ -200,10 +199,6 @@ class ApiClient {
             api(mContext).getSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
         }
 
-        fun postSellerContact(mContext: Context, sellerId: String, subject: String, message: String, callback: Callback<BaseModel>) {
-            api(mContext).contactSeller(token(mContext), sellerId, subject, message).enqueue(callback)
-        }
-
         /** range: today, week, month or year. */
         fun getSellerDashboard(mContext: Context, range: String, callback: Callback<SellerDashboard>) {
             api(mContext).getSellerDashboard(token(mContext), range).enqueue(callback)
@@ -212,6 +207,7 @@ class ApiClient {
         /** Filters left empty are not applied. */
         fun getSellerOrders(mContext: Context, page: String, orderId: String, date: String, customer: String, status: String, callback: Callback<SellerOrder>) {
             api(mContext).getSellerOrders(token(mContext), page, orderId, date, customer, status).enqueue(callback)
+        }
 
         /** Logs the customer in on the session. */
         fun customerLogin(mContext: Context, email: String, password: String, callback: Callback<LoginModel>) {
@@ -255,9 +251,6 @@ class ApiClient {
         /** Puts the order's product (all its products when productId is "") back into the cart. */
         fun reorder(mContext: Context, orderId: String, productId: String, callback: Callback<AddToCartModel>) {
             api(mContext).reorder(token(mContext), orderId, productId).enqueue(callback)
-
-        fun removeFromWishlist(mContext: Context, productId: String, callback: Callback<AddtoWishlist>) {
-            api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
         }
     }
 }

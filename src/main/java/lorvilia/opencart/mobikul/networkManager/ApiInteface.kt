@@ -219,10 +219,6 @@ interface ApiInteface {
     fun getSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
 
     @FormUrlEncoded
-    @POST("?route=api/wkrestapi/marketplace/contactToSeller")
-    fun contactSeller(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String, @Field("subject") subject: String, @Field("message") message: String): Call<BaseModel>
-
-    @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/getSellerDashboard")
     fun getSellerDashboard(@Field("wk_token") wk_token: String, @Field("range") range: String): Call<SellerDashboard>
 
@@ -263,6 +259,4 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/reorder")
     fun reorder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("product_id") product_id: String): Call<AddToCartModel>
-    @POST("?route=api/wkrestapi/customer/removeFromWishlist")
-    fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 }

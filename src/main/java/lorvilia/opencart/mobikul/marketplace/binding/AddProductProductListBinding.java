@@ -23,7 +23,6 @@ public class AddProductProductListBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.llMain, 1);
         viewsWithIds.put(R.id.image, 2);
         viewsWithIds.put(R.id.name, 3);
         viewsWithIds.put(R.id.model, 4);
@@ -58,7 +57,7 @@ public class AddProductProductListBinding extends ViewDataBinding {
 
     private AddProductProductListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.llMain = (android.widget.LinearLayout) views[1];
+        this.llMain = (android.widget.LinearLayout) views[0];
         this.image = (android.widget.ImageView) views[2];
         this.name = (android.widget.TextView) views[3];
         this.model = (android.widget.TextView) views[4];

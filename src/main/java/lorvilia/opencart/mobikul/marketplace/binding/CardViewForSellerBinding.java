@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.marketplace.product.ProductItem;
 import lorvilia.opencart.mobikul.marketplace.productactions.ProductActions;
 
@@ -118,7 +118,7 @@ public class CardViewForSellerBinding extends ViewDataBinding {
         final ProductItem productItem = mProductItem;
         final ProductActions actions = mActions;
         if (productItem != null) {
-            ImageLoaderKt.loadImage(productImage, productItem.getThumb());
+            ImageLoader.loadImage(productImage, productItem.getThumb());
             productTitle.setText(productItem.getProductName());
             sellerName.setText(productItem.getSellerName());
         }

@@ -19,7 +19,6 @@ public class FragmentReviewsBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.reviewContainer, 1);
         viewsWithIds.put(R.id.reviewList, 2);
     }
 
@@ -34,7 +33,7 @@ public class FragmentReviewsBinding extends ViewDataBinding {
 
     private FragmentReviewsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.reviewContainer = (android.widget.LinearLayout) views[1];
+        this.reviewContainer = (android.widget.LinearLayout) views[0];
         this.reviewList = (androidx.recyclerview.widget.RecyclerView) views[2];
         setRootTag(root);
         invalidateAll();

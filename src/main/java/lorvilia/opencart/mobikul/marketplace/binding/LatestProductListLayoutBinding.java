@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.marketplace.product3.SellerProduct;
 
 /**
@@ -97,8 +97,8 @@ public class LatestProductListLayoutBinding extends ViewDataBinding {
         }
         final SellerProduct product = mProduct;
         if (product != null) {
-            ImageLoaderKt.loadImage(productImage, product.getThumb());
-            ImageLoaderKt.loadImage(sellerImage, product.getAvatar());
+            ImageLoader.loadImage(productImage, product.getThumb());
+            ImageLoader.loadImage(sellerImage, product.getAvatar());
             productName.setText(product.getName());
             price.setText(product.getPrice());
             specialPrice.setText(product.getFormattedSpecial());

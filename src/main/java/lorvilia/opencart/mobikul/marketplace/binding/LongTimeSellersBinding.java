@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.marketplace.product.SellerSummary;
 import lorvilia.opencart.mobikul.marketplace.productactions.SellerProfileOpener;
 
@@ -23,7 +23,6 @@ public class LongTimeSellersBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.sellerRow, 1);
         viewsWithIds.put(R.id.sellerImage, 2);
         viewsWithIds.put(R.id.sellerName, 3);
         viewsWithIds.put(R.id.sellerLocation, 4);
@@ -46,7 +45,7 @@ public class LongTimeSellersBinding extends ViewDataBinding {
 
     private LongTimeSellersBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.sellerRow = (android.widget.LinearLayout) views[1];
+        this.sellerRow = (android.widget.LinearLayout) views[0];
         this.sellerImage = (android.widget.ImageView) views[2];
         this.sellerName = (android.widget.TextView) views[3];
         this.sellerLocation = (android.widget.TextView) views[4];
@@ -111,7 +110,7 @@ public class LongTimeSellersBinding extends ViewDataBinding {
         final SellerSummary sellerModel = mSellerModel;
         final SellerProfileOpener actions = mActions;
         if (sellerModel != null) {
-            ImageLoaderKt.loadImage(sellerImage, sellerModel.getImageUrl());
+            ImageLoader.loadImage(sellerImage, sellerModel.getImageUrl());
             sellerName.setText(sellerModel.getSellerName());
             sellerLocation.setText(sellerModel.getSellerLocation());
             totalProducts.setText(sellerModel.getTotalProductsText());

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.marketplace.product.ProductSummary;
 import lorvilia.opencart.mobikul.marketplace.productactions.LatestProductActions;
 
@@ -118,7 +118,7 @@ public class SellerLatestProductViewBinding extends ViewDataBinding {
         final ProductSummary productItem = mProductItem;
         final LatestProductActions sellerModel = mSellerModel;
         if (productItem != null) {
-            ImageLoaderKt.loadImage(productImage, productItem.getThumb());
+            ImageLoader.loadImage(productImage, productItem.getThumb());
             productTitle.setText(productItem.getName());
         }
         productImage.setOnClickListener(sellerModel == null ? null : v -> sellerModel.viewProduct(v, productItem));

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.marketplace.model.partner.Partner2;
 
 /**
@@ -88,7 +88,7 @@ public class SellerListLayoutBinding extends ViewDataBinding {
         }
         final Partner2 partner = mPartner;
         if (partner != null) {
-            ImageLoaderKt.loadImage(avatar, partner.getThumb());
+            ImageLoader.loadImage(avatar, partner.getThumb());
             sellerName.setText(partner.getName());
             country.setText(partner.getCountry());
             totalProducts.setText(getRoot().getContext().getString(R.string.total_products) + " " + partner.getTotalProducts());

@@ -67,6 +67,11 @@ public class SellerOrderFilterBindingImpl extends SellerOrderFilterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile;
 import lorvilia.opencart.mobikul.marketplace.productactions.SellerReviewDialog;
 
@@ -124,7 +124,7 @@ public class SellerProfileAboutBinding extends ViewDataBinding {
         final SellerProfile sellerProfile = mSellerProfile;
         final SellerReviewDialog handler = mHandler;
         if (sellerProfile != null) {
-            ImageLoaderKt.loadImage(profileImage, sellerProfile.getAvatar());
+            ImageLoader.loadImage(profileImage, sellerProfile.getAvatar());
             companyName.setText(sellerProfile.getCompanyname());
         }
         contactSeller.setOnClickListener(handler == null ? null : v -> handler.showContactDialog());

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.smartsource.smartonline.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.dialog.ImageLoaderKt;
+import lorvilia.opencart.mobikul.dialog.ImageLoader;
 import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile;
 
 /**
@@ -94,7 +94,7 @@ public class SellerProfileBinding extends ViewDataBinding {
         }
         final SellerProfile profile = mProfile;
         if (profile != null) {
-            ImageLoaderKt.loadImage(avatar, profile.getAvatar());
+            ImageLoader.loadImage(avatar, profile.getAvatar());
             sellerName.setText(profile.getScreenname());
             sellerCountry.setText(profile.getCountry());
         }

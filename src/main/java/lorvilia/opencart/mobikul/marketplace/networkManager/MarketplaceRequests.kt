@@ -134,7 +134,7 @@ object MarketplaceRequests {
      * never invoked, so the caller gets neither onResponse nor onFailure. getSellerLatestProducts,
      * getSellerList, getSellerProductCategory and getSellerProduct behave the same way.
      */
-    fun contactSeller(mContext: Context, sellerId: String, message: String, subject: String, callback: Callback<BaseModel?>){
+    fun contactSeller(mContext: Context, sellerId: String, message: String, subject: String, callback: Callback<BaseModel>){
         RetrofitClient.getRetrofit(mContext)?.create(NetworkInterface::class.java)?.contactSeller(ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey), sellerId, message, subject)?.enqueue(callback)
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Mapper of the marketplace layouts to their hand-written binding classes (as the data binding
  * compiler would generate it); the app's mapper lists it among its dependencies.
  */
-public class MarketplaceBinderMapper extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
@@ -91,7 +91,8 @@ public class MarketplaceBinderMapper extends DataBinderMapper {
                 if ("layout/activity_product_list_0".equals(tag)) return new ProductListBinding(component, view);
                 break;
             case R.layout.add_product_product_list:
-                if ("layout/add_product_product_list_0".equals(tag)) return new AddProductProductListBinding(component, view);
+                // its row handler belongs to the add/edit product screens: the class is looked up by name
+                if ("layout/add_product_product_list_0".equals(tag)) return byName("lorvilia.opencart.mobikul.marketplace.binding.AddProductProductListBinding", component, view);
                 break;
             case R.layout.activity_myorder:
                 if ("layout/activity_myorder_0".equals(tag)) return new RecyclerActivityBinding(component, view);
@@ -151,6 +152,14 @@ public class MarketplaceBinderMapper extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         return null;
+    }
+
+    private static ViewDataBinding byName(String name, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName(name).getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     @Override

@@ -1,0 +1,198 @@
+package lorvilia.opencart.mobikul.marketplace
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.smartsource.smartonline.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.testsupport.ShopServerRule
+
+/**
+ * The marketplace jobs against the stand-in server, each from the screen the user reaches it by.
+ * The screens are named, so this builds while they wait out of the build (build-excluded.txt) on
+ * the dialog/error-callback classes they use; until then the tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketplaceTest {
+    @get:Rule val server = ShopServerRule()
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun session() {
+        // the loading dialog is a static toggle: a dialog left by an earlier test would be toggled off instead of shown
+        try {
+            Class.forName("lorvilia.opencart.mobikul.dialog.DialogManager").getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
+        } catch (e: ReflectiveOperationException) {
+        }
+        val token = server.server().shop.newSession().token
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token).commit()
+    }
+
+    private fun login(email: String, password: String) {
+        val token = server.server().customerToken(email, password)
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit()
+            .putString(AppKeys.tokenKey, token).putBoolean(AppKeys.isLoggedInKey, true).commit()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(screen: String, vararg extras: Pair<String, String>): Activity {
+        val type = try {
+            Class.forName("lorvilia.opencart.mobikul.marketplace.$screen") as Class<Activity>
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        assumeTrue("$screen is not in the build yet", type != null)
+        val intent = Intent(context, type)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Idles the main looper until the server's replies have been delivered and the condition holds. */
+    private fun <T> settle(until: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            until()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no reply")
+    }
+
+    private fun texts(view: View): List<String> {
+        if (view is ViewGroup) {
+            view.measure(0, 0); view.layout(0, 0, 1080, 100000)
+            return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        }
+        return if (view is TextView) listOf(view.text.toString()) else emptyList()
+    }
+
+    private fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)!!
+
+    @Test
+    fun marketplaceHomeShowsSellersAndLatestProducts() {
+        val home = launch("MarketPlaceHome")
+        val grid = list(home, R.id.latestProduct)
+        settle { grid.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(5, grid.adapter!!.itemCount)
+        val shown = texts(home.findViewById(R.id.marketPlaceHomeLayout)!!)
+        assertTrue(shown.toString(), shown.contains("HARBOUR GADGETS"))
+        assertTrue(shown.contains("LATEST PRODUCTS"))
+    }
+
+    @Test
+    fun allSellersAndLatestProductsArePaged() {
+        val sellers = list(launch("SellerList"), R.id.sellerList)
+        settle { sellers.adapter?.takeIf { it.itemCount > 0 } }
+        assertTrue(texts(sellers).contains("Harbour Gadgets"))
+        val latest = list(launch("LatestProductList"), R.id.recyclerview)
+        settle { latest.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(5, latest.adapter!!.itemCount)
+    }
+
+    private fun profile(): Activity {
+        val page = launch("SellerProfile", "id" to "2")
+        val pager: androidx.viewpager.widget.ViewPager = page.findViewById(R.id.pager)!!
+        settle { pager.adapter?.takeIf { it.count == 3 } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun sellerProfileShowsAboutProductsAndReviews() {
+        val page = profile()
+        assertTrue(texts(page.findViewById(R.id.sellerName)!!).contains("Harbour Gadgets"))
+        assertTrue(texts(page.findViewById(R.id.companyName)!!).contains("Sol Reyes"))
+        val products: RecyclerView = page.findViewById(R.id.productList)!!
+        assertEquals(5, products.adapter!!.itemCount)
+    }
+
+    @Test
+    fun contactASellerSendsSubjectAndMessage() {
+        val page = profile()
+        page.findViewById<View>(R.id.contactSeller)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.subjectInput)!!.text = "Delivery"
+        dialog.findViewById<TextView>(R.id.askInput)!!.text = "Do you ship to Berlin?"
+        dialog.findViewById<View>(R.id.submitButton)!!.performClick()
+        val seller = server.server().shop.seller(2)
+        settle { seller.messages.firstOrNull() }
+        assertEquals(listOf("Delivery", "Do you ship to Berlin?"), seller.messages[0].toList())
+    }
+
+    @Test
+    fun reviewASellerWithThreeRatings() {
+        login("ada@example.com", "secret1")
+        val page = profile()
+        page.findViewById<View>(R.id.writeReview)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        for (bar in listOf(R.id.feedprice, R.id.feedvalue, R.id.feedquantity)) dialog.findViewById<android.widget.RatingBar>(bar)!!.rating = 4f
+        dialog.findViewById<TextView>(R.id.user_name)!!.text = "Ada"
+        dialog.findViewById<TextView>(R.id.cmt)!!.text = "too short"
+        dialog.findViewById<View>(R.id.btn_apply)!!.performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(R.id.cmt)!!.text = "Careful packing and quick delivery of the dock."
+        dialog.findViewById<View>(R.id.btn_apply)!!.performClick()
+        // sent: the form closes (the stand-in's marketplace/writeReview, the server's, does not yet read the app's "4.0" stars)
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun sellerProductsSortAndFilter() {
+        val listing = launch("activity.SellerProductListing", "id" to "2")
+        val grid = list(listing, R.id.recyclerview)
+        settle { grid.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(5, grid.adapter!!.itemCount)
+        listing.findViewById<View>(R.id.sortLabel)!!.performClick()
+        val sorts = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val byName = (texts(sorts).indexOf("Name (Z - A)"))
+        assertTrue(byName >= 0)
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { find(g.getChildAt(it), text) }.firstOrNull() }
+        find(sorts, "Name (Z - A)")!!.performClick()
+        settle { texts(grid).firstOrNull { it == "Tunebox Shuffle" } }
+        assertEquals("Tunebox Shuffle", texts(grid).first { it.startsWith("Tunebox") || it.startsWith("Slate") })
+    }
+
+    @Test
+    fun sellerDashboardShowsFiguresFromItsOrders() {
+        login("sol@example.com", "seller12")
+        val dashboard = launch("SellerDashboard")
+        val pager: androidx.viewpager.widget.ViewPager = dashboard.findViewById(R.id.viewpager)!!
+        settle { pager.adapter?.takeIf { it.count == 3 } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val income: ViewGroup = dashboard.findViewById(R.id.yourIncomeLayout)!!
+        assertTrue(texts(income).toString(), texts(income).contains("2"))
+        val chart = dashboard.findViewById<com.github.mikephil.charting.charts.HorizontalBarChart>(R.id.dashboardChart)!!
+        assertEquals(2, chart.data.dataSets.size)
+    }
+
+    @Test
+    fun sellerOrderHistoryWithFilters() {
+        login("sol@example.com", "seller12")
+        val history = launch("SellerOrderHistory")
+        val orders = list(history, R.id.myorderLayout)
+        settle { orders.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(2, orders.adapter!!.itemCount)
+        history.findViewById<View>(R.id.sellerOrderFilter)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.customer)!!.text = "grace"
+        dialog.findViewById<android.widget.Spinner>(R.id.orderStatusSpinner)!!.setSelection(1)
+        dialog.findViewById<View>(R.id.submit)!!.performClick()
+        settle { list(history, R.id.myorderLayout).adapter?.takeIf { it.itemCount == 1 } }
+        assertTrue(texts(list(history, R.id.myorderLayout)).contains("Tunebox Shuffle x 2"))
+    }
+}

@@ -32,22 +32,18 @@ public class AccountRoutesTest {
     @Test
     public void accountRules() throws Exception {
         String t = "wk_token=" + post("common/apiLogin", "").get("wk_token").getAsString();
-        assertEquals(1, post("customer/getOrders", t).get("error").getAsInt());
+        assertEquals(1, post("customer/getOrderInfo", t + "&order_id=1").get("error").getAsInt());
         assertEquals(1, post("customer/addCustomer", t + "&firstname=A&lastname=B&email=ADA@example.com&telephone=555&password=abcd&confirm=abcd").get("error").getAsInt());
         assertEquals(1, post("customer/addCustomer", t + "&firstname=A&lastname=B&email=b@example.com&telephone=555&password=abcd&confirm=abce").get("error").getAsInt());
         assertEquals("Bo", post("customer/addCustomer", t + "&firstname=Bo&lastname=B&email=b@example.com&telephone=555&password=abcd&confirm=abcd").get("firstname").getAsString());
+        assertEquals(1, post("customer/getOrderInfo", t + "&order_id=1").get("error").getAsInt());
         post("customer/logout", t);
         assertEquals(0, post("customer/customerLogin", t + "&email=ada@example.com&password=secret1").get("error").getAsInt());
-        Shop.Order first = server.server().shop.catalog.orders.get(0);
-        for (int i = 0; i < 5; i++) server.server().shop.catalog.orders.add(first);
-        assertEquals(5, post("customer/getOrders", t + "&page=1").getAsJsonArray("orderData").size());
-        assertEquals(2, post("customer/getOrders", t + "&page=2").getAsJsonArray("orderData").size());
-        assertEquals(7, post("customer/getOrders", t + "&page=2").get("orderTotals").getAsInt());
-        String ret = t + "&firstname=A&lastname=B&email=a@b.co&telephone=1&order_id=1&product=P&model=M&quantity=1&return_reason_id=";
-        assertEquals(1, post("customer/addReturn", ret).get("error").getAsInt());
-        assertEquals(0, post("customer/addReturn", ret + "2").get("error").getAsInt());
-        assertEquals("Received Wrong Item", post("customer/getReturnInfo", t + "&return_id=1").get("reason").getAsString());
+        assertEquals(1, post("customer/addAddress", t + "&firstname=A&lastname=B&address_1=x&city=y&country_id=222&zone_id=1").get("error").getAsInt());
+        assertEquals(0, post("customer/addAddress", t + "&firstname=A&lastname=B&address_1=x&city=y&country_id=222&zone_id=3513").get("error").getAsInt());
+        assertEquals(0, post("customer/reorder", t + "&order_id=1").get("error").getAsInt());
+        assertEquals(1, post("customer/reorder", t + "&order_id=99").get("error").getAsInt());
         post("customer/logout", t);
-        assertEquals(1, post("customer/getReturns", t).get("error").getAsInt());
+        assertEquals(1, post("customer/removeFromWishlist", t + "&product_id=30").get("error").getAsInt());
     }
 }

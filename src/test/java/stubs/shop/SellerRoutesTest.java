@@ -34,11 +34,11 @@ public class SellerRoutesTest {
         String t = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
         assertEquals(1, post("marketplace/getSellers", t + "&page=1&limit=10").getAsJsonArray("partners").size());
         assertEquals(0, post("marketplace/getSellers", t + "&page=2&limit=10").getAsJsonArray("partners").size());
-        assertEquals(5, post("marketplace/getSellData", t).getAsJsonObject("data").getAsJsonArray("latest").size());
+        assertEquals(5, post("marketplace/getSellData", t).getAsJsonObject("data").getAsJsonArray("latest").size()); // the seller's five products
         assertEquals(0, post("marketplace/writeReview", t + "&seller_id=2&name=Ada&text=" + "x".repeat(30) + "&price_rating=2&value_rating=4&quality_rating=4").get("error").getAsInt());
         JsonObject profile = post("marketplace/getSellerProfile", t + "&seller_id=2");
         assertEquals(2, profile.getAsJsonArray("feedbacks").size());
-        assertEquals(3.0, profile.getAsJsonArray("review_fields").get(0).getAsJsonObject().get("average_rating").getAsDouble(), 0.01);
+        assertEquals(3.0, profile.getAsJsonArray("reviewFields").get(0).getAsJsonObject().get("averageRating").getAsDouble(), 0.01); // price: 4 and 2
         assertEquals(1, post("marketplace/getSellerProfile", t + "&seller_id=1").get("error").getAsInt());
     }
 
@@ -46,19 +46,21 @@ public class SellerRoutesTest {
     public void sellerSeesOnlyItsOwn() throws Exception {
         String ada = "wk_token=" + server.server().customerToken("ada@example.com", "secret1");
         assertEquals(1, post("marketplace/productList", ada + "&page=1&limit=10").get("error").getAsInt());
-        String sol = "wk_token=" + server.server().customerToken("sol@example.com", "seller12");
+        String sol = "wk_token=" + server.server().customerToken("sol@example.com", "secret2");
         assertEquals(5, post("marketplace/productList", sol + "&page=1&limit=10").get("total").getAsInt());
-        assertEquals(1, post("marketplace/deleteProduct", sol + "&product_id=43").get("error").getAsInt());
+        assertEquals(1, post("marketplace/deleteProduct", sol + "&product_id=43").get("error").getAsInt()); // not Sol's
         String all = "&page=1&filter_order_id=&filter_date=&filter_customer=&filter_status=";
-        JsonObject orders = post("marketplace/getSellerOrders", sol + all).getAsJsonObject("data");
-        assertEquals(2, orders.get("order_totals").getAsInt());
-        JsonObject filtered = post("marketplace/getSellerOrders", sol + "&page=1&filter_order_id=&filter_date=2026-11-20&filter_customer=grace&filter_status=Pending").getAsJsonObject("data");
-        assertEquals(1, filtered.get("order_totals").getAsInt());
-        assertEquals("Tunebox Shuffle x 2", filtered.getAsJsonArray("orders").get(0).getAsJsonObject().get("productname").getAsString());
-        assertEquals(0, post("marketplace/getSellerOrders", sol + "&page=1&filter_order_id=5&filter_date=&filter_customer=&filter_status=Pending").getAsJsonObject("data").get("order_totals").getAsInt());
-        assertEquals("2", post("marketplace/getSellerDashboard", sol + "&range=week").getAsJsonObject("data").getAsJsonObject("order").get("total").getAsString());
+        JsonObject orders = post("marketplace/getOrders", sol + all).getAsJsonObject("data");
+        assertEquals(3, orders.get("orderTotals").getAsInt()); // seed orders 2, 4 and 5
+        JsonObject filtered = post("marketplace/getOrders", sol + "&page=1&filter_order_id=&filter_date=2026-11-20&filter_customer=grace&filter_status=Pending").getAsJsonObject("data");
+        assertEquals(1, filtered.get("orderTotals").getAsInt());
+        assertEquals("Tunebox Shuffle", filtered.getAsJsonArray("orders").get(0).getAsJsonObject().get("productname").getAsString()); // not order 4's other product
+        assertEquals(0, post("marketplace/getOrders", sol + "&page=1&filter_order_id=5&filter_date=&filter_customer=&filter_status=Pending").getAsJsonObject("data").get("orderTotals").getAsInt());
+        JsonObject dashboard = post("marketplace/getDashboard", sol + "&range=year").getAsJsonObject("data");
+        assertEquals(3, dashboard.getAsJsonArray("orders").size()); // the latest orders, of any date
+        assertEquals("5", dashboard.getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString()); // the latest first
         assertEquals(0, post("marketplace/deleteProduct", sol + "&product_id=34").get("error").getAsInt());
         assertEquals(4, post("marketplace/productList", sol + "&page=1&limit=10").get("total").getAsInt());
-        assertEquals(2, post("marketplace/getSellerOrders", sol + all).getAsJsonObject("data").get("order_totals").getAsInt());
+        assertEquals(3, post("marketplace/getOrders", sol + all).getAsJsonObject("data").get("orderTotals").getAsInt()); // orders keep it
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Stands in for the shop API's account routes that CustomerRoutes does not answer: register, log
- * out, account details, one address and adding or changing addresses, the order list and one
- * order, reorder, adding to and removing from the wishlist, returns, the request to become a
- * seller, and common/getNotifications. Every reply is computed from the shop's state (customers
+ * out, account details, one address and adding or changing addresses, one order and reorder,
+ * removing from the wishlist, and common/getNotifications. Every reply is computed from the shop's state (customers
  * and orders of the catalogue, Shop.accounts) and the request. Part of the stand-in server in
  * stubs/server.
  */
@@ -11,11 +10,7 @@ package stubs.shop;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -35,16 +30,9 @@ final class AccountRoutes {
         routes.put("customer/getAddressInfo", AccountRoutes::address);
         routes.put("customer/addAddress", AccountRoutes::saveAddress);
         routes.put("customer/editAddress", AccountRoutes::saveAddress);
-        routes.put("customer/getOrders", AccountRoutes::orders);
         routes.put("customer/getOrderInfo", AccountRoutes::orderInfo);
         routes.put("customer/reorder", AccountRoutes::reorder);
-        routes.put("customer/addToWishlist", AccountRoutes::addToWishlist);
         routes.put("customer/removeFromWishlist", AccountRoutes::removeFromWishlist);
-        routes.put("customer/getReturns", AccountRoutes::returns);
-        routes.put("customer/getReturnInfo", AccountRoutes::returnInfo);
-        routes.put("customer/getReturnForm", AccountRoutes::returnRequest);
-        routes.put("customer/addReturn", AccountRoutes::addReturn);
-        routes.put("marketplace/becomeSeller", AccountRoutes::becomeSeller);
         routes.put("common/getNotifications", AccountRoutes::notifications);
     }
 
@@ -96,7 +84,15 @@ final class AccountRoutes {
             c.password = password;
             c.newsletter = "1".equals(r.field("newsletter", "0"));
             r.shop.catalog.customers.add(c);
-            if (seller) r.shop.accounts.seller_requests.put(c.customer_id, r.field("shoppartner", "").trim());
+            if (seller) {
+                Shop.Seller shop = new Shop.Seller();
+                shop.seller_id = c.customer_id;
+                shop.shop_name = r.field("shoppartner", "").trim();
+                synchronized (r.shop.catalog.sellers) {
+                    r.shop.catalog.sellers.add(shop);
+                }
+                c.seller_shop = shop.shop_name;
+            }
             session.customerId = c.customer_id;
             JsonObject reply = ShopServer.result(0, "Your Account Has Been Created!");
             reply.addProperty("customer_id", String.valueOf(c.customer_id));
@@ -223,40 +219,7 @@ final class AccountRoutes {
         return sum;
     }
 
-    private static List<Shop.Order> ordersOf(Request r, Shop.Customer c) {
-        List<Shop.Order> mine = new ArrayList<>();
-        for (Shop.Order o : r.shop.catalog.orders) if (o.customer_id == c.customer_id) mine.add(o);
-        Collections.reverse(mine);
-        return mine;
-    }
-
     /** One page (page, limit) of the customer's orders, newest first, and how many there are. */
-    static JsonObject orders(Request r) {
-        Shop.Session session = r.session();
-        Shop.Customer c = r.shop.customer(session);
-        if (c == null) return guest();
-        List<Shop.Order> mine = ordersOf(r, c);
-        int limit = Math.max(1, r.intField("limit", 5));
-        int page = Math.max(1, r.intField("page", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
-            Shop.Order o = mine.get(i);
-            JsonObject item = new JsonObject();
-            item.addProperty("orderId", String.valueOf(o.order_id));
-            item.addProperty("name", c.firstname + " " + c.lastname);
-            item.addProperty("status", o.status);
-            item.addProperty("dateAdded", o.date_added);
-            int count = 0;
-            for (Shop.OrderProduct p : o.products) count += p.quantity;
-            item.addProperty("products", String.valueOf(count));
-            item.addProperty("total", r.shop.format(total(r, o), session));
-            list.add(item);
-        }
-        JsonObject reply = ShopServer.result(0, mine.isEmpty() ? "You have not made any previous orders!" : "");
-        reply.add("orderData", list);
-        reply.addProperty("orderTotals", String.valueOf(mine.size()));
-        return reply;
-    }
 
     private static Shop.Order myOrder(Request r, Shop.Customer c) {
         int id = r.intField("order_id", -1);
@@ -326,17 +289,6 @@ final class AccountRoutes {
         return reply;
     }
 
-    static JsonObject addToWishlist(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return guest();
-        Shop.Product p = r.shop.product(r.intField("product_id", -1));
-        if (p == null) return ShopServer.result(1, "Product not found!");
-        synchronized (c) {
-            if (!c.wishlist.contains(p.product_id)) c.wishlist.add(p.product_id);
-        }
-        return ShopServer.result(0, "Success: You have added " + p.name + " to your wish list!");
-    }
-
     static JsonObject removeFromWishlist(Request r) {
         Shop.Customer c = r.shop.customer(r.session());
         if (c == null) return guest();
@@ -348,139 +300,9 @@ final class AccountRoutes {
         return ShopServer.result(0, "Success: You have modified your wish list!");
     }
 
-    static JsonObject returns(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return guest();
-        List<Accounts.Return> newestFirst = new ArrayList<>(r.shop.accounts.returns);
-        Collections.reverse(newestFirst);
-        JsonArray list = new JsonArray();
-        for (Accounts.Return ret : newestFirst) {
-            if (ret.customer_id != c.customer_id) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("returnId", String.valueOf(ret.return_id));
-            o.addProperty("orderId", String.valueOf(ret.order_id));
-            o.addProperty("name", ret.firstname + " " + ret.lastname);
-            o.addProperty("status", ret.status);
-            o.addProperty("dateAdded", ret.date_added);
-            list.add(o);
-        }
-        JsonObject reply = ShopServer.result(0, "");
-        reply.add("returnData", list);
-        return reply;
-    }
-
-    private static String reason(Request r, int id) {
-        for (Accounts.ReturnReason rr : r.shop.accounts.return_reasons) if (rr.return_reason_id == id) return rr.name;
-        return null;
-    }
-
-    static JsonObject returnInfo(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return guest();
-        int id = r.intField("return_id", -1);
-        for (Accounts.Return ret : r.shop.accounts.returns) {
-            if (ret.return_id != id || ret.customer_id != c.customer_id) continue;
-            JsonObject reply = ShopServer.result(0, "");
-            reply.addProperty("returnId", String.valueOf(ret.return_id));
-            reply.addProperty("orderId", String.valueOf(ret.order_id));
-            reply.addProperty("dateAdded", ret.date_added);
-            reply.addProperty("dateOrdered", ret.date_ordered);
-            reply.addProperty("product", ret.product);
-            reply.addProperty("model", ret.model);
-            reply.addProperty("quantity", String.valueOf(ret.quantity));
-            reply.addProperty("reason", reason(r, ret.return_reason_id));
-            reply.addProperty("opened", ret.opened == 1 ? "Yes" : "No");
-            reply.addProperty("comment", ret.comment);
-            reply.add("histories", ShopServer.GSON.toJsonTree(ret.history));
-            return reply;
-        }
-        return ShopServer.result(1, "Return not found!");
-    }
-
     /** What the return form starts with: the customer, the order and product, and the reasons. */
-    static JsonObject returnRequest(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return guest();
-        Shop.Order o = myOrder(r, c);
-        if (o == null) return ShopServer.result(1, "Order not found!");
-        JsonObject reply = ShopServer.result(0, "");
-        reply.addProperty("firstname", c.firstname);
-        reply.addProperty("lastname", c.lastname);
-        reply.addProperty("email", c.email);
-        reply.addProperty("telephone", c.telephone);
-        reply.addProperty("order_id", String.valueOf(o.order_id));
-        reply.addProperty("date_ordered", o.date_added);
-        int productId = r.intField("product_id", -1);
-        for (Shop.OrderProduct p : o.products) {
-            Shop.Product product = r.shop.product(p.product_id);
-            if (p.product_id != productId || product == null) continue;
-            reply.addProperty("product", product.name);
-            reply.addProperty("model", product.model);
-            reply.addProperty("quantity", String.valueOf(p.quantity));
-        }
-        JsonArray reasons = new JsonArray();
-        for (Accounts.ReturnReason rr : r.shop.accounts.return_reasons) {
-            JsonObject ro = new JsonObject();
-            ro.addProperty("returnReasonId", String.valueOf(rr.return_reason_id));
-            ro.addProperty("name", rr.name);
-            reasons.add(ro);
-        }
-        reply.add("returnReasons", reasons);
-        return reply;
-    }
-
-    static JsonObject addReturn(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return guest();
-        Accounts accounts = r.shop.accounts;
-        String missing = blank(r, "firstname", "lastname", "email", "telephone", "order_id", "product", "model");
-        if (missing != null) return ShopServer.result(1, "Please fill in " + missing.replace('_', ' ') + ".");
-        if (!EMAIL.matcher(r.field("email", "").trim()).matches()) return ShopServer.result(1, "E-Mail Address does not appear to be valid!");
-        Shop.Order o = myOrder(r, c);
-        if (o == null) return ShopServer.result(1, "Order not found!");
-        int reasonId = r.intField("return_reason_id", -1);
-        if (reason(r, reasonId) == null) return ShopServer.result(1, "You must select a return product reason!");
-        int quantity = r.intField("quantity", 0);
-        if (quantity < 1) return ShopServer.result(1, "Quantity must be at least 1!");
-        synchronized (accounts) {
-            Accounts.Return ret = new Accounts.Return();
-            ret.return_id = accounts.nextReturnId();
-            ret.order_id = o.order_id;
-            ret.customer_id = c.customer_id;
-            ret.firstname = r.field("firstname", "").trim();
-            ret.lastname = r.field("lastname", "").trim();
-            ret.email = r.field("email", "").trim();
-            ret.telephone = r.field("telephone", "").trim();
-            ret.date_ordered = r.field("date_ordered", o.date_added);
-            ret.date_added = LocalDate.now().toString();
-            ret.product = r.field("product", "");
-            ret.model = r.field("model", "");
-            ret.quantity = quantity;
-            ret.return_reason_id = reasonId;
-            ret.opened = "1".equals(r.field("opened", "0")) ? 1 : 0;
-            ret.comment = r.field("comment", "");
-            ret.status = "Awaiting Products";
-            Accounts.History h = new Accounts.History();
-            h.dateAdded = ret.date_added;
-            h.status = ret.status;
-            h.comment = ret.comment;
-            ret.history.add(h);
-            accounts.returns.add(ret);
-            JsonObject reply = ShopServer.result(0, "Thank you for submitting your return request. Your request has been sent to the relevant department for processing.");
-            reply.addProperty("return_id", String.valueOf(ret.return_id));
-            return reply;
-        }
-    }
 
     /** Records the request; the shop approves sellers, so the customer is not a seller yet. */
-    static JsonObject becomeSeller(Request r) {
-        Shop.Customer c = r.shop.customer(r.session());
-        if (c == null) return guest();
-        String shopName = r.field("shop_name", r.field("shoppartner", "")).trim();
-        if (shopName.isEmpty()) return ShopServer.result(1, "Shop name is required to become a seller!");
-        if (r.shop.accounts.seller_requests.putIfAbsent(c.customer_id, shopName) != null) return ShopServer.result(1, "Your request is already waiting for approval.");
-        return ShopServer.result(0, "Your request to become a seller has been sent to the shop for approval.");
-    }
 
     static JsonObject notifications(Request r) {
         r.session();

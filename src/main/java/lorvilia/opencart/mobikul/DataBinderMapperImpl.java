@@ -41,29 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case LayoutIds.activity_view_simple_product:
                 if ("layout/activity_view_simple_product_0".equals(tag)) return new ViewProductSimpleBinding(component, view);
-            case LayoutIds.fragment_profile:
-                if ("layout/fragment_profile_0".equals(tag)) return byName("AccountDashboardBinding", component, view);
-                break;
-            case LayoutIds.activity_create_account:
-                if ("layout/activity_create_account_0".equals(tag)) return byName("CheckoutFormBindingImpl", component, view);
-                break;
-            case LayoutIds.activity_addr_book:
-                if ("layout/activity_addr_book_0".equals(tag)) return byName("HomeActivityBindingImpl", component, view);
-                break;
-            case LayoutIds.address_items:
-                if ("layout/address_items_0".equals(tag)) return byName("AddressItemBindingImpl", component, view);
-                break;
-            case LayoutIds.activity_my_wishlist:
-                if ("layout/activity_my_wishlist_0".equals(tag)) return byName("RecyclerLayoutBindingImpl", component, view);
-                break;
-            case LayoutIds.item_my_wishlist:
-                if ("layout/item_my_wishlist_0".equals(tag)) return byName("WishlistItemBindingImpl", component, view);
-                break;
-            case LayoutIds.activity_my_orders:
-                if ("layout/activity_my_orders_0".equals(tag)) return byName("OrderListBindingImpl", component, view);
-                break;
-            case LayoutIds.single_dashboard_myorders_layout:
-                if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
                 break;
             case LayoutIds.review_layout:
                 if ("layout/review_layout_0".equals(tag)) return new ReviewItemBinding(component, view);
@@ -94,6 +71,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case LayoutIds.carousal_layout:
                 if ("layout/carousal_layout_0".equals(tag)) return new CarouselLayoutBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_sub_category_v3_theme:
+                if ("layout/activity_sub_category_v3_theme_0".equals(tag)) return new SubCategoryBinding2Impl(component, view);
+                break;
+            case LayoutIds.subcategory_fragment_list:
+                if ("layout/subcategory_fragment_list_0".equals(tag)) return new SubcategoryFragmentBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_subcategory:
+                if ("layout/activity_subcategory_0".equals(tag)) return new CategoryContainerBinding(component, view);
+                break;
+            case LayoutIds.fragment_bottom_sheet:
+                if ("layout/fragment_bottom_sheet_0".equals(tag)) return new WebViewBinding(component, view);
+                break;
+            case LayoutIds.search_dialog_activity:
+                if ("layout/search_dialog_activity_0".equals(tag)) return new SearchDialogActivityBinding(component, view);
+                break;
+            case LayoutIds.fragment_profile:
+                if ("layout/fragment_profile_0".equals(tag)) return byName("AccountDashboardBinding", component, view);
+                break;
+            case LayoutIds.activity_create_account:
+                if ("layout/activity_create_account_0".equals(tag)) return byName("CheckoutFormBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_addr_book:
+                if ("layout/activity_addr_book_0".equals(tag)) return byName("HomeActivityBindingImpl", component, view);
+                break;
+            case LayoutIds.address_items:
+                if ("layout/address_items_0".equals(tag)) return byName("AddressItemBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_my_wishlist:
+                if ("layout/activity_my_wishlist_0".equals(tag)) return byName("RecyclerLayoutBindingImpl", component, view);
+                break;
+            case LayoutIds.item_my_wishlist:
+                if ("layout/item_my_wishlist_0".equals(tag)) return byName("WishlistItemBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_my_orders:
+                if ("layout/activity_my_orders_0".equals(tag)) return byName("OrderListBindingImpl", component, view);
+                break;
+            case LayoutIds.single_dashboard_myorders_layout:
+                if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
+                break;
+            case LayoutIds.activity_cmspage:
+                if ("layout/activity_cmspage_0".equals(tag)) return byName("WebViewBinding2Impl", component, view);
+                break;
+            case LayoutIds.activity_news_letter:
+                if ("layout/activity_news_letter_0".equals(tag)) return byName("SubscriptionBindingImpl", component, view);
+                break;
+            case LayoutIds.point_and_transaction_details:
+                if ("layout/point_and_transaction_details_0".equals(tag)) return byName("ProgressTableBinding2Impl", component, view);
+                break;
+            case LayoutIds.table_row_layout:
+                if ("layout/table_row_layout_0".equals(tag)) return byName("TableRowLayoutBinding", component, view);
+                break;
+            case LayoutIds.activity_dash_board_new:
+                if ("layout/activity_dash_board_new_0".equals(tag)) return byName("TabbedToolbarBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_dashboard_my_address:
+                if ("layout/fragment_dashboard_my_address_0".equals(tag)) return byName("ListProgressBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_dash_board_my_orders:
+                if ("layout/fragment_dash_board_my_orders_0".equals(tag)) return byName("RecyclerListBindingImpl", component, view);
+                break;
+            case LayoutIds.fragment_dash_board_my_review:
+                if ("layout/fragment_dash_board_my_review_0".equals(tag)) return byName("MyReviewBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_return_order_request:
+                if ("layout/activity_return_order_request_0".equals(tag)) return byName("ReturnOrderBindingImpl", component, view);
+                break;
+            case LayoutIds.activity_my_downloads:
+                if ("layout/activity_my_downloads_0".equals(tag)) return byName("ActivityMyDownloadsBinding", component, view);
+                break;
+            case LayoutIds.item_my_downloadable_product:
+                if ("layout/item_my_downloadable_product_0".equals(tag)) return byName("ItemMyDownloadableProductBinding", component, view);
+                break;
+            case LayoutIds.activity_contact_us:
+                if ("layout/activity_contact_us_0".equals(tag)) return byName("ContactUsBindingImpl", component, view);
+                break;
+            case LayoutIds.become_a_seller:
+                if ("layout/become_a_seller_0".equals(tag)) return byName("BecomeSellerBinding", component, view);
                 break;
             default:
                 return null;
@@ -141,6 +196,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_brower_by_brands_0": return LayoutIds.activity_brower_by_brands;
             case "layout/single_layout_brands_0": return LayoutIds.single_layout_brands;
             case "layout/carousal_layout_0": return LayoutIds.carousal_layout;
+            case "layout/activity_sub_category_v3_theme_0": return LayoutIds.activity_sub_category_v3_theme;
+            case "layout/subcategory_fragment_list_0": return LayoutIds.subcategory_fragment_list;
+            case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
+            case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
+            case "layout/search_dialog_activity_0": return LayoutIds.search_dialog_activity;
             default: return 0;
         }
     }

@@ -35,18 +35,18 @@ class SubcategoryV3Adapter(private val models: ArrayList<CategoryModel>, private
         holder.binding.handler = CategoryClickHandler2(mContext)
         // The model's colour fills the view when no image loads; parseColor throws
         // IllegalArgumentException on an unparseable string.
-        holder.binding.imageView.setBackgroundColor(Color.parseColor(models[position].getColor()))
+        holder.binding.imageView.setBackgroundColor(Color.parseColor(models[position].getDominant()))
         val imagePath = categoryModel.getImage()
         // A null path throws at the !!; an empty one skips loading and leaves the colour only.
         if (imagePath!!.isNotEmpty()) {
             val request = Glide.with(mContext).load(imagePath)
             // ALL caches both the source data and the transformed result on disk.
             request.diskCacheStrategy(DiskCacheStrategy.ALL)
-            request.y()
-            request.F()
+            request.fitCenter()
+            request.dontAnimate()
             request.into(holder.binding.imageView)
         }
-        holder.binding.m()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubcategoryV3ViewHolder {

@@ -1,25 +1,25 @@
 package lorvilia.opencart.mobikul.data
 
 import android.content.Context
-import lorvilia.opencart.mobikul.R
+
+import lorvilia.opencart.mobikul.StringResources
 
 /**
- * One order of the order lists (MyOrders, the dashboard's orders tab), shown by the order row
- * binding as six labels: order id, status, customer, date, number of products and total.
+ * One order of the order history, with the six captioned lines its row shows.
  */
 class OrderItem(
-    private val context: Context,
-    var orderId: String?,
+    context: Context,
+    var orderId: String,
     var name: String?,
     var status: String?,
     var dateAdded: String,
     var products: String,
     var total: String
 ) {
-    fun getLabelOne(): String = context.getString(R.string.order_id) + " #" + orderId
-    fun getLabelTwo(): String? = status
-    fun getLabelThree(): String? = name
-    fun getLabelFour(): String = dateAdded
-    fun getLabelFive(): String = products
-    fun getLabelSix(): String = total
+    val labelOne: String = context.getString(StringResources.order_id) + " #" + orderId
+    val labelTwo: String = context.getString(StringResources.ship_to) + ": " + (name ?: "")
+    val labelThree: String = context.getString(StringResources.order_status) + ": " + (status ?: "")
+    val labelFour: String = context.getString(StringResources.placed_on) + ": " + dateAdded
+    val labelFive: String = context.getString(StringResources.no_of_products) + ": " + products
+    val labelSix: String = context.getString(StringResources.total) + ": " + total
 }

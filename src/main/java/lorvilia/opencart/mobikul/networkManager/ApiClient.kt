@@ -8,10 +8,6 @@ import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
 import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
-import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
-import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
-import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
-import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
 import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
 import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
 import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
@@ -25,10 +21,15 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.notificationmodel.NotificationList
 import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
@@ -190,23 +191,26 @@ class ApiClient {
             api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
         }
 
-        /** Marketplace home: sellers and their latest products. */
         fun getSellData(mContext: Context, callback: Callback<GetSellData>) {
             api(mContext).getSellData(token(mContext), AppUtils.getScreenWidthString()).enqueue(callback)
         }
 
-        fun fetchSellerProfile(mContext: Context, sellerId: String?, callback: Callback<SellerProfile>) {
-            api(mContext).getSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
-        }
-
-        /** range: today, week, month or year. */
+        /**
+         * range is the chart period: "today", "week", "month" or "year".
+         */
         fun getSellerDashboard(mContext: Context, range: String, callback: Callback<SellerDashboard>) {
             api(mContext).getSellerDashboard(token(mContext), range).enqueue(callback)
         }
 
-        /** Filters left empty are not applied. */
+        /**
+         * One page of the seller's orders; an empty filter value does not filter.
+         */
         fun getSellerOrders(mContext: Context, page: String, orderId: String, date: String, customer: String, status: String, callback: Callback<SellerOrder>) {
             api(mContext).getSellerOrders(token(mContext), page, orderId, date, customer, status).enqueue(callback)
+        }
+
+        fun fetchSellerProfile(mContext: Context, sellerId: String?, callback: Callback<SellerProfile>) {
+            api(mContext).fetchSellerProfile(token(mContext), sellerId, AppUtils.getScreenWidthString()).enqueue(callback)
         }
 
         /** Logs the customer in on the session. */
@@ -244,6 +248,11 @@ class ApiClient {
             api(mContext).removeFromWishlist(token(mContext), productId).enqueue(callback)
         }
     
+        /** A review of a product: the reviewer's name, the text and a rating from 1 to 5. */
+        fun addReview(mContext: Context, productId: String, name: String, text: String, rating: String, callback: Callback<BaseModel>) {
+            api(mContext).addReview(token(mContext), productId, name, text, rating).enqueue(callback)
+        }
+
         fun getOrderInfo(mContext: Context, orderId: String, callback: Callback<OrderInfo>) {
             api(mContext).getOrderInfo(token(mContext), orderId).enqueue(callback)
         }
@@ -251,6 +260,10 @@ class ApiClient {
         /** Puts the order's product (all its products when productId is "") back into the cart. */
         fun reorder(mContext: Context, orderId: String, productId: String, callback: Callback<AddToCartModel>) {
             api(mContext).reorder(token(mContext), orderId, productId).enqueue(callback)
+        }
+    
+        fun getNotifications(mContext: Context, callback: Callback<NotificationList>) {
+            api(mContext).getNotifications(token(mContext)).enqueue(callback)
         }
     }
 }

@@ -13,10 +13,6 @@ import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
 import lorvilia.opencart.mobikul.model.becomeSellerApiModel.BecomeSellerModel
 import lorvilia.opencart.mobikul.model.sellerwritereviewmodel.SellerWriteAReview
-import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
-import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
-import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
-import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
 import lorvilia.opencart.mobikul.model.cmspagemodel.CmsPage
 import lorvilia.opencart.mobikul.model.confirmordermodel.ConfirmOrder
 import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
@@ -28,10 +24,15 @@ import lorvilia.opencart.mobikul.model.searchproductmodel.SearchProduct
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.notificationmodel.NotificationList
 import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.model.loginmodel.LoginModel
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.sellerprofilemodel.SellerProfile
+import lorvilia.opencart.mobikul.model.sellerordermodel.SellerOrder
+import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
+import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
@@ -215,16 +216,18 @@ interface ApiInteface {
     fun getSellData(@Field("wk_token") wk_token: String, @Field("width") width: String): Call<GetSellData>
 
     @FormUrlEncoded
-    @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
-    fun getSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
-
-    @FormUrlEncoded
-    @POST("?route=api/wkrestapi/marketplace/getSellerDashboard")
+    @POST("?route=api/wkrestapi/marketplace/getDashboard")
     fun getSellerDashboard(@Field("wk_token") wk_token: String, @Field("range") range: String): Call<SellerDashboard>
 
     @FormUrlEncoded
-    @POST("?route=api/wkrestapi/marketplace/getSellerOrders")
+    @POST("?route=api/wkrestapi/marketplace/getOrders")
     fun getSellerOrders(@Field("wk_token") wk_token: String, @Field("page") page: String, @Field("filter_order_id") filter_order_id: String, @Field("filter_date") filter_date: String, @Field("filter_customer") filter_customer: String, @Field("filter_status") filter_status: String): Call<SellerOrder>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/marketplace/getSellerProfile")
+    fun fetchSellerProfile(@Field("wk_token") wk_token: String, @Field("seller_id") seller_id: String?, @Field("width") width: String): Call<SellerProfile>
+
+    @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/customerLogin")
     fun customerLogin(@Field("wk_token") wk_token: String, @Field("email") email: String, @Field("password") password: String): Call<LoginModel>
 
@@ -253,10 +256,18 @@ interface ApiInteface {
     fun removeFromWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 
     @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/addReview")
+    fun addReview(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String, @Field("name") name: String, @Field("text") text: String, @Field("rating") rating: String): Call<BaseModel>
+
+    @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/getOrderInfo")
     fun getOrderInfo(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<OrderInfo>
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/reorder")
     fun reorder(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("product_id") product_id: String): Call<AddToCartModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/getNotifications")
+    fun getNotifications(@Field("wk_token") wk_token: String): Call<NotificationList>
 }

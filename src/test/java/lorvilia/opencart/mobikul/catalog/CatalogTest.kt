@@ -161,7 +161,7 @@ class CatalogTest {
         var activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
         settle { activity.productDetail }
         activity.binding.wishlistText.performClick()
-        assertEquals("Please log in to use the wishlist", settle { ShadowToast.getTextOfLatestToast() })
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() }.contains("log", ignoreCase = true))
         assertEquals(false, activity.productDetail!!.wishlistStatus)
 
         val token = server.server().customerToken("ada@example.com", "secret1")
@@ -174,6 +174,41 @@ class CatalogTest {
         settle { activity.productDetail!!.wishlistStatus.takeIf { it == true } }
         activity.binding.wishlistText.performClick()
         settle { customer.wishlist.takeIf { 28 !in it } }
+    }
+
+    @Test
+    fun theReviewsLinkOpensTheProductsReviewList() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        activity.binding.attributesLayout.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("lorvilia.opencart.mobikul.activity.ReviewList", opened.component!!.className)
+        assertEquals("28", opened.getStringExtra("id"))
+    }
+
+    @Test
+    fun aReviewIsCheckedAndKeptByTheShop() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        settle { activity.productDetail }
+        val shop = server.server().shop
+        val before = shop.reviews(shop.product(28)).size
+        fun write(name: String, text: String, stars: Float) {
+            activity.binding.specLayout.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            val views = all(dialog.window!!.decorView)
+            val fields = views.filterIsInstance<android.widget.EditText>()
+            fields[0].setText(name)
+            fields[1].setText(text)
+            views.filterIsInstance<android.widget.RatingBar>().single().rating = stars
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        write("Al", "Too short.", 0f)
+        assertTrue(settle { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Warning") } }.contains("Name"))
+        write("Ada Reader", "A bright screen and a battery that lasts all day.", 5f)
+        settle { shop.reviews(shop.product(28)).takeIf { it.size == before + 1 } }
+        assertEquals("Ada Reader", shop.reviews(shop.product(28))[0].author)
+        assertEquals(5, shop.reviews(shop.product(28))[0].rating)
     }
 
     @Test

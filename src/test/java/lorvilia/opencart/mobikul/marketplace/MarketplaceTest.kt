@@ -169,7 +169,7 @@ class MarketplaceTest {
 
     @Test
     fun sellerDashboardShowsFiguresFromItsOrders() {
-        login("sol@example.com", "seller12")
+        login("sol@example.com", "secret2")
         val dashboard = launch("SellerDashboard")
         val pager: androidx.viewpager.widget.ViewPager = dashboard.findViewById(R.id.viewpager)!!
         settle { pager.adapter?.takeIf { it.count == 3 } }
@@ -182,17 +182,17 @@ class MarketplaceTest {
 
     @Test
     fun sellerOrderHistoryWithFilters() {
-        login("sol@example.com", "seller12")
+        login("sol@example.com", "secret2")
         val history = launch("SellerOrderHistory")
         val orders = list(history, R.id.myorderLayout)
         settle { orders.adapter?.takeIf { it.itemCount > 0 } }
-        assertEquals(2, orders.adapter!!.itemCount)
+        assertEquals(3, orders.adapter!!.itemCount) // seed orders 2, 4 and 5
         history.findViewById<View>(R.id.sellerOrderFilter)!!.performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.customer)!!.text = "grace"
         dialog.findViewById<android.widget.Spinner>(R.id.orderStatusSpinner)!!.setSelection(1)
         dialog.findViewById<View>(R.id.submit)!!.performClick()
         settle { list(history, R.id.myorderLayout).adapter?.takeIf { it.itemCount == 1 } }
-        assertTrue(texts(list(history, R.id.myorderLayout)).contains("Tunebox Shuffle x 2"))
+        assertTrue(texts(list(history, R.id.myorderLayout)).contains("Tunebox Shuffle")) // order 4: the seller's line only
     }
 }

@@ -4,9 +4,17 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A seller on the marketplace home page.
+ * seller of the marketplace home.
  */
 class Partner {
+    @SerializedName("customerId")
+    @Expose
+    var customerId: String? = null
+
+    @SerializedName("name")
+    @Expose
+    var name: String? = null
+
     @SerializedName("thumb")
     @Expose
     var thumb: String? = null
@@ -15,15 +23,7 @@ class Partner {
     @Expose
     var country: String? = null
 
-    @SerializedName("name")
-    @Expose
-    var name: String? = null
-
-    @SerializedName("total_products")
+    @SerializedName("totalProducts")
     @Expose
     var totalProducts: Int? = null
-
-    @SerializedName("customer_id")
-    @Expose
-    var customerId: String? = null
 }

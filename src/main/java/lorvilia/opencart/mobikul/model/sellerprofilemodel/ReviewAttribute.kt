@@ -3,8 +3,15 @@ package lorvilia.opencart.mobikul.model.sellerprofilemodel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-/** One rating of a review: its title (price, value, quality) and the stars given. */
+/**
+ * rated aspect of a review (e.g. price, value, quality).
+ */
 class ReviewAttribute {
-    @SerializedName("title") @Expose var title: String? = null
-    @SerializedName("rating") @Expose var rating: Double = 0.0
+    @SerializedName("title")
+    @Expose
+    var title: String? = null
+
+    @SerializedName("rating")
+    @Expose
+    var rating: String = "0"
 }

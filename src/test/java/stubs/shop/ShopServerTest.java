@@ -254,7 +254,7 @@ public class ShopServerTest {
         post("checkout/confirmOrder", ada); // an order without Sol's products
         JsonObject today = post("marketplace/getDashboard", sol + "&range=day").getAsJsonObject("data");
         assertEquals("1", today.getAsJsonObject("order").get("total").getAsString());
-        assertEquals("50%", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders
+        assertEquals("50", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders, in percent
         assertEquals(1, post("marketplace/deleteProduct", sol + "&product_id=40").get("error").getAsInt()); // not Sol's
         assertEquals(0, post("marketplace/deleteProduct", sol + "&product_id=36").get("error").getAsInt());
         assertEquals(4, post("marketplace/productList", sol).get("total").getAsInt());

@@ -69,7 +69,9 @@ final class MarketplaceRoutes {
         for (Shop.Seller s : r.shop.catalog.sellers) if (s.seller_id == id) seller = s;
         if (seller == null) return ShopServer.result(1, "Seller not found!");
         String name = r.field("name", "").trim(), text = r.field("text", "").trim();
-        int price = r.intField("price_rating", 0), value = r.intField("value_rating", 0), quality = r.intField("quality_rating", 0);
+        // the app sends a rating bar's stars as "4.0"
+        int price = (int) Math.round(r.doubleField("price_rating", 0)), value = (int) Math.round(r.doubleField("value_rating", 0)),
+                quality = (int) Math.round(r.doubleField("quality_rating", 0));
         if (name.length() < 3 || name.length() > 25) return ShopServer.result(1, "Warning: Review Name must be between 3 and 25 characters!");
         if (text.length() < 25 || text.length() > 1000) return ShopServer.result(1, "Warning: Review Text must be between 25 and 1000 characters!");
         for (int rating : new int[] {price, value, quality}) {
@@ -489,7 +491,7 @@ final class MarketplaceRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("headingTitle", title);
         o.addProperty("total", total);
-        o.addProperty("percentage", whole == 0 ? "0%" : Math.round(100 * part / whole) + "%");
+        o.addProperty("percentage", whole == 0 ? "0" : String.valueOf(Math.round(100 * part / whole))); // the app adds the "%"
         return o;
     }
 

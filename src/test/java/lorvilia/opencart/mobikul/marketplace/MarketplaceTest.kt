@@ -44,10 +44,20 @@ class MarketplaceTest {
         context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token).commit()
     }
 
-    private fun login(email: String, password: String) {
+    private fun login(email: String, password: String): String {
         val token = server.server().customerToken(email, password)
         context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit()
             .putString(AppKeys.tokenKey, token).putBoolean(AppKeys.isLoggedInKey, true).commit()
+        return token
+    }
+
+    /** The stand-in server's own reply to a route, to compare a screen with. */
+    private fun post(route: String, form: String): com.google.gson.JsonObject {
+        val c = java.net.URL(server.url() + "?route=api/wkrestapi/" + route).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return com.google.gson.JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -147,8 +157,10 @@ class MarketplaceTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<TextView>(R.id.cmt)!!.text = "Careful packing and quick delivery of the dock."
         dialog.findViewById<View>(R.id.btn_apply)!!.performClick()
-        // sent: the form closes (the stand-in's marketplace/writeReview, the server's, does not yet read the app's "4.0" stars)
         assertTrue(!dialog.isShowing)
+        val seller = server.server().shop.seller(2)
+        val review = settle { seller.reviews.firstOrNull { it.name == "Ada" } }
+        assertEquals(listOf(4, 4, 4), listOf(review.price_rating, review.value_rating, review.quality_rating))
     }
 
     @Test
@@ -169,13 +181,18 @@ class MarketplaceTest {
 
     @Test
     fun sellerDashboardShowsFiguresFromItsOrders() {
-        login("sol@example.com", "secret2")
+        val token = login("sol@example.com", "secret2")
         val dashboard = launch("SellerDashboard")
         val pager: androidx.viewpager.widget.ViewPager = dashboard.findViewById(R.id.viewpager)!!
         settle { pager.adapter?.takeIf { it.count == 3 } }
         shadowOf(Looper.getMainLooper()).idle()
         val income: ViewGroup = dashboard.findViewById(R.id.yourIncomeLayout)!!
-        assertTrue(texts(income).toString(), texts(income).contains("2"))
+        val month = post("marketplace/getDashboard", "wk_token=$token&range=month").getAsJsonObject("data") // the screen's first range
+        for (panel in listOf("order", "sale", "customer")) {
+            val figures = month.getAsJsonObject(panel)
+            assertTrue(texts(income).toString(), texts(income).contains(figures.get("total").asString))
+            assertTrue(texts(income).toString(), texts(income).contains(figures.get("percentage").asString + "%"))
+        }
         val chart = dashboard.findViewById<com.github.mikephil.charting.charts.HorizontalBarChart>(R.id.dashboardChart)!!
         assertEquals(2, chart.data.dataSets.size)
     }

@@ -41,5 +41,5 @@ class SellerProfileProduct {
 
     @SerializedName("wishlist_status")
     @Expose
-    var wishlist_status: Boolean? = null
+    var wishlist_status: Boolean = false
 }

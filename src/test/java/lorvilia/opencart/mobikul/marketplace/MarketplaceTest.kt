@@ -212,4 +212,32 @@ class MarketplaceTest {
         settle { list(history, R.id.myorderLayout).adapter?.takeIf { it.itemCount == 1 } }
         assertTrue(texts(list(history, R.id.myorderLayout)).contains("Tunebox Shuffle")) // order 4: the seller's line only
     }
+
+    @Test
+    fun sellerOwnProductListAndDelete() {
+        login("sol@example.com", "secret2")
+        val screen = launch("addProduct.productList.ProductList")
+        val products = list(screen, R.id.productList)
+        settle { products.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(5, products.adapter!!.itemCount) // the seller's own, not the shop's
+        texts(products)
+        val row = products.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = row.findViewById<TextView>(R.id.name)!!.text.toString()
+        row.findViewById<View>(R.id.delete)!!.performClick()
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val shop = server.server().shop
+        settle { shop.catalog.products.none { it.name == name }.takeIf { it } }
+        assertEquals(4, shop.catalog.products.count { it.seller_id == 2 })
+        // the list starts again to reload
+        assertEquals(screen.javaClass.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCustomerWhoIsNoSellerHasNoProductList() {
+        login("ada@example.com", "secret1")
+        val screen = launch("addProduct.productList.ProductList")
+        settle { screen.findViewById<View>(R.id.error_tv)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.productList)!!.visibility)
+    }
 }

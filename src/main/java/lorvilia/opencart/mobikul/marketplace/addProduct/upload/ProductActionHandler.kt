@@ -32,11 +32,11 @@ class ProductActionHandler(val context: Context) {
 
         val callback = object : Callback<BaseModel> {
             override fun onFailure(call: Call<BaseModel>?, t: Throwable?) {
-                with(DialogManager) { hideProgress() }
+                with(DialogManager) { dismissDialog() }
             }
 
             override fun onResponse(call: Call<BaseModel>?, response: Response<BaseModel>?) {
-                with(DialogManager) { hideProgress() }
+                with(DialogManager) { dismissDialog() }
                 // Any non-null error field, zero or not, is treated as a completed delete. The
                 // list then restarts itself with its own intent and no transition, so it reloads.
                 if (response?.body()?.error != null) {

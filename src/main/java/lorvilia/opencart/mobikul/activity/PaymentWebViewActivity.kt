@@ -145,9 +145,9 @@ class PaymentWebViewActivity : AppCompatActivity() {
                     .getQueryParameter("status_id")
                     .let { (it?.toInt() ?: DEFAULT_ORDER_STATUS_ID) }
 
-            if (url!!.contains(intent.getStringExtra("success")!!)) {
+            if (intent.hasExtra("success") && url!!.contains(intent.getStringExtra("success")!!)) {
                 orderStatusId = COD_ORDER_STATUS_ID
-            } else if (url.contains(intent.getStringExtra("cancel")!!)) {
+            } else if (intent.hasExtra("cancel") && url!!.contains(intent.getStringExtra("cancel")!!)) {
                 orderStatusId = 0
             }
             when (orderStatusId) {

@@ -33,6 +33,8 @@ import lorvilia.opencart.mobikul.model.getselldatamodel.GetSellData
 import lorvilia.opencart.mobikul.model.guestcheckoutmodel.GuestCheckout
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethod
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
+import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder as CheckoutConfirm
+import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
 import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
 import lorvilia.opencart.mobikul.model.registermodel.RagisterData
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
@@ -73,6 +75,58 @@ class ApiClient {
 
         fun changeLanguage(mContext: Context, language: String, callback: Callback<BaseModel>) {
             api(mContext).changeLanguage(token(mContext), language).enqueue(callback)
+        }
+    
+        fun viewCart(mContext: Context, callback: Callback<ViewCart>) {
+            api(mContext).viewCart(token(mContext)).enqueue(callback)
+        }
+
+        fun updateCart(mContext: Context, key: String, quantity: String, callback: Callback<ViewCart>) {
+            api(mContext).updateCart(token(mContext), key, quantity).enqueue(callback)
+        }
+
+        fun removeFromCart(mContext: Context, key: String, callback: Callback<ViewCart>) {
+            api(mContext).removeFromCart(token(mContext), key).enqueue(callback)
+        }
+
+        fun emptyCart(mContext: Context, callback: Callback<ViewCart>) {
+            api(mContext).emptyCart(token(mContext)).enqueue(callback)
+        }
+
+        fun applyCoupon(mContext: Context, coupon: String, callback: Callback<ViewCart>) {
+            api(mContext).applyCoupon(token(mContext), coupon).enqueue(callback)
+        }
+
+        fun applyVoucher(mContext: Context, voucher: String, callback: Callback<ViewCart>) {
+            api(mContext).applyVoucher(token(mContext), voucher).enqueue(callback)
+        }
+
+        fun applyReward(mContext: Context, reward: String, callback: Callback<ViewCart>) {
+            api(mContext).applyReward(token(mContext), reward).enqueue(callback)
+        }
+
+        fun getGuestCheckout(mContext: Context, function: String, callback: Callback<GuestCheckout>) {
+            api(mContext).getGuestCheckout(token(mContext), function).enqueue(callback)
+        }
+
+        fun saveGuest(mContext: Context, function: String, fields: Map<String, String>, callback: Callback<ShippingMethod>) {
+            api(mContext).saveGuest(token(mContext), function, fields).enqueue(callback)
+        }
+
+        fun fetchShippingMethods(mContext: Context, function: String, addressId: String, callback: Callback<ShippingMethod>) {
+            api(mContext).fetchShippingMethods(token(mContext), function, addressId).enqueue(callback)
+        }
+
+        fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {
+            api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
+        }
+
+        fun confirmCheckout(mContext: Context, function: String, paymentMethod: String, comment: String, agree: String, callback: Callback<CheckoutConfirm>) {
+            api(mContext).confirmCheckout(token(mContext), function, paymentMethod, comment, agree).enqueue(callback)
+        }
+
+        fun confirmOrder(mContext: Context, status: String?, comment: String?, callback: Callback<ConfirmOrder>) {
+            api(mContext).confirmOrder(token(mContext), status, comment).enqueue(callback)
         }
 
         fun getSubCategories(mContext: Context, path: String?, callback: Callback<SubCategoryModel>) {
@@ -169,26 +223,11 @@ class ApiClient {
             api(mContext).addToWishlist(token(mContext), productId).enqueue(callback)
         }
 
-        fun confirmOrder(mContext: Context, status: String?, comment: String?, callback: Callback<ConfirmOrder>) {
-            api(mContext).confirmOrder(token(mContext), status, comment).enqueue(callback)
-        }
         /**
          * The ratings are price, value and quality, in that order.
          */
         fun writeSellerReview(mContext: Context, sellerId: String, name: String, text: String, priceRating: String, valueRating: String, qualityRating: String, callback: Callback<SellerWriteAReview>) {
             api(mContext).writeSellerReview(token(mContext), sellerId, name, text, priceRating, valueRating, qualityRating).enqueue(callback)
-        }
-
-        fun getGuestCheckout(mContext: Context, function: String, callback: Callback<GuestCheckout>) {
-            api(mContext).getGuestCheckout(token(mContext), function).enqueue(callback)
-        }
-
-        fun fetchShippingMethods(mContext: Context, function: String, addressId: String, callback: Callback<ShippingMethod>) {
-            api(mContext).fetchShippingMethods(token(mContext), function, addressId).enqueue(callback)
-        }
-
-        fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {
-            api(mContext).fetchPaymentMethods(token(mContext), function, comment, shippingMethod).enqueue(callback)
         }
 
         fun getSellData(mContext: Context, callback: Callback<GetSellData>) {

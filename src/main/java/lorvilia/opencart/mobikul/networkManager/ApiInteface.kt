@@ -44,6 +44,8 @@ import lorvilia.opencart.mobikul.model.transactionInfo.TransactionInfoDataModel
 import lorvilia.opencart.mobikul.store.StoreInfo
 import lorvilia.opencart.mobikul.model.getproduct.GetProduct
 import lorvilia.opencart.mobikul.model.productcategory.ProductCategory
+import lorvilia.opencart.mobikul.model.confirmmodel.ConfirmOrder as CheckoutConfirm
+import lorvilia.opencart.mobikul.model.viewcartmodel.ViewCart
 
 /**
  * The shop's REST API: every call posts form fields to ?route=api/wkrestapi/<module>/<method>
@@ -92,6 +94,56 @@ interface ApiInteface {
     fun getDboyLocation(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<DeliveryTrackModel>
 
     @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/viewCart")
+    fun viewCart(@Field("wk_token") wk_token: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/updateCart")
+    fun updateCart(@Field("wk_token") wk_token: String, @Field("key") key: String, @Field("quantity") quantity: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/removeFromCart")
+    fun removeFromCart(@Field("wk_token") wk_token: String, @Field("key") key: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/emptyCart")
+    fun emptyCart(@Field("wk_token") wk_token: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/applyCoupon")
+    fun applyCoupon(@Field("wk_token") wk_token: String, @Field("coupon") coupon: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/applyVoucher")
+    fun applyVoucher(@Field("wk_token") wk_token: String, @Field("voucher") voucher: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/cart/applyReward")
+    fun applyReward(@Field("wk_token") wk_token: String, @Field("reward") reward: String): Call<ViewCart>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun getGuestCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String): Call<GuestCheckout>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun saveGuest(@Field("wk_token") wk_token: String, @Field("function") function: String, @FieldMap fields: Map<String, String>): Call<ShippingMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String): Call<ShippingMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/checkout")
+    fun confirmCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("payment_method") payment_method: String, @Field("comment") comment: String, @Field("agree") agree: String): Call<CheckoutConfirm>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/checkout/confirmOrder")
+    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
     @POST("?route=api/wkrestapi/catalog/getSubCategories")
     fun getSubCategories(@Field("wk_token") wk_token: String, @Field("path") path: String?, @Field("width") width: String): Call<SubCategoryModel>
 
@@ -184,10 +236,6 @@ interface ApiInteface {
     fun addToWishlist(@Field("wk_token") wk_token: String, @Field("product_id") product_id: String): Call<AddtoWishlist>
 
     @FormUrlEncoded
-    @POST("?route=api/wkrestapi/checkout/confirmOrder")
-    fun confirmOrder(@Field("wk_token") wk_token: String, @Field("status") status: String?, @Field("comment") comment: String?): Call<ConfirmOrder>
-
-    @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/becomeSeller")
     fun becomeSeller(@Field("wk_token") wk_token: String, @Field("shop_name") shop_name: String?, @Field("description") description: String?): Call<BecomeSellerModel>
 
@@ -199,17 +247,6 @@ interface ApiInteface {
      * The checkout steps share one route; function names the step ("guest", "shippingMethod",
      * "paymentMethod").
      */
-    @FormUrlEncoded
-    @POST("?route=api/wkrestapi/checkout/checkout")
-    fun getGuestCheckout(@Field("wk_token") wk_token: String, @Field("function") function: String): Call<GuestCheckout>
-
-    @FormUrlEncoded
-    @POST("?route=api/wkrestapi/checkout/checkout")
-    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String): Call<ShippingMethod>
-
-    @FormUrlEncoded
-    @POST("?route=api/wkrestapi/checkout/checkout")
-    fun fetchPaymentMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("comment") comment: String, @Field("shipping_method") shipping_method: String): Call<PaymentMethod>
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/marketplace/getSellData")

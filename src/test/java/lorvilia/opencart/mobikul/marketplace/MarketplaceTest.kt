@@ -94,6 +94,18 @@ class MarketplaceTest {
     private fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)!!
 
     @Test
+    fun theDrawersSellerEntryOpensTheMarketplaceFromTheStart() {
+        val splash = Robolectric.buildActivity(lorvilia.opencart.mobikul.SplashScreen::class.java).setup().get()
+        val next = settle { shadowOf(splash).nextStartedActivity }
+        val home = Robolectric.buildActivity(lorvilia.opencart.mobikul.MainActivity::class.java, next).setup().get()
+        val label = home.getString(R.string.title_seller_page)
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { find(g.getChildAt(it)) }.firstOrNull() }
+        find(home.window.decorView)!!.performClick()
+        val opened = settle { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className?.contains("marketplace") == true } }
+        assertEquals("lorvilia.opencart.mobikul.marketplace.MarketPlaceHome", opened.component!!.className)
+    }
+
+    @Test
     fun marketplaceHomeShowsSellersAndLatestProducts() {
         val home = launch("MarketPlaceHome")
         val grid = list(home, R.id.latestProduct)

@@ -25,8 +25,9 @@ import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 
 /**
  * The marketplace jobs against the stand-in server, each from the screen the user reaches it by.
- * The screens are named, so this builds while they wait out of the build (build-excluded.txt) on
- * the dialog/error-callback classes they use; until then the tests are skipped.
+ * The screens are named, so this builds while one waits out of the build (build-excluded.txt): the
+ * seller's own product list waits on the add/edit product screen its edit action opens; until then
+ * its tests are skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceTest {

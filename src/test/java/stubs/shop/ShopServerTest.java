@@ -270,18 +270,18 @@ public class ShopServerTest {
         post("cart/addToCart", ada + "&product_id=40"); // not Sol's
         place(ada);
         JsonObject data = post("marketplace/getOrders", sol).getAsJsonObject("data");
-        assertEquals(2, data.get("orderTotals").getAsInt()); // seed order 2 and this one
+        assertEquals(4, data.get("orderTotals").getAsInt()); // seed orders 2, 4 and 5 and this one
         JsonObject newest = data.getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("$120.00", newest.get("total").getAsString());
-        assertEquals(1, post("marketplace/getOrders", sol + "&filter_status=1").getAsJsonObject("data").get("orderTotals").getAsInt()); // Pending: the new one
+        assertEquals(2, post("marketplace/getOrders", sol + "&filter_status=1").getAsJsonObject("data").get("orderTotals").getAsInt()); // Pending: seed order 4 and the new one
         post("cart/addToCart", ada + "&product_id=40");
         place(ada); // an order without Sol's products
         JsonObject today = post("marketplace/getDashboard", sol + "&range=day").getAsJsonObject("data");
         assertEquals("1", today.getAsJsonObject("order").get("total").getAsString());
-        assertEquals("50%", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders
+        assertEquals("50", today.getAsJsonObject("order").get("percentage").getAsString()); // one of today's two orders, in percent
         assertEquals(1, post("marketplace/deleteProduct", sol + "&product_id=40").get("error").getAsInt()); // not Sol's
         assertEquals(0, post("marketplace/deleteProduct", sol + "&product_id=36").get("error").getAsInt());
         assertEquals(4, post("marketplace/productList", sol).get("total").getAsInt());
-        assertEquals(2, post("marketplace/getOrders", sol).getAsJsonObject("data").get("orderTotals").getAsInt()); // orders keep it
+        assertEquals(4, post("marketplace/getOrders", sol).getAsJsonObject("data").get("orderTotals").getAsInt()); // orders keep it
     }
 }

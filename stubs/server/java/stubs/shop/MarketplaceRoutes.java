@@ -1,6 +1,6 @@
 /*
  * Stands in for the shop API's marketplace routes: the marketplace home (sellers, latest seller
- * products), a seller's profile, products (paged, sorted, by category) and categories, become a
+ * products), all sellers (paged), a seller's profile, products (paged, sorted, by category) and categories, become a
  * seller, review and contact a seller; for a logged-in seller, the dashboard (orders, sales and
  * customers over a day, week, month or year), the orders of the seller's products, and the seller's
  * product list (with what each earned) and deleting a product. Part of the stand-in server in stubs/server.
@@ -33,6 +33,7 @@ final class MarketplaceRoutes {
         routes.put("marketplace/getSellerSubCategory", MarketplaceRoutes::sellerCategories);
         routes.put("marketplace/getLatestProducts", MarketplaceRoutes::latestProducts);
         routes.put("marketplace/getSellData", MarketplaceRoutes::sellData);
+        routes.put("marketplace/getSellers", MarketplaceRoutes::sellers);
         routes.put("marketplace/getSellerProfile", MarketplaceRoutes::profile);
         routes.put("marketplace/getDashboard", MarketplaceRoutes::dashboard);
         routes.put("marketplace/getOrders", MarketplaceRoutes::orders);
@@ -68,7 +69,9 @@ final class MarketplaceRoutes {
         for (Shop.Seller s : r.shop.catalog.sellers) if (s.seller_id == id) seller = s;
         if (seller == null) return ShopServer.result(1, "Seller not found!");
         String name = r.field("name", "").trim(), text = r.field("text", "").trim();
-        int price = r.intField("price_rating", 0), value = r.intField("value_rating", 0), quality = r.intField("quality_rating", 0);
+        // the app sends a rating bar's stars as "4.0"
+        int price = (int) Math.round(r.doubleField("price_rating", 0)), value = (int) Math.round(r.doubleField("value_rating", 0)),
+                quality = (int) Math.round(r.doubleField("quality_rating", 0));
         if (name.length() < 3 || name.length() > 25) return ShopServer.result(1, "Warning: Review Name must be between 3 and 25 characters!");
         if (text.length() < 25 || text.length() > 1000) return ShopServer.result(1, "Warning: Review Text must be between 25 and 1000 characters!");
         for (int rating : new int[] {price, value, quality}) {
@@ -259,12 +262,39 @@ final class MarketplaceRoutes {
         return reply;
     }
 
+    /** All sellers, longest-standing first, ten (or limit) a page, with how many there are. */
+    static JsonObject sellers(Request r) {
+        r.session();
+        List<Shop.Seller> all = new ArrayList<>(r.shop.catalog.sellers);
+        all.sort(Comparator.comparing((Shop.Seller s) -> s.since == null ? Shop.today() : s.since).thenComparingInt(s -> s.seller_id));
+        int limit = Math.max(1, r.intField("limit", 10)), from = Math.min(all.size(), (Math.max(1, r.intField("page", 1)) - 1) * limit);
+        JsonArray partners = new JsonArray();
+        for (Shop.Seller s : all.subList(from, Math.min(all.size(), from + limit))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_id", String.valueOf(s.seller_id));
+            o.addProperty("name", s.shop_name);
+            o.addProperty("companyname", s.name);
+            o.addProperty("country", s.country);
+            o.addProperty("thumb", r.image(s.avatar));
+            o.addProperty("total_products", productsOf(r, s.seller_id).size());
+            partners.add(o);
+        }
+        JsonObject reply = ShopServer.result(0, "");
+        reply.add("partners", partners);
+        reply.addProperty("total", all.size());
+        return reply;
+    }
+
     /** A seller's page: the shop, its products, its customers' feedback and the average of each rating. */
     static JsonObject profile(Request r) {
         Shop.Session session = r.session();
         Shop.Seller s = r.shop.seller(r.intField("seller_id", -1));
         if (s == null) return ShopServer.result(1, "Seller not found!");
         JsonObject reply = ShopServer.result(0, "");
+        reply.addProperty("screenname", s.shop_name);
+        reply.addProperty("companyname", s.name);
+        reply.addProperty("avatar", r.image(s.avatar));
+        reply.addProperty("country", s.country);
         reply.addProperty("textStore", s.shop_name);
         reply.addProperty("shortprofile", s.shortprofile);
         reply.addProperty("companydescription", s.companydescription);
@@ -346,7 +376,8 @@ final class MarketplaceRoutes {
 
     /**
      * The seller's orders, sales and customers in the range (day: by hour; week: by day; month: by
-     * day; year: by month, up to today), with each one's share of the whole shop's, and sales by country.
+     * day; year: by month, up to today), with each one's share of the whole shop's, sales by country,
+     * and the seller's five latest orders.
      */
     static JsonObject dashboard(Request r) {
         Shop.Session session = r.session();
@@ -356,7 +387,7 @@ final class MarketplaceRoutes {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate from;
         switch (range) {
-            case "day": from = today; break;
+            case "day": case "today": range = "day"; from = today; break;
             case "week": from = today.minusDays(today.getDayOfWeek().getValue() - 1); break;
             case "month": from = today.withDayOfMonth(1); break;
             default: range = "year"; from = today.withDayOfYear(1);
@@ -432,6 +463,25 @@ final class MarketplaceRoutes {
             map.add(o);
         }
         data.add("mapdata", map);
+        List<JsonObject> latest = new ArrayList<>();
+        synchronized (r.shop.catalog.orders) {
+            for (Shop.Order o : r.shop.catalog.orders) {
+                Object[] share = share(r, o, seller.seller_id);
+                if (share == null) continue;
+                Shop.Customer buyer = buyer(r, o);
+                JsonObject item = new JsonObject();
+                item.addProperty("orderId", String.valueOf(o.order_id));
+                item.addProperty("status", o.status);
+                item.addProperty("dateAdded", o.date_added);
+                item.addProperty("customer", buyer == null ? "Guest" : buyer.firstname + " " + buyer.lastname);
+                item.addProperty("total", r.shop.format((double) share[0], session));
+                latest.add(item);
+            }
+        }
+        latest.sort(Comparator.comparing((JsonObject o) -> o.get("dateAdded").getAsString()).thenComparingInt(o -> o.get("orderId").getAsInt()).reversed());
+        JsonArray latestOrders = new JsonArray();
+        latest.subList(0, Math.min(5, latest.size())).forEach(latestOrders::add);
+        data.add("orders", latestOrders);
         JsonObject reply = ShopServer.result(0, "");
         reply.add("data", data);
         return reply;
@@ -441,7 +491,7 @@ final class MarketplaceRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("headingTitle", title);
         o.addProperty("total", total);
-        o.addProperty("percentage", whole == 0 ? "0%" : Math.round(100 * part / whole) + "%");
+        o.addProperty("percentage", whole == 0 ? "0" : String.valueOf(Math.round(100 * part / whole))); // the app adds the "%"
         return o;
     }
 
@@ -452,7 +502,7 @@ final class MarketplaceRoutes {
         return a;
     }
 
-    /** The orders holding the seller's products, newest first, filtered by id, date, customer name and status; ten a page. */
+    /** The orders holding the seller's products, newest first, filtered by id, date, customer name and status (its id or name); ten a page. */
     static JsonObject orders(Request r) {
         Shop.Session session = r.session();
         Shop.Seller seller = sellerOf(r, session);
@@ -460,7 +510,8 @@ final class MarketplaceRoutes {
         String id = r.field("filter_order_id", ""), date = r.field("filter_date", ""), customer = r.field("filter_customer", "").toLowerCase(java.util.Locale.ROOT);
         String status = "";
         for (Shop.OrderStatus s : r.shop.catalog.order_statuses) {
-            if (String.valueOf(s.order_status_id).equals(r.field("filter_status", ""))) status = s.name;
+            String wanted = r.field("filter_status", "");
+            if (String.valueOf(s.order_status_id).equals(wanted) || s.name.equalsIgnoreCase(wanted)) status = s.name; // the app sends the name
         }
         List<JsonObject> found = new ArrayList<>();
         synchronized (r.shop.catalog.orders) {

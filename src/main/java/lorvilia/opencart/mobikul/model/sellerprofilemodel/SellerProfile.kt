@@ -9,6 +9,22 @@ import lorvilia.opencart.mobikul.model.basemodel.BaseModel
  * Reply of the seller profile call: the seller's shop, contacts, products, reviews and average ratings.
  */
 class SellerProfile : BaseModel() {
+    @SerializedName("screenname")
+    @Expose
+    var screenname: String? = null
+
+    @SerializedName("companyname")
+    @Expose
+    var companyname: String? = null
+
+    @SerializedName("avatar")
+    @Expose
+    var avatar: String? = null
+
+    @SerializedName("country")
+    @Expose
+    var country: String? = null
+
     @SerializedName("textStore")
     @Expose
     var textStore: String? = null

@@ -7,10 +7,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import lorvilia.opencart.mobikul.CheckoutActivity
+import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
@@ -224,5 +228,46 @@ class WalletTest {
         assertEquals(20.0, ada.walletBalance(), 1e-9)
         assertEquals(20.0, sol.walletBalance(), 1e-9)
         assertEquals("Received from Ada Moss", sol.wallet.last().desc)
+    }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun Activity.shown(text: String) = views(window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun Activity.click(text: String) = settle { shown(text) }.performClick()
+
+    private fun post(route: String, form: String) {
+        val c = java.net.URL(server.url() + "?route=api/wkrestapi/" + route).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("wk_token=${session.token}&$form".toByteArray()) }
+        c.inputStream.readBytes()
+    }
+
+    @Test
+    fun theWalletPaysTheWholeOrderAtCheckout() {
+        ada.wallet.add(Shop.WalletEntry().apply { amount = 60.0; status = "Complete"; date = "2026-12-01"; desc = "Money added" }) // $100.00
+        post("cart/addToCart", "product_id=31&quantity=1") // $80.00, and $5.00 flat-rate shipping
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        settle { views(activity.window.decorView).count { it is TextView && it.isShown && it.text == context.getString(R.string.change_address) }.takeIf { it == 2 } }
+        activity.click(context.getString(R.string.continue2))
+        (settle { activity.shown("Flat Rate") } as RadioButton).isChecked = true
+        activity.click(context.getString(R.string.continue2))
+        val useWallet = settle { activity.findViewById<CheckBox>(ViewIds.use_wallet)?.takeIf { it.isShown } }
+        assertEquals("Wallet balance: $100.00", activity.find<TextView>(ViewIds.wallet_money_info).text.toString())
+        assertTrue(activity.shown("Cash On Delivery") != null)
+        useWallet.isChecked = true
+        settle { activity.takeIf { it.shown("Cash On Delivery") == null } } // the wallet pays all: no other method to choose
+        assertTrue(session.useWallet)
+        val proceed = activity.shown(context.getString(R.string.continue2))!!
+        assertTrue(proceed.isEnabled && proceed.isClickable)
+        views(activity.window.decorView).filterIsInstance<CheckBox>().first { it.isShown && it !== useWallet }.isChecked = true // terms
+        proceed.performClick()
+        activity.click(context.getString(R.string.confirm_order))
+        val placed = settle { shadowOf(activity).nextStartedActivity }
+        assertEquals("Your order has been placed!", placed.getStringExtra("heading"))
+        assertEquals("Wallet", shop.catalog.orders.last().payment_method)
+        assertEquals(15.0, ada.walletBalance(), 1e-9)
     }
 }

@@ -47,6 +47,9 @@ class PaymentMethodHandler(val context: Context, val mBinding: CheckoutPaymentMe
                                 // Posting the wallet-adjusted list refreshes the method choices,
                                 // and an empty list lets checkout continue without a code.
                                 fragPay.lvPaymentData.value = wallet.paymentMethods
+                                // The fragment turns continue off for an empty list; with the wallet it
+                                // stays on, as the wallet's continue needs no method.
+                                if (checked) fragPay.binding?.continueButton?.run { isEnabled = true; isClickable = true }
                             }
                         }
                     }else{

@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import lorvilia.opencart.mobikul.CheckoutActivity
+import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.SplashScreen
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.helper.AppKeys
@@ -31,13 +33,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import lorvilia.opencart.wallet.mywalletsys.view.ActivityWalletSystem
+import lorvilia.opencart.wallet.transferWalletMoney.view.ActivityTransferWalletMoney
 import stubs.shop.Shop
 
 /**
- * The wallet's jobs, from the screens the account dashboard's wallet rows open, against the
- * stand-in server. The screens are started by class name: they join the build with DialogManager,
- * ErrorCallback, Cart and the checkout's payment step (the wallet's BindingUtils names its
- * PaymentMethodHandler), and until then these tests are skipped.
+ * The wallet's jobs, from the account dashboard's wallet rows, the screens they open and the
+ * checkout's payment step, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -237,6 +239,13 @@ class WalletTest {
 
     private fun Activity.click(text: String) = settle { shown(text) }.performClick()
 
+    /** Taps the text as a finger does: the tap goes to the nearest clickable view holding it. */
+    private fun Activity.tap(text: String) {
+        var view: View = settle { shown(text) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
     private fun post(route: String, form: String) {
         val c = java.net.URL(server.url() + "?route=api/wkrestapi/" + route).openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
@@ -269,5 +278,17 @@ class WalletTest {
         assertEquals("Your order has been placed!", placed.getStringExtra("heading"))
         assertEquals("Wallet", shop.catalog.orders.last().payment_method)
         assertEquals(15.0, ada.walletBalance(), 1e-9)
+    }
+
+    @Test
+    fun theAccountDashboardOpensTheWalletScreens() {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, settle { shadowOf(splash).nextStartedActivity }).setup().get()
+        settle { home.binding?.swipeRefresh?.takeIf { !it.isRefreshing } }
+        home.binding!!.bottomNavigation!!.accountTab.performClick()
+        home.tap(context.getString(R.string.option_wallet))
+        assertEquals(ActivityWalletSystem::class.java.name, settle { shadowOf(home).nextStartedActivity }.component!!.className)
+        home.tap(context.getString(R.string.wallet_transfer_amt))
+        assertEquals(ActivityTransferWalletMoney::class.java.name, settle { shadowOf(home).nextStartedActivity }.component!!.className)
     }
 }

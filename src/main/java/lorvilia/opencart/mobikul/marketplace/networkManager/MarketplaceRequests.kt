@@ -178,7 +178,7 @@ object MarketplaceRequests {
         RetrofitClient.getRetrofit(mContext)?.create(NetworkInterface::class.java)?.getSellerLatestProduct(ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey),page, limit)?.enqueue(callback)
     }
 
-    fun getSellerList(mContext: Context, page : String, limit : String, callback: Callback<SellerListModel>){
+    fun getSellerList(mContext: Context, page : String, limit : String, callback: Callback<SellerListModel>?){
         RetrofitClient.getRetrofit(mContext)?.create(NetworkInterface::class.java)?.getSellerList(ConfigHelper.ApiHeaders.getHeaders(mContext, AppKeys.customerDataKey),page, limit)?.enqueue(callback)
     }
 

@@ -241,21 +241,27 @@ class HomeTest {
         idleUntil { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) != null }
         assertTrue(home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is SubCategoryV3Theme)
         assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
+        val accent = home.getColor(R.color.accent_color)
+        assertEquals(accent, bar.categoryLabel.currentTextColor)
+        assertEquals(home.getColor(R.color.gray), bar.cartLabel.currentTextColor)
         bar.homeTab.performClick()
         idleUntil { home.supportFragmentManager.backStackEntryCount == 0 }
         assertEquals(0, home.supportFragmentManager.backStackEntryCount)
         assertEquals(View.VISIBLE, home.binding!!.swipeRefresh.visibility)
         assertEquals(View.GONE, home.binding!!.contentFrame.visibility)
+        assertEquals(accent, bar.cartLabel.currentTextColor)
         bar.cartTab.performClick()
         assertEquals(NotificationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         bar.accountTab.performClick()
         idleUntil { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is AccountDashboardFragment }
         assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
+        assertEquals(accent, bar.moreLabel.currentTextColor)
         // leaving the screen and coming back shows the account tab again
         controller.pause().stop().restart().start().resume()
         idleUntil { home.binding!!.contentFrame.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
         assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
+        assertEquals(accent, bar.moreLabel.currentTextColor)
     }
 
     @Test

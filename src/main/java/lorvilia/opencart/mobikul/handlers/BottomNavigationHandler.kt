@@ -3,9 +3,11 @@ package lorvilia.opencart.mobikul.handlers
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.NotificationActivity
+import lorvilia.opencart.mobikul.R
 
 /**
  * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
@@ -36,7 +38,11 @@ class BottomNavigationHandler(
     }
 
     /** Categories tab: the top categories (SubCategoryV3Theme) replace the home sections. */
-    fun onClickCategory(view: View) = showTab("lorvilia.opencart.mobikul.activity.SubCategoryV3Theme")
+    fun onClickCategory(view: View) {
+        showTab("lorvilia.opencart.mobikul.activity.SubCategoryV3Theme")
+        categoryIcon.setImageResource(R.drawable.bottom_category_select)
+        activity.binding?.bottomNavigation?.categoryLabel?.setTextColor(ContextCompat.getColor(activity, R.color.accent_color))
+    }
 
     /** Notifications tab: the notifications screen; its result (1010) redraws the badges. */
     fun onClickNotification(view: View) {
@@ -47,10 +53,18 @@ class BottomNavigationHandler(
      * Account tab: the account dashboard replaces the home sections; Back brings them back. The
      * fragment is made by name, so the home screen builds without the account screens.
      */
-    fun onClickAccount(view: View) = showTab("lorvilia.opencart.mobikul.fragment.AccountDashboardFragment")
+    fun onClickAccount(view: View) {
+        showTab("lorvilia.opencart.mobikul.fragment.AccountDashboardFragment")
+        userIcon.setImageResource(R.drawable.bottom_user_select)
+        activity.binding?.bottomNavigation?.moreLabel?.setTextColor(ContextCompat.getColor(activity, R.color.accent_color))
+    }
 
-    /** Shows the tab's fragment (tagged with its simple class name) in place of the home sections. */
+    /**
+     * Shows the tab's fragment (tagged with its simple class name) in place of the home sections;
+     * the caller then highlights its tab.
+     */
     private fun showTab(className: String) {
+        activity.resetBottomTabColors()
         val tag = className.substringAfterLast('.')
         val frame = activity.binding?.contentFrame ?: return
         activity.binding?.swipeRefresh?.visibility = View.GONE

@@ -18,9 +18,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import cn.pedant.SweetAlert.SweetAlertDialog
+import lorvilia.opencart.mobikul.activity.BrowerByBrands
 import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
+import lorvilia.opencart.mobikul.data.Brand
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 import lorvilia.opencart.mobikul.helper.AppKeys
@@ -135,6 +137,18 @@ class HomeTest {
         }
         assertTrue(opened.any { it.component!!.className == CategoryActivity::class.java.name && it.getStringExtra("ID") == "24" })
         assertTrue(opened.any { it.component!!.className == ViewProductSimple::class.java.name && it.getStringExtra("idOfProduct") == "30" })
+    }
+
+    @Test
+    fun theBrandCarouselsViewAllListsTheBrands() {
+        val home = launchHome().get()
+        val page = home.findViewById<LinearLayout>(ViewIds.llMainPage)!!
+        val carousel = (0 until page.childCount).map { page.getChildAt(it) as ViewGroup }
+            .first { texts(it).contains(home.getString(StringResources.browse_by_brands)) }
+        carousel.findViewById<View>(ViewIds.browseByBrands)!!.performClick()
+        val brands = shadowOf(home).nextStartedActivity
+        assertEquals(BrowerByBrands::class.java.name, brands.component!!.className)
+        assertEquals(shop.catalog.manufacturers.size, brands.getParcelableArrayListExtra<Brand>("data")!!.size)
     }
 
     @Test

@@ -28,6 +28,7 @@ import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,13 +186,24 @@ class HomeTest {
     }
 
     @Test
-    fun aLinkWithAProductIdOpensTheProduct() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=40&name=iPhone"))
-        val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val opened = shadowOf(home).nextStartedActivity
+    fun aLinkWithAProductIdOpensTheProductWhichHomeThenShowsAsRecentlyViewed() {
+        val controller = launchHome()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=40&name=Halcyon"))
+        val linked = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val opened = shadowOf(linked).nextStartedActivity
         assertEquals(ViewProductSimple::class.java.name, opened.component!!.className)
         assertEquals("40", opened.getStringExtra("idOfProduct"))
-        assertEquals("iPhone", opened.getStringExtra("nameOfProduct"))
+        assertEquals("Halcyon", opened.getStringExtra("nameOfProduct"))
+        val product = Robolectric.buildActivity(ViewProductSimple::class.java, opened).setup().get()
+        idleUntil { SearchHistoryDao.getRecentProducts(product)!!.any { it.productId == "40" } }
+        // back on the home screen, the product is in the recently viewed section
+        controller.pause().stop().restart().start().resume()
+        val home = controller.get()
+        idleUntil { home.binding?.swipeRefresh?.isRefreshing == false }
+        val page = home.findViewById<LinearLayout>(ViewIds.llMainPage)!!
+        val recent = page.getChildAt(page.childCount - 1) as ViewGroup
+        assertTrue(texts(recent).contains(home.getString(StringResources.recent_view)))
+        assertTrue(texts(recent).contains("Halcyon Phone Classic"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitClient
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertEquals
@@ -299,6 +300,19 @@ class HomeTest {
         assertEquals(session!!.currency, context.getSharedPreferences(AppKeys.customerDataKey, 0).getString("currencyCode", null))
         assertEquals(session.language, ConfigHelper.ApiHeaders.getLanguageCode(context))
         assertTrue(texts(home.window.decorView).contains(home.getString(StringResources.popular_products)))
+    }
+
+    @Test
+    fun withoutTheServerTheStartOpensTheHomePageKeptLastTime() {
+        launchHome()
+        val popular = MainActivity.homeData!!.popular_product!!.map { it.name }
+        RetrofitClient.baseUrl = "http://127.0.0.1:9/"
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(texts(home.window.decorView).containsAll(popular.take(2)))
     }
 
     @Test

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * seller's dashboard: order, sale and customer totals, the chart for the period and sales by country.
+ * seller's dashboard: order, sale and customer totals, the chart for the period, sales by country and the latest orders.
  */
 class DashboardData {
     @SerializedName("order")
@@ -30,4 +30,8 @@ class DashboardData {
     @SerializedName("mapdata")
     @Expose
     var mapdata: ArrayList<MapData>? = null
+
+    @SerializedName("orders")
+    @Expose
+    var orders: ArrayList<LatestOrder>? = null
 }

@@ -30,6 +30,12 @@ class JourneyTest {
     @get:Rule val server = ShopServerRule()
     private val context = RuntimeEnvironment.getApplication()
 
+    /** The loading dialog is kept in a static, which the sandbox keeps from earlier tests. */
+    @org.junit.Before
+    fun noLoadingDialog() {
+        lorvilia.opencart.mobikul.dialog.DialogManager.dialog = null
+    }
+
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
@@ -127,8 +133,11 @@ class JourneyTest {
     fun theDashboardsOtherEntriesShowTheShopsData() {
         logIn()
         val home = dashboard()
+        val unread = context.getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_PRIVATE)
+        unread.edit().putStringSet("mUnreadNotifications", setOf("1", "7")).commit()
         val notices = home.open("Notifications")
         waitFor("the notification") { notices.shows("Winter sale") }
+        assertEquals(setOf("7"), unread.getStringSet("mUnreadNotifications", null))
         val points = home.open("Reward Points")
         waitFor("the points") { points.shows("Review bonus") && points.shows("135") }
         val money = home.open("Transactions")
@@ -326,7 +335,7 @@ class JourneyTest {
         val shop = server.server().shop.catalog
         repeat(10) { n -> shop.orders.add(stubs.shop.Shop.Order().apply { order_id = 100 + n; customer_id = 1; date_added = "2026-12-0${n % 9 + 1}"; status = "Pending"
             products.add(stubs.shop.Shop.OrderProduct().apply { product_id = 30; quantity = 1 }) }) }
-        val orders = dashboard().open("My Orders")
+        val orders = Robolectric.buildActivity(lorvilia.opencart.mobikul.activity.MyOrders::class.java).setup().get()
         waitFor("the first page") { orders.rows() == 10 }
         val list = orders.all().filterIsInstance<RecyclerView>().first { it.isShown }
         list.scrollBy(0, 100_000)
@@ -466,5 +475,34 @@ class JourneyTest {
         assertTrue(placed.shows("Your order has been placed!"))
         assertEquals("0", context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getString("cartItems", null))
         assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+    }
+
+    @Test
+    fun aGatewayPaymentOpensTheGatewayPage() {
+        logIn()
+        post("cart/addToCart", "product_id=31&quantity=1")
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        waitFor("the addresses") { checkout.shows("4 Mill Road") }
+        tap(checkout.text(str(R.string.continue2))!!)
+        waitFor("the shipping methods") { checkout.text("Flat Rate") != null }
+        (checkout.text("Flat Rate") as android.widget.RadioButton).isChecked = true
+        tap(checkout.text(str(R.string.continue2))!!)
+        waitFor("the payment methods") { checkout.text("senangPay (online payment)") != null }
+        (checkout.text("senangPay (online payment)") as android.widget.RadioButton).isChecked = true
+        checkout.all().filterIsInstance<android.widget.CheckBox>().last { it.isShown }.isChecked = true
+        tap(checkout.text(str(R.string.continue2))!!)
+        waitFor("the summary") { checkout.text(str(R.string.confirm_order)) != null }
+        tap(checkout.text(str(R.string.confirm_order))!!)
+        val page = checkout.next()
+        assertEquals("PaymentWebViewActivity", page.javaClass.simpleName)
+        assertTrue(started!!.getStringExtra("long_url")!!.startsWith(server.url() + "payment/gateway?order_id="))
+    }
+
+    @Test
+    fun guestsAreSentToLogInFromTheAccountScreens() {
+        for (screen in listOf(AddrBookActivity::class.java, MyDownloadsActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            assertEquals("LoginActivity", activity.next().javaClass.simpleName)
+        }
     }
 }

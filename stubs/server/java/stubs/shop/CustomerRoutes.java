@@ -60,6 +60,7 @@ final class CustomerRoutes {
         reply.addProperty("lastname", c.lastname);
         reply.addProperty("email", c.email);
         reply.addProperty("cartCount", session.cartCount());
+        reply.addProperty("partner", c.seller_shop != null ? 1 : 0);
         return reply;
     }
 

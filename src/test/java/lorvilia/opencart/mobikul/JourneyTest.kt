@@ -111,10 +111,18 @@ class JourneyTest {
     }
 
     @Test
-    fun aGuestSeesLoginAndRegisterOnTheDashboard() {
+    fun aGuestLogsInFromTheDashboardAndSeesTheCustomersEntries() {
         val home = dashboard()
-        assertEquals("LoginActivity", home.open("Login").javaClass.simpleName)
         assertEquals("CreateAccountActivity", home.open("Create an Account").javaClass.simpleName)
+        val login = home.open("Login")
+        login.findViewById<android.widget.EditText>(R.id.username)!!.setText("sol@example.com")
+        login.findViewById<android.widget.EditText>(R.id.password)!!.setText("secret2")
+        login.findViewById<View>(R.id.login_button)!!.performClick()
+        waitFor("the login") { login.isFinishing }
+        val prefs = context.getSharedPreferences("customerData", Context.MODE_PRIVATE)
+        assertEquals("sol@example.com", prefs.getString("customerEmail", null))
+        assertEquals("1", prefs.getString("isSeller", null))
+        waitFor("the seller's entries") { home.text("Seller Dashboard") != null && home.text("Logout") != null }
     }
 
     @Test

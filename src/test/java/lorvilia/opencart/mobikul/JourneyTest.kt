@@ -156,6 +156,8 @@ class JourneyTest {
         waitFor("the returns") { returns.rows() == 1 }
         val tabs = home.open("Account Information")
         waitFor("the address tab") { tabs.shows("4 Mill Road") }
+        tap(home.binding!!.bottomNavigation.accountIcon)
+        assertEquals("NotificationActivity", home.next().javaClass.simpleName)
     }
 
     @Test

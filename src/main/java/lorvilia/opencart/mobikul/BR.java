@@ -40,4 +40,6 @@ public class BR {
     public static final int warning = 34;
     public static final int permission = 41;
     public static final int actions = 52;
+    public static final int entity = 53;
+    public static final int searchHandler = 54;
 }

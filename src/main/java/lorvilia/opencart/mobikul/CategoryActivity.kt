@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.data.CategoryModel
+import lorvilia.opencart.mobikul.data.DetailItem
 import lorvilia.opencart.mobikul.databinding.CategoryActivityBinding2
 import lorvilia.opencart.mobikul.databinding.ProductCardBinding2
 import lorvilia.opencart.mobikul.handlers.CategoryActivityHandler
@@ -23,13 +25,16 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 
 /**
  * A product list: the products of a category ("ID" = category path), of a search ("search"), of
- * a brand ("manufacturer_id") or of a home section ("ID" = the section's list name). Pages of
- * ten load as the list is scrolled to its end; the sort sheet reloads it from page one.
+ * a brand ("manufacturer_id") or of a home section ("ID" = the section's list name, its "view all":
+ * the view-more cards of ViewMoreAdapter). Pages of ten load as the list is scrolled to its end;
+ * the sort sheet reloads it from page one.
  */
 class CategoryActivity : BaseActivity() {
 
     lateinit var binding: CategoryActivityBinding2
     val products = ArrayList<CategoryModel>()
+    /** The same products as view-more cards, for a home section's list. */
+    val items = ArrayList<DetailItem>()
     val sorts = ArrayList<Sort>()
     /** value, order and position of the chosen sort, as SortByAdapter reports them. */
     var sortData = arrayOf("", "", "")
@@ -45,7 +50,7 @@ class CategoryActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = intent.getStringExtra("CATEGORY_NAME") ?: intent.getStringExtra("search")
         binding.setHandler(CategoryActivityHandler(this))
-        binding.recyclerView.adapter = ProductAdapter()
+        binding.recyclerView.adapter = if (isSection()) ViewMoreAdapter(this, items) else ProductAdapter()
         setLayoutManager()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -59,6 +64,13 @@ class CategoryActivity : BaseActivity() {
         loadProducts()
     }
 
+    fun isSection(): Boolean = intent.getStringExtra("ID") in listOf(AppKeys.featuredProductsKey, AppKeys.latestProductKey, AppKeys.bestProductsMethodName, AppKeys.popularProductsMethodName)
+
+    /** A product of the list as a view-more card; the card compares the special as a number. */
+    private fun detailItem(product: CategoryModel) = DetailItem(product.image, product.price, product.name ?: "", product.id,
+        product.special?.filter { it.isDigit() || it == '.' }?.ifEmpty { null }, product.special ?: "",
+        product.hasOption == true, product.inWishlist == true, product.dominant, false)
+
     fun setLayoutManager() {
         binding.recyclerView.layoutManager = if (gridMode) GridLayoutManager(this, 2) else LinearLayoutManager(this)
     }
@@ -68,6 +80,7 @@ class CategoryActivity : BaseActivity() {
         page = 1
         total = 0
         products.clear()
+        items.clear()
         binding.recyclerView.adapter?.notifyDataSetChanged()
         loadProducts()
     }
@@ -82,7 +95,7 @@ class CategoryActivity : BaseActivity() {
                 val body = response.body() ?: return
                 if (sorts.isEmpty()) body.sorts?.let { sorts.addAll(it) }
                 total = body.productTotal
-                body.products?.let { products.addAll(it) }
+                body.products?.let { products.addAll(it); items.addAll(it.map(::detailItem)) }
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 binding.errorTv.text = body.message
                 binding.errorTv.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
@@ -99,7 +112,7 @@ class CategoryActivity : BaseActivity() {
         when {
             search != null -> ApiClient.getSearchProducts(this, search, "$page", sortData[0], sortData[1], callback)
             manufacturer != null -> ApiClient.getManufacturerProducts(this, manufacturer, "$page", sortData[0], sortData[1], callback)
-            id in listOf(AppKeys.featuredProductsKey, AppKeys.latestProductKey, AppKeys.bestProductsMethodName, AppKeys.popularProductsMethodName) ->
+            isSection() ->
                 ApiClient.getProductList(this, id!!, "$page", sortData[0], sortData[1], callback)
             else -> ApiClient.getProductCategory(this, id ?: "", "$page", sortData[0], sortData[1], callback)
         }

@@ -261,6 +261,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_select_wallet_payment_method:
                 if ("layout/item_select_wallet_payment_method_0".equals(tag)) return byName("WalletPaymentBinding", component, view);
                 break;
+            case LayoutIds.view_more_item_layout:
+                if ("layout/view_more_item_layout_0".equals(tag)) return new ProductListItemBinding(component, view);
+                break;
+            case LayoutIds.similar_products:
+                if ("layout/similar_products_0".equals(tag)) return new ProductItemBinding2(component, view);
+                break;
+            case LayoutIds.recent_search_layout:
+                if ("layout/recent_search_layout_0".equals(tag)) return new RecentSearchItemBinding2(component, view);
+                break;
+            case LayoutIds.recent_search_item_layout:
+                if ("layout/recent_search_item_layout_0".equals(tag)) return new RecentSearchItemBindingImpl(component, view);
+                break;
+            case LayoutIds.search_category_item:
+                if ("layout/search_category_item_0".equals(tag)) return new LeftNavItemBinding3(component, view);
+                break;
             default:
                 return null;
         }
@@ -322,6 +337,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
             case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
             case "layout/search_dialog_activity_0": return LayoutIds.search_dialog_activity;
+            case "layout/view_more_item_layout_0": return LayoutIds.view_more_item_layout;
+            case "layout/similar_products_0": return LayoutIds.similar_products;
+            case "layout/recent_search_layout_0": return LayoutIds.recent_search_layout;
+            case "layout/recent_search_item_layout_0": return LayoutIds.recent_search_item_layout;
+            case "layout/search_category_item_0": return LayoutIds.search_category_item;
             default: return 0;
         }
     }

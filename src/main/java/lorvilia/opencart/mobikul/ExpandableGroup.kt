@@ -1,6 +1,6 @@
 package lorvilia.opencart.mobikul
 
-class ExpandableGroup (var title: String?) : i.b.a.b.a {
+class ExpandableGroup (var title: String?) : com.bignerdranch.expandablerecyclerview.model.Parent<lorvilia.opencart.mobikul.SectionItem> {
 
     var items : kotlin.collections.List<lorvilia.opencart.mobikul.SectionItem>? = null
     var imgUrl: String? = null
@@ -8,11 +8,11 @@ class ExpandableGroup (var title: String?) : i.b.a.b.a {
     /**
      * Returns the section items, which stay null until assigned.
      */
-    override fun b(): kotlin.collections.List<lorvilia.opencart.mobikul.SectionItem>? {
+    override fun getChildList(): kotlin.collections.List<lorvilia.opencart.mobikul.SectionItem>? {
         return items
     }
 
-    override fun a(): Boolean {
+    override fun isInitiallyExpanded(): Boolean {
         return false
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.databinding.SearchCategoryItemBinding
+import lorvilia.opencart.mobikul.databinding.SearchCategoryBinding
 import lorvilia.opencart.mobikul.handlers.LeftNavHandlers
 import lorvilia.opencart.mobikul.data.CategoryItem
 
@@ -20,12 +20,12 @@ class LeftNavAdapter2(private var activity: Activity, private var list: ArrayLis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeftNavViewHolder {
-        return LeftNavViewHolder(SearchCategoryItemBinding.inflate(LayoutInflater.from(activity), parent, false))
+        return LeftNavViewHolder(SearchCategoryBinding.inflate(LayoutInflater.from(activity), parent, false))
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    inner class LeftNavViewHolder(var searchCategoryItemBinding: SearchCategoryItemBinding): RecyclerView.ViewHolder(searchCategoryItemBinding.root)
+    inner class LeftNavViewHolder(var searchCategoryItemBinding: SearchCategoryBinding): RecyclerView.ViewHolder(searchCategoryItemBinding.root)
 }

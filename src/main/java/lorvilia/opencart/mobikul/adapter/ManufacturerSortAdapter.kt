@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.StringArrayCallback
-import lorvilia.opencart.mobikul.databinding.SortItemLayoutForManufactureBinding
+import lorvilia.opencart.mobikul.databinding.SortItemBinding
 import lorvilia.opencart.mobikul.helper.AppUtils
-import lorvilia.opencart.mobikul.model.manufactureInfomodel.Sort
+import lorvilia.opencart.mobikul.model.productcategory.Sort
 
 /**
  * Bottom-sheet list of manufacturer sort options; picking one reports value, order and index, then
@@ -66,14 +66,14 @@ class ManufacturerSortAdapter(private var mContext: Context,
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ManufacturerSortViewHolder {
         // Inflated with the parent so the row root's layout params apply.
-        val binding = SortItemLayoutForManufactureBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        val binding = SortItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return ManufacturerSortViewHolder(binding)
     }
 
 
-    inner class ManufacturerSortViewHolder(itemView: SortItemLayoutForManufactureBinding) : RecyclerView.ViewHolder(itemView.root) {
-        var label: TextView = itemView.label
+    inner class ManufacturerSortViewHolder(itemView: SortItemBinding) : RecyclerView.ViewHolder(itemView.root) {
+        var label: TextView = itemView.titleText
         var radioButton: RadioButton = itemView.radioButton
-        var layout: LinearLayout = itemView.llParent
+        var layout: LinearLayout = itemView.container
     }
 }

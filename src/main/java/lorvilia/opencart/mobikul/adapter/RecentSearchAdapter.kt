@@ -29,7 +29,7 @@ class RecentSearchAdapter(private val context: Context, private val recentSearch
         else Glide.with(context).load(DrawableRes.placeholder)
         // Both request branches share this disk cache strategy and target.
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
-            .F().into(holder.productImageView)
+            .dontAnimate().into(holder.productImageView)
         holder.binding.handler = ProductHandler(context)
     }
 
@@ -46,7 +46,7 @@ class RecentSearchAdapter(private val context: Context, private val recentSearch
 
     inner class RecentSearchViewHolder(val binding: RecentSearchBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val productImageView: ImageView = binding.iconView
+        val productImageView: ImageView = binding.searchIcon
 
         init {
             // The image is a square of a third of the screen, centred horizontally. A 1080 px

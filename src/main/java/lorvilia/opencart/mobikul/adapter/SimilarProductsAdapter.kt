@@ -31,8 +31,8 @@ class SimilarProductsAdapter(private val mcontext: Context, private val list: Ar
         // A special price strikes through the regular price
         if (isPositiveNumber(product.specialPrice))
         {
-            holder.similarProductsBinding.productprice.textSize = 12f
-            holder.similarProductsBinding.productprice.paintFlags = holder.similarProductsBinding.productprice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.similarProductsBinding.productPrice.textSize = 12f
+            holder.similarProductsBinding.productPrice.paintFlags = holder.similarProductsBinding.productPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         }
         if (product.isInWishlist) {
@@ -68,7 +68,7 @@ class SimilarProductsAdapter(private val mcontext: Context, private val list: Ar
             // The card keeps the image width and is screen width / 1.3 tall, which is 830 px on a
             // 1080 px screen.
             val frameLayout = FrameLayout.LayoutParams((AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 1.3).toInt())
-            similarProductsBinding.relative.layoutParams = frameLayout
+            similarProductsBinding.ratingContainer.layoutParams = frameLayout
         }
     }
 }

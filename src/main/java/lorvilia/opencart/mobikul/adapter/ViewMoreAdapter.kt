@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.ViewIds
-import lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding
+import lorvilia.opencart.mobikul.databinding.ViewMoreItemBinding
 import lorvilia.opencart.mobikul.handlers.ViewMoreHandler
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.data.DetailItem
@@ -19,7 +19,7 @@ class ViewMoreAdapter(
 ) : RecyclerView.Adapter<ViewMoreAdapter.ViewMoreViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewMoreViewHolder {
-        val view = ViewMoreItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
+        val view = ViewMoreItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewMoreViewHolder(view)
     }
 
@@ -27,28 +27,28 @@ class ViewMoreAdapter(
         val item = list[position]
         // A positive special price means the regular price is shown smaller and struck through.
         if (isPositiveNumber(item.special)){
-            holder.viewMoreItemLayoutBinding.productprice.textSize = 12F
-            holder.viewMoreItemLayoutBinding.productprice.paintFlags = holder.viewMoreItemLayoutBinding.productprice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.viewMoreItemLayoutBinding.subtitleText.textSize = 12F
+            holder.viewMoreItemLayoutBinding.subtitleText.paintFlags = holder.viewMoreItemLayoutBinding.subtitleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             // Holders are reused, so a strike-through left by an earlier item on sale has to be
             // cleared here.
-            holder.viewMoreItemLayoutBinding.productprice.paintFlags = 0
-            holder.viewMoreItemLayoutBinding.productprice.text = item.price
+            holder.viewMoreItemLayoutBinding.subtitleText.paintFlags = 0
+            holder.viewMoreItemLayoutBinding.subtitleText.text = item.price
         }
-        holder.viewMoreItemLayoutBinding.model = item
+        holder.viewMoreItemLayoutBinding.setItem(item)
         // The row's adapter position is stored on the image under the ViewIds.productImage key. It
         // goes stale if items move without a rebind.
-        holder.viewMoreItemLayoutBinding.productImage.setTag(ViewIds.productImage, position)
-        holder.viewMoreItemLayoutBinding.handler = ViewMoreHandler(context)
+        holder.viewMoreItemLayoutBinding.image.setTag(ViewIds.productImage, position)
+        holder.viewMoreItemLayoutBinding.setHandler(ViewMoreHandler(context))
         holder.viewMoreItemLayoutBinding.executePendingBindings()
     }
 
     override fun getItemCount() = list.size
 
 
-    inner class ViewMoreViewHolder(val viewMoreItemLayoutBinding: ViewMoreItemLayoutBinding) : RecyclerView.ViewHolder(viewMoreItemLayoutBinding.root) {
+    inner class ViewMoreViewHolder(val viewMoreItemLayoutBinding: ViewMoreItemBinding) : RecyclerView.ViewHolder(viewMoreItemLayoutBinding.root) {
 
-        private val productImage = viewMoreItemLayoutBinding.productImage
+        private val productImage = viewMoreItemLayoutBinding.image
 
         init {
             val width = AppUtils.getScreenWidth()

@@ -43,8 +43,20 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((CategoryItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((LeftNavHandlers) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(CategoryItem item) {
-        this.item = item;
+        this.mModel = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -54,7 +66,7 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
 
     @Override
     public void setHandler(LeftNavHandlers handlers) {
-        this.handlers = handlers;
+        this.mHandler = handlers;
         synchronized (this) {
             // Bit 1 triggers no view update. The handler is read when the row is clicked.
             this.dirtyFlags |= 1;
@@ -65,9 +77,9 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
 
     @Override
     public final void onItemClick(int position, View view) {
-        LeftNavHandlers handlers = this.handlers;
+        LeftNavHandlers handlers = this.mHandler;
         // The item may be null and is passed on unchanged. A null handler drops the click.
-        CategoryItem item = this.item;
+        CategoryItem item = this.mModel;
         if (handlers != null) {
             handlers.onCategoryClick(view, item);
         }
@@ -80,7 +92,7 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CategoryItem categoryItem = this.item;
+        CategoryItem categoryItem = this.mModel;
         String str = null;
         // Mask 6 covers a new item or a full rebind. A null item sets the title to null.
         if ((6 & j) != 0 && categoryItem != null) {

@@ -39,14 +39,14 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
         super(bindingComponent, view, 0, (MaterialButton) boundViews[7], (MaterialCardView) boundViews[0], (LinearLayout) boundViews[15], (TextView) boundViews[22], (TextView) boundViews[10], (ImageView) boundViews[1], (RelativeLayout) boundViews[9], (LinearLayout) boundViews[17], (LinearLayout) boundViews[18], (TextView) boundViews[3], (TextView) boundViews[5], (RatingBar) boundViews[21], (RelativeLayout) boundViews[8], (RelativeLayout) boundViews[13], (TextView) boundViews[11], (TextView) boundViews[20], (TextView) boundViews[19], (TextView) boundViews[4], (TextView) boundViews[16], (RelativeLayout) boundViews[12], (TextView) boundViews[14], (ImageView) boundViews[6]);
         // All bits are set until invalidateAll narrows them to the full-rebind bit 4.
         this.dirtyFlags = -1;
-        this.addToCartButton.setTag(null);
-        this.productCard.setTag(null);
+        this.addToCart.setTag(null);
+        this.cardView.setTag(null);
         this.productImage2 = (ImageView) boundViews[2];
         this.productImage2.setTag(null);
         this.productImage.setTag(null);
         this.productName.setTag(null);
         this.productPrice.setTag(null);
-        this.discountText.setTag(null);
+        this.rrBottomReviewStatusVar.setTag(null);
         this.wishlistIcon.setTag(null);
         setRootTag(view);
         // Callback ids: 1 is the card, 2 is the wishlist icon, 3 is add to cart. Any other id is
@@ -83,8 +83,20 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((ProductItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ProductHandler2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(ProductHandler2 productHandler2) {
-        this.handler = productHandler2;
+        this.mHandler = productHandler2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -94,7 +106,7 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
 
     @Override
     public void setModel(ProductItem productItem) {
-        this.model = productItem;
+        this.mModel = productItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -103,29 +115,29 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // Each branch skips the call when no handler is set. A null model is still forwarded.
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ProductHandler2 productHandler2 = this.handler;
-                    ProductItem productItem = this.model;
+                    ProductHandler2 productHandler2 = this.mHandler;
+                    ProductItem productItem = this.mModel;
                     boolean hasHandler = productHandler2 != null;
                     if (hasHandler) {
                         productHandler2.onAddToCartClick(view, productItem);
                     }
                 }
             } else {
-                ProductHandler2 productHandler2 = this.handler;
-                ProductItem productItem = this.model;
+                ProductHandler2 productHandler2 = this.mHandler;
+                ProductItem productItem = this.mModel;
                 boolean hasHandler = productHandler2 != null;
                 if (hasHandler) {
                     productHandler2.onWishlistClick(view, productItem);
                 }
             }
         } else {
-            ProductHandler2 productHandler2 = this.handler;
-            ProductItem productItem = this.model;
+            ProductHandler2 productHandler2 = this.mHandler;
+            ProductItem productItem = this.mModel;
             boolean hasHandler = productHandler2 != null;
             if (hasHandler) {
                 productHandler2.onProductClick(view, productItem);
@@ -140,7 +152,7 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductItem productItem = this.model;
+        ProductItem productItem = this.mModel;
         // Mask 5 means the model bit (1) or the full-rebind bit (4). The model values are derived
         // only then.
         long modelDirty = dirty & 5;
@@ -222,8 +234,8 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
         // Listeners are attached only on a full rebind. A handler change needs none, because the
         // clicks read handler when they happen.
         if ((dirty & 4) != 0) {
-            this.addToCartButton.setOnClickListener(this.thirdClickListener);
-            this.productCard.setOnClickListener(this.firstClickListener);
+            this.addToCart.setOnClickListener(this.thirdClickListener);
+            this.cardView.setOnClickListener(this.firstClickListener);
             this.wishlistIcon.setOnClickListener(this.secondClickListener);
         }
         if ((dirty & 5) != 0) {
@@ -234,8 +246,8 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
             this.productPrice.setTextColor(priceColor);
             // The price is forced visible on every model pass, whatever the discount.
             this.productPrice.setVisibility(0);
-            TextViewBindingAdapter.setText(this.discountText, discountPrice);
-            this.discountText.setVisibility(discountVisibility);
+            TextViewBindingAdapter.setText(this.rrBottomReviewStatusVar, discountPrice);
+            this.rrBottomReviewStatusVar.setVisibility(discountVisibility);
         }
     }
 

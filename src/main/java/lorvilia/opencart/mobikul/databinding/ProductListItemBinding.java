@@ -41,7 +41,7 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
 
     public ProductListItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest index read (bindings[9]).
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ProductListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,7 +64,7 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
         this.arrowIcon.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 2);
         mCallback3 = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 3);
@@ -72,9 +72,21 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
         mCallback4 = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 4);
         // Overwrites the starting -1 with the full-rebind bit 0x4, so the first pass fills the
         // views and attaches the listeners.
-        v();
+        invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((lorvilia.opencart.mobikul.data.DetailItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((lorvilia.opencart.mobikul.handlers.ViewMoreHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 
     @Override
     public void setItem(lorvilia.opencart.mobikul.data.DetailItem Item) {
@@ -85,7 +97,7 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setHandler(lorvilia.opencart.mobikul.handlers.ViewMoreHandler Handler) {
@@ -96,7 +108,7 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +175,7 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -191,22 +203,22 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
 
 
             if (item != null) {
-                // itemThumb holds the formatted special price and itemTitle the image placeholder;
-                // both are passed on below.
+                // itemThumb holds the formatted special price and itemTitle the image's dominant
+                // colour; both are passed on below.
                 itemThumb = item.getFormattedSpecial();
-                itemTitle = item.getImagePlaceholder();
+                itemTitle = item.getDominantColor();
                 itemObjectString = item.getName();
                 itemSubtitle = item.getPrice();
-                itemObjectStringR1Pcustom = item.getImageUrl();
+                itemObjectStringR1Pcustom = item.getThumb();
                 itemWishlist = item.getWishlistStatus();
                 itemObjectStringR1 = item.getSpecial();
             }
 
 
-            itemWishlistBooleanTrue = ViewDataBinding.E(itemWishlist);
-            itemObjectStringR1Boolean = ValidatorsKt.hasSpecial(itemObjectStringR1);
-            itemObjectStringR1Pcustom1 = ValidatorsKt.getPriceText(itemObjectStringR1, itemThumb, itemSubtitle);
-            itemObjectStringR1Boolean1 = ValidatorsKt.checkSpecial(itemObjectStringR1);
+            itemWishlistBooleanTrue = ViewDataBinding.safeUnbox(itemWishlist);
+            itemObjectStringR1Boolean = ValidatorsKt.hasSpecialPrice(itemObjectStringR1);
+            itemObjectStringR1Pcustom1 = ValidatorsKt.getSpecialPriceText(itemObjectStringR1, itemThumb, itemSubtitle);
+            itemObjectStringR1Boolean1 = ValidatorsKt.hasSpecialPrice(itemObjectStringR1);
         if((dirtyFlags & 0x5L) != 0) {
             if(itemWishlistBooleanTrue) {
                     dirtyFlags |= 0x100L;
@@ -236,25 +248,25 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
 
 
         // wishlist_selected when the wishlist status is true, otherwise wishlist_v3_unselected.
-        arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistV3Unselected = g.a.k.a.a.d(arrowIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlist_v3_unselected)));
+        arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistV3Unselected = androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.getContext(), ((itemWishlistBooleanTrue) ? (DrawableRes.wishlist_selected) : (DrawableRes.wishlist_v3_unselected)));
         // When there is a special, the regular price turns light gray; otherwise it uses
         // v3_price_color.
-        subtitleTextAndroidColorColorLightGrayColorV3PriceColor = ((itemObjectStringR1Boolean) ? (ViewDataBinding.q(subtitleText, ColorRes.light_gray)) : (ViewDataBinding.q(subtitleText, ColorRes.v3_price_color)));
+        subtitleTextAndroidColorColorLightGrayColorV3PriceColor = ((itemObjectStringR1Boolean) ? (ViewDataBinding.getColorFromResource(subtitleText, ColorRes.light_gray)) : (ViewDataBinding.getColorFromResource(subtitleText, ColorRes.v3_price_color)));
         // This one value, from hasSpecial, sets the visibility of both titleView and priceText.
         titleViewViewGone = ((itemObjectStringR1Boolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.titleView.setVisibility(titleViewViewGone);
-            ImageLoader.loadImage(this.image, itemObjectStringR1Pcustom, itemTitle);
-            TextViewBindingAdapter.c(this.titleText, itemObjectString);
-            TextViewBindingAdapter.c(this.subtitleText, itemSubtitle);
+            ImageLoader.loadImageWithColor(this.image, itemObjectStringR1Pcustom, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemObjectString);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
             this.subtitleText.setTextColor(subtitleTextAndroidColorColorLightGrayColorV3PriceColor);
             // subtitleText stays visible in both cases.
             this.subtitleText.setVisibility(View.VISIBLE);
-            TextViewBindingAdapter.c(this.priceText, itemObjectStringR1Pcustom1);
+            TextViewBindingAdapter.setText(this.priceText, itemObjectStringR1Pcustom1);
             this.priceText.setVisibility(titleViewViewGone);
-            androidx.databinding.k.b.a(this.arrowIcon, arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistV3Unselected);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, arrowIconAndroidViewViewDrawableWishlistSelectedItemWishlistIsTrueWishlistV3Unselected);
         }
         // The listeners never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -267,11 +279,11 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -280,10 +292,10 @@ public class ProductListItemBinding extends lorvilia.opencart.mobikul.databindin
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 }

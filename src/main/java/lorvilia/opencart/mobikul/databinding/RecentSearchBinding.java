@@ -52,4 +52,12 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
     public abstract void setModel(RecentSearchModel model);
 
     public abstract void setHandler(ProductHandler handler);
+
+    public RecentSearchModel getModel() {
+        return mModel;
+    }
+
+    public ProductHandler getHandler() {
+        return mHandler;
+    }
 }

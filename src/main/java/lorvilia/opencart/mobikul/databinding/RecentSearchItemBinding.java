@@ -19,8 +19,8 @@ import lorvilia.opencart.mobikul.roomdatabase.SearchWord;
  */
 public abstract class RecentSearchItemBinding extends ViewDataBinding {
 
-  protected SearchWord entity;
-  protected ProductHandler searchHandler;
+  protected SearchWord mEntity;
+  protected ProductHandler mSearchHandler;
   public final LinearLayout container;
 
   /**
@@ -48,5 +48,13 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
   public abstract void setEntity(SearchWord entity);
 
   public abstract void setSearchHandler(ProductHandler searchHandler);
+
+  public SearchWord getEntity() {
+    return mEntity;
+  }
+
+  public ProductHandler getSearchHandler() {
+    return mSearchHandler;
+  }
 
 }

@@ -31,10 +31,10 @@ public class RecentSearchItemBinding2 extends RecentSearchBinding implements Pos
         super(bindingComponent, view, 0, (LinearLayout) boundViews[1], (ImageView) boundViews[3], (TextView) boundViews[2]);
         // All bits are set until invalidateAll replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
-        this.container.setTag(null);
+        this.lineTv.setTag(null);
         this.rootLayout = (CardView) boundViews[0];
         this.rootLayout.setTag(null);
-        this.searchText.setTag(null);
+        this.searchTv.setTag(null);
         setRootTag(view);
         // This is the single click callback, id 1. The id is not checked when the click arrives.
         this.clickListener = new PositionClickListener(this, 1);
@@ -67,8 +67,20 @@ public class RecentSearchItemBinding2 extends RecentSearchBinding implements Pos
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((RecentSearchModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ProductHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(ProductHandler productHandler) {
-        this.handler = productHandler;
+        this.mHandler = productHandler;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -78,7 +90,7 @@ public class RecentSearchItemBinding2 extends RecentSearchBinding implements Pos
 
     @Override
     public void setModel(RecentSearchModel recentSearchModel) {
-        this.model = recentSearchModel;
+        this.mModel = recentSearchModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -87,9 +99,9 @@ public class RecentSearchItemBinding2 extends RecentSearchBinding implements Pos
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(@SuppressWarnings("unused") int i, View view) {
-        ProductHandler productHandler = this.handler;
-        RecentSearchModel recentSearchModel = this.model;
+    public final void onItemClick(@SuppressWarnings("unused") int i, View view) {
+        ProductHandler productHandler = this.mHandler;
+        RecentSearchModel recentSearchModel = this.mModel;
         boolean hasHandler = true;
         // A click with no handler is dropped. The model may be null and is forwarded as is.
         if (productHandler == null) {
@@ -109,7 +121,7 @@ public class RecentSearchItemBinding2 extends RecentSearchBinding implements Pos
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecentSearchModel recentSearchModel = this.model;
+        RecentSearchModel recentSearchModel = this.mModel;
         String productName = null;
         // The name is read only when bit 2 (model) or bit 4 (full rebind) is set. A null model
         // clears searchText.
@@ -119,10 +131,10 @@ public class RecentSearchItemBinding2 extends RecentSearchBinding implements Pos
         // Only a full rebind attaches the listener. It looks up handler when clicked, so
         // setHandler alone changes nothing visible.
         if ((dirty & 4) != 0) {
-            this.container.setOnClickListener(this.clickListener);
+            this.lineTv.setOnClickListener(this.clickListener);
         }
         if ((dirty & 6) != 0) {
-            this.searchText.setText(productName);
+            this.searchTv.setText(productName);
         }
     }
 

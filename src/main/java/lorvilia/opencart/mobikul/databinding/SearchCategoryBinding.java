@@ -36,6 +36,16 @@ public abstract class SearchCategoryBinding extends ViewDataBinding   {
     }
     public abstract void setModel(@Nullable CategoryItem model);
     public abstract void setHandler(@Nullable LeftNavHandlers handler);
+
+    @Nullable
+    public CategoryItem getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public LeftNavHandlers getHandler() {
+        return mHandler;
+    }
     @NonNull
     public static SearchCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. With a null root, attachToRoot has no effect.

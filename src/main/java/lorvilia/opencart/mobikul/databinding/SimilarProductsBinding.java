@@ -33,7 +33,7 @@ public abstract class SimilarProductsBinding extends ViewDataBinding {
     public final TextView productPrice;
     public final RelativeLayout ratingContainer;
     public final TextView rrBottomReviewStatusVar;
-    public final ImageView wishbutton;
+    public final ImageView wishlistIcon;
     protected ProductHandler2 mHandler;
     protected ProductItem mModel;
 
@@ -59,7 +59,7 @@ public abstract class SimilarProductsBinding extends ViewDataBinding {
         this.productPrice = productPrice;
         this.ratingContainer = ratingContainer;
         this.rrBottomReviewStatusVar = rrBottomReviewStatusVar;
-        this.wishbutton = wishbutton;
+        this.wishlistIcon = wishbutton;
     }
 
     /**
@@ -78,6 +78,14 @@ public abstract class SimilarProductsBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ProductItem model);
+
+    public ProductItem getModel() {
+        return mModel;
+    }
+
+    public ProductHandler2 getHandler() {
+        return mHandler;
+    }
 
     public abstract void setHandler(ProductHandler2 handler);
 }

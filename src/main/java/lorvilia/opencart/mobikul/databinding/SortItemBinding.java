@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -36,6 +37,10 @@ public abstract class SortItemBinding extends ViewDataBinding   {
         this.container = container;
         this.radioButton = radioButton;
         this.titleText = titleText;
+    }
+    @NonNull
+    public static SortItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (SortItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sort_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SortItemBinding inflate(@NonNull LayoutInflater inflater) {

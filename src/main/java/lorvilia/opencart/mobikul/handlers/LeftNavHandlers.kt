@@ -13,6 +13,9 @@ import lorvilia.opencart.mobikul.data.CategoryItem
  */
 class LeftNavHandlers(private val context: Context) {
 
+    /** A category of the drawer's category list (LeftNavAdapter2). */
+    fun onCategoryClick(view: View, category: CategoryItem?) = onNavItemClick(view, category)
+
     fun onNavItemClick(view: View, category: CategoryItem?) {
         if (category == null) return
         val intent: Intent

@@ -1,0 +1,30 @@
+package lorvilia.opencart.mobikul.handlers
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.model.RecentSearchModel
+import lorvilia.opencart.mobikul.roomdatabase.SearchWord
+
+/**
+ * Clicks of the search screen's rows: a recently viewed product opens its page, a saved search
+ * word is searched again.
+ */
+class ProductHandler(private val context: Context) {
+
+    fun onRecentSearchClick(view: View, model: RecentSearchModel?) {
+        if (model == null) return
+        val intent = Intent(context, ViewProductSimple::class.java)
+        intent.putExtra("idOfProduct", model.productId)
+        intent.putExtra("nameOfProduct", model.prouductName)
+        context.startActivity(intent)
+    }
+
+    fun onRecentSearchClick(view: View, searchWord: SearchWord?) {
+        if (searchWord == null) return
+        (context as? SearchDialogActivity)?.startSearch(searchWord.word, context as Activity)
+    }
+}

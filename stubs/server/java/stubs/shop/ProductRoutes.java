@@ -79,7 +79,7 @@ public final class ProductRoutes {
         return reply;
     }
 
-    /** The product page with its rating, features (model, brand, stock) and whether it is on the customer's wishlist. */
+    /** The product page with its rating, features (model, brand, stock), similar products and whether it is on the customer's wishlist. */
     static JsonObject productInfo(Request r) {
         JsonObject reply = CatalogRoutes.productInfo(r);
         if (!reply.has("product")) return reply;
@@ -101,7 +101,20 @@ public final class ProductRoutes {
         general.add("attribute", attributes);
         groups.add(general);
         o.add("attribute_groups", groups);
+        o.add("relatedProducts", related(r, p));
         return reply;
+    }
+
+    /** Similar products: the other products that share a category with it, in the catalogue's order, eight at most. */
+    static JsonArray related(Request r, Shop.Product p) {
+        Shop.Session session = r.session();
+        JsonArray related = new JsonArray();
+        for (Shop.Product other : r.shop.catalog.products) {
+            if (related.size() == 8) break;
+            if (other == p || other == r.shop.walletCredit || other.categories.stream().noneMatch(p.categories::contains)) continue;
+            related.add(CommonRoutes.productCard(r, session, other));
+        }
+        return related;
     }
 
     /** Guests have no wishlist: they are asked to log in. */

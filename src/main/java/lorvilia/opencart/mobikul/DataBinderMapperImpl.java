@@ -276,6 +276,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.search_category_item:
                 if ("layout/search_category_item_0".equals(tag)) return new LeftNavItemBinding3(component, view);
                 break;
+            case LayoutIds.ordered_products_inf:
+                if ("layout/ordered_products_inf_0".equals(tag)) return new ProductItemBinding4(component, view);
+                break;
             default:
                 return null;
         }
@@ -342,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/recent_search_layout_0": return LayoutIds.recent_search_layout;
             case "layout/recent_search_item_layout_0": return LayoutIds.recent_search_item_layout;
             case "layout/search_category_item_0": return LayoutIds.search_category_item;
+            case "layout/ordered_products_inf_0": return LayoutIds.ordered_products_inf;
             default: return 0;
         }
     }

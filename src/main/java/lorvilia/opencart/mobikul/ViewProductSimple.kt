@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
@@ -20,13 +21,22 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.Calendar
+import lorvilia.opencart.mobikul.adapter.RecentSearchAdapter
+import lorvilia.opencart.mobikul.adapter.SimilarProductsAdapter
+import lorvilia.opencart.mobikul.data.ProductItem
 import lorvilia.opencart.mobikul.databinding.ViewProductSimpleBindingBase
+import lorvilia.opencart.mobikul.dialog.loadImage
+import lorvilia.opencart.mobikul.model.RecentSearchModel
+import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.handlers.ViewProductSimpleHandler
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
@@ -41,7 +51,8 @@ import lorvilia.opencart.mobikul.roomdatabase.RecentViewed
 
 /**
  * The product page, opened with "idOfProduct" and "nameOfProduct": the product's details, its
- * options and quantity, add to cart / buy now, wishlist, share, description and features.
+ * options and quantity, add to cart / buy now, wishlist, share, description and features, its
+ * images full screen (zoomable), similar products and the products viewed before.
  */
 class ViewProductSimple : BaseActivity() {
 
@@ -83,6 +94,7 @@ class ViewProductSimple : BaseActivity() {
         binding.setHandler(ViewProductSimpleHandler(this))
         binding.attributesLayout.setOnClickListener { openReviews() }
         binding.specLayout.setOnClickListener { writeReview() }
+        binding.productImage.setOnClickListener { showImages() }
         loadProduct()
     }
 
@@ -104,6 +116,8 @@ class ViewProductSimple : BaseActivity() {
                 showQuantity()
                 showWishlist()
                 buildOptions(product)
+                showSimilarProducts(product)
+                showRecentlyViewed(product)
                 binding.executePendingBindings()
                 saveRecentlyViewed(product)
             }
@@ -112,6 +126,54 @@ class ViewProductSimple : BaseActivity() {
                 binding.progressBar.visibility = View.GONE
             }
         })
+    }
+
+    /** Similar products: a sideways row of cards (SimilarProductsAdapter); the card compares the special as a number. */
+    private fun showSimilarProducts(product: ProductDetail) {
+        val similar = ArrayList((product.relatedProducts ?: arrayListOf()).map { p ->
+            val special = p.special?.filter { it.isDigit() || it == '.' }?.ifEmpty { null }
+            ProductItem(p.id, p.name, p.image, p.dominant, p.price, p.special, special, special, p.inWishlist == true, p.hasOption == true, false)
+        })
+        val list = findViewById<RecyclerView>(ViewIds.related_product_list)!!
+        list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = SimilarProductsAdapter(this, similar)
+        findViewById<View>(ViewIds.related_product_tv)!!.visibility = if (similar.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The other products viewed before (Room's recentViewed), a sideways row of RecentSearchAdapter cards. */
+    private fun showRecentlyViewed(product: ProductDetail) {
+        val viewed = (SearchHistoryDao.getRecentProducts(this) ?: emptyList()).filter { it.productId != product.productId }
+            .map { RecentSearchModel(it.productId, it.name, it.thumb, it.price, it.special, it.hasOptions) }
+        val list = findViewById<RecyclerView>(ViewIds.recent_viewed)!!
+        list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = RecentSearchAdapter(this, viewed)
+        findViewById<View>(ViewIds.tvView)!!.visibility = if (viewed.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The product's images full screen, one a page, each zoomable (TouchImageView pages in an ExtendedViewPager). */
+    fun showImages() {
+        val product = productDetail ?: return
+        val urls = product.images?.mapNotNull { it.image }?.ifEmpty { null } ?: listOfNotNull(product.thumb)
+        val dialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(LayoutIds.activity_view_pager_example)
+        dialog.findViewById<ExtendedViewPager>(ViewIds.view_pager)!!.adapter = object : PagerAdapter() {
+            override fun getCount(): Int = urls.size
+
+            override fun isViewFromObject(view: View, item: Any): Boolean = view === item
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val image = TouchImageView(container.context)
+                loadImage(image, urls[position])
+                container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                return image
+            }
+
+            override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+                container.removeView(item as View)
+            }
+        }
+        currentDialog = dialog
+        dialog.show()
     }
 
     /** Keeps the product for the home page's recently viewed section. */

@@ -6,10 +6,9 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.CategoryTitle
-import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.data.Brand
@@ -20,8 +19,10 @@ import lorvilia.opencart.mobikul.model.gethomepage.Product
 import lorvilia.opencart.mobikul.roomdatabase.SearchWord
 
 /**
- * The search screen's sections, each under its title: categories, recently viewed products,
- * recent search words, brands, then the latest products. A row opens what it names; a search
+ * The search screen's sections, each under its title: categories (LeftNavAdapter2's rows, opened
+ * by LeftNavHandlers), recently viewed products (one
+ * sideways row of RecentSearchAdapter cards), recent search words (one sideways row of
+ * RecentSearchItemAdapter), brands, then the latest products. A row opens what it names; a search
  * word searches again.
  */
 class SearchResultsAdapter(
@@ -34,18 +35,20 @@ class SearchResultsAdapter(
     latestProducts: ArrayList<Product>
 ) : RecyclerView.Adapter<SearchResultsAdapter.RowHolder>() {
 
-    /** One row: its text, whether it is a section title, and what a tap does. */
-    class Row(val text: String, val isTitle: Boolean, val onClick: (() -> Unit)?)
+    /** One row: its text, whether it is a section title, and what a tap does; or a list of cards (sideways unless vertical). */
+    class Row(val text: String, val isTitle: Boolean, val cards: RecyclerView.Adapter<*>? = null, val vertical: Boolean = false, val onClick: (() -> Unit)? = null)
 
-    class RowHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+    class RowHolder(val view: android.view.View) : RecyclerView.ViewHolder(view) {
+        val textView get() = view as TextView
+    }
 
     val rows = ArrayList<Row>()
 
     init {
         // titles: category search, recent search, recently viewed, browse products
-        section(titles.getOrNull(0), categories.map { category -> Row(category.name, false) { openCategory(category) } })
-        section(titles.getOrNull(2), recentViews.map { product -> Row(product.prouductName.orEmpty(), false) { openProduct(product.productId, product.prouductName) } })
-        section(titles.getOrNull(1), searchWords.map { word -> Row(word.word, false) { (activity as? SearchDialogActivity)?.startSearch(word.word, activity) } })
+        section(titles.getOrNull(0), if (categories.isEmpty()) emptyList() else listOf(Row("", false, LeftNavAdapter2(activity, categories), true)))
+        section(titles.getOrNull(2), if (recentViews.isEmpty()) emptyList() else listOf(Row("", false, RecentSearchAdapter(activity, recentViews))))
+        section(titles.getOrNull(1), if (searchWords.isEmpty()) emptyList() else listOf(Row("", false, RecentSearchItemAdapter(activity, searchWords))))
         section(null, brands.map { brand -> Row(brand.title, false) { BrandClickHandler(activity).onBrandClick(brand) } })
         section(titles.getOrNull(3), latestProducts.map { product -> Row(product.name.orEmpty(), false) { openProduct(product.productId, product.name) } })
     }
@@ -56,21 +59,6 @@ class SearchResultsAdapter(
         rows.addAll(items)
     }
 
-    private fun openCategory(category: CategoryItem) {
-        val intent: Intent
-        if (category.childStatus == true) {
-            intent = Intent(activity, Subcategory::class.java)
-            intent.putExtra("id", category.path)
-            intent.putExtra("image", category.image)
-            intent.putExtra("dominant", category.dominantColor)
-        } else {
-            intent = Intent(activity, CategoryActivity::class.java)
-            intent.putExtra("ID", category.path)
-        }
-        intent.putExtra("CATEGORY_NAME", category.name)
-        activity.startActivity(intent)
-    }
-
     private fun openProduct(id: String?, name: String?) {
         val intent = Intent(activity, ViewProductSimple::class.java)
         intent.putExtra("idOfProduct", id)
@@ -78,11 +66,24 @@ class SearchResultsAdapter(
         activity.startActivity(intent)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder =
-        RowHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+    override fun getItemViewType(position: Int): Int = if (rows[position].cards == null) 0 else if (rows[position].vertical) 2 else 1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        if (viewType != 0) {
+            val list = RecyclerView(activity)
+            list.layoutManager = LinearLayoutManager(activity, if (viewType == 2) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false)
+            list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return RowHolder(list)
+        }
+        return RowHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+    }
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val row = rows[position]
+        if (row.cards != null) {
+            (holder.view as RecyclerView).adapter = row.cards
+            return
+        }
         holder.textView.text = row.text
         holder.textView.setTypeface(null, if (row.isTitle) Typeface.BOLD else Typeface.NORMAL)
         holder.textView.setOnClickListener { row.onClick?.invoke() }

@@ -21,30 +21,31 @@ public abstract class OrderSummaryBinding extends ViewDataBinding   {
 
     // variables
     @Bindable
-    protected ProductDetailsToggle mHandler;
+    protected ProductDetailsToggle handler;
     @Bindable
-    protected OrderSummary mSummary;
+    protected OrderSummary summary;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout detailsLayout;
     @NonNull
-    public final TextView grandTotalText;
+    public final TextView unit;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView productImage;
     @NonNull
-    public final TextView shippingText;
+    public final TextView priceText;
     @NonNull
-    public final TextView statusText;
+    public final TextView model;
     @NonNull
-    public final TextView taxText;
+    public final TextView quantityText;
     @NonNull
-    public final TextView titleText;
+    public final TextView detailsToggle;
     @NonNull
-    public final TextView totalText;
+    public final TextView nameText;
     @NonNull
-    public final TextView dateText;
+    public final TextView optionLayout;
     /**
-     * Parameter order is not field order. Eight TextView parameters share one type, so a swapped
-     * argument compiles and shows text in the wrong place.
+     * Parameter order is not field order: each view is stored under the name its users (the card
+     * binding and ProductDetailsToggle) read. Eight TextView parameters share one type, so a
+     * swapped argument compiles and shows text in the wrong place.
      */
     protected OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull TextView titleText
@@ -58,15 +59,15 @@ public abstract class OrderSummaryBinding extends ViewDataBinding   {
         , @NonNull TextView grandTotalText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailLayout = detailLayout;
-        this.grandTotalText = grandTotalText;
-        this.iconImage = iconImage;
-        this.shippingText = shippingText;
-        this.statusText = statusText;
-        this.taxText = taxText;
-        this.titleText = titleText;
-        this.totalText = totalText;
-        this.dateText = dateText;
+        this.detailsLayout = detailLayout;
+        this.unit = grandTotalText;
+        this.productImage = iconImage;
+        this.priceText = shippingText;
+        this.model = statusText;
+        this.quantityText = taxText;
+        this.detailsToggle = titleText;
+        this.nameText = totalText;
+        this.optionLayout = dateText;
     }
     public abstract void setSummary(@Nullable OrderSummary summary);
     public abstract void setHandler(@Nullable ProductDetailsToggle handler);

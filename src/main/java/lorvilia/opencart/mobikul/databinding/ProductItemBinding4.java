@@ -59,6 +59,18 @@ public class ProductItemBinding4 extends OrderSummaryBinding implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) {
+            setSummary((OrderSummary) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ProductDetailsToggle) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setSummary(OrderSummary summary) {
         this.summary = summary;
         synchronized (this) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.StringArrayCallback
+import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.SortByAdapter
 import lorvilia.opencart.mobikul.databinding.SorterBottomSheetBinding
 import lorvilia.opencart.mobikul.ViewProductSimple
@@ -30,17 +31,19 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
         onClickSortBy(view)
     }
 
-    /** The sort sheet: a choice is sent to the server and the list reloads from its first page. */
+    /** The sort sheet (a brand's list has its own, ManufacturerSortAdapter): a choice is sent to the server and the list reloads from its first page. */
     fun onClickSortBy(view: View) {
         val sheet = BottomSheetDialog(activity)
         val sheetBinding = SorterBottomSheetBinding.inflate(activity.layoutInflater)
         sheetBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        sheetBinding.recyclerView.adapter = SortByAdapter(activity, activity.sorts, object : StringArrayCallback {
+        val chosen = object : StringArrayCallback {
             override fun onStringsReceived(strings: Array<String>) {
                 activity.sortData = strings
                 activity.reload()
             }
-        }, sheet, activity.sortData)
+        }
+        sheetBinding.recyclerView.adapter = if (activity.intent.hasExtra("manufacturer_id")) ManufacturerSortAdapter(activity, activity.sorts, chosen, sheet, activity.sortData)
+            else SortByAdapter(activity, activity.sorts, chosen, sheet, activity.sortData)
         sheet.setContentView(sheetBinding.root)
         sheet.show()
     }

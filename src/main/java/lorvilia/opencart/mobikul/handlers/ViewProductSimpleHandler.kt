@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.data.ProductDetail2
+import lorvilia.opencart.mobikul.fragment.DescriptionBottomSheet
 import lorvilia.opencart.mobikul.fragment.ProductFeaturesSheet
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 
@@ -48,7 +49,9 @@ class ViewProductSimpleHandler(private val activity: ViewProductSimple) {
 
     fun onDescriptionClick(view: View, productDetail: ProductDetail?) {
         if (productDetail == null) return
-
+        val sheet = DescriptionBottomSheet()
+        sheet.setProductDetail(productDetail)
+        sheet.show(activity.supportFragmentManager, DescriptionBottomSheet::class.java.simpleName)
     }
 
     fun onFeatureClick(view: View, productDetail: ProductDetail?) {

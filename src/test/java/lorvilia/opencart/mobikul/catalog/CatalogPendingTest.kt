@@ -62,9 +62,15 @@ class CatalogPendingTest {
         return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
     }
 
+    /** The texts of the section list, inside its nested lists too. */
     private fun rows(list: RecyclerView): List<TextView> {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        fun texts(v: android.view.View): List<TextView> = when (v) {
+            is TextView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
     }
 
     @Test

@@ -58,6 +58,8 @@ public class ProductDetail {
     private ArrayList<Option> options;
     @SerializedName("attribute_groups")
     private ArrayList<AttributeGroup> attributeGroups;
+    @SerializedName("relatedProducts")
+    private ArrayList<lorvilia.opencart.mobikul.data.CategoryModel> relatedProducts;
 
     public String getProductId() { return productId; }
     public String getName() { return name; }
@@ -84,6 +86,7 @@ public class ProductDetail {
     public ArrayList<Image> getImages() { return images; }
     public ArrayList<Option> getOptions() { return options; }
     public ArrayList<AttributeGroup> getAttributeGroups() { return attributeGroups; }
+    public ArrayList<lorvilia.opencart.mobikul.data.CategoryModel> getRelatedProducts() { return relatedProducts; }
 
     /** The review count as the page shows it next to the rating. */
     public String showReview() { return reviews; }

@@ -42,6 +42,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
     }
 
     private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback4;
     private long mDirtyFlags = -1L;
 
@@ -72,6 +73,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         this.accountTab.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         mCallback4 = new PositionClickListener(this, 4);
         invalidateAll();
     }
@@ -120,6 +122,8 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         BottomNavigationHandler handler = this.handler;
         if (handler != null && position == 4) {
             handler.onClickAccount(view);
+        } else if (handler != null && position == 2) {
+            handler.onClickCategory(view);
         } else if (handler != null) {
             handler.onClickHome(view);
         }
@@ -135,6 +139,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
             this.homeTab.setOnClickListener(mCallback1);
             this.accountTab.setOnClickListener(mCallback4);
+            this.categoryTab.setOnClickListener(mCallback2);
         }
     }
 }

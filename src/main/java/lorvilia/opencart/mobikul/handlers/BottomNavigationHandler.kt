@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.handlers
 import android.view.View
 import android.widget.ImageView
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 
 /**
  * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
@@ -26,6 +27,18 @@ class BottomNavigationHandler(
     /** Redraws the badges after another screen may have changed the cart. */
     fun refreshBadge() {
         activity.invalidateOptionsMenu()
+    }
+
+    /** Categories tab: the top categories (SubCategoryV3Theme) replace the home sections; Back brings them back. */
+    fun onClickCategory(view: View) {
+        val tag = SubCategoryV3Theme::class.java.simpleName
+        val frame = activity.binding?.contentFrame ?: return
+        activity.binding?.swipeRefresh?.visibility = View.GONE
+        frame.visibility = View.VISIBLE
+        val fragments = activity.supportFragmentManager
+        if (fragments.findFragmentByTag(tag) == null) {
+            fragments.beginTransaction().replace(frame.id, SubCategoryV3Theme(), tag).addToBackStack(tag).commit()
+        }
     }
 
     /**

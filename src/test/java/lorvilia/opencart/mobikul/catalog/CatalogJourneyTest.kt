@@ -30,7 +30,11 @@ import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.TouchImageView
 import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
+import lorvilia.opencart.mobikul.adapter.LeftNavAdapter
+import lorvilia.opencart.mobikul.databinding.LeftNavItemBinding
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.CategoryProductBinding
@@ -83,12 +87,38 @@ class CatalogJourneyTest {
 
     private fun pricesOf(activity: CategoryActivity) = activity.products.map { (it.special?.ifEmpty { null } ?: it.price)!!.filter { c -> c.isDigit() || c == '.' }.toDouble() }
 
-    @Test
-    fun aHomeSectionsViewAllListsItsCardsWhichOpenAndAddToTheCart() {
+    /** The app from its launcher to the home screen. */
+    private fun home(): MainActivity {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         val toHome = settle { shadowOf(splash).nextStartedActivity }
         val home = Robolectric.buildActivity(MainActivity::class.java, toHome).setup().get()
         settle { home.binding?.swipeRefresh?.isRefreshing?.takeIf { !it } }
+        return home
+    }
+
+    @Test
+    fun fromHomeTheDrawersCategoriesAndTheCategoriesTabOpenACategory() {
+        val home = home()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val drawer = all(home.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is LeftNavAdapter }
+        val rows = laidOut(drawer).map { DataBindingUtil.getBinding<LeftNavItemBinding>(it)!! }
+        // Desktops has sub-categories, Phones & PDAs has none
+        rows.first { it.getNavModel()!!.name == "Desktops" }.container.performClick()
+        assertEquals(Subcategory::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        rows.first { it.getNavModel()!!.name == "Phones & PDAs" }.container.performClick()
+        assertEquals(CategoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        home.binding!!.bottomNavigation.categoryTab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.findFragmentByTag(SubCategoryV3Theme::class.java.simpleName) as SubCategoryV3Theme
+        settle { tab.categories.takeIf { it.isNotEmpty() } }
+        assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
+        assertEquals("Desktops", tab.categories[0].name)
+    }
+
+    @Test
+    fun aHomeSectionsViewAllListsItsCardsWhichOpenAndAddToTheCart() {
+        val home = home()
         val title = home.getString(StringResources.popular_products)
         val header = all(home.window.decorView).filterIsInstance<TextView>().first { it.text == title }
         (header.parent as ViewGroup).findViewById<TextView>(ViewIds.view_all)!!.performClick()
@@ -200,5 +230,16 @@ class CatalogJourneyTest {
         page.binding.shareImage.performClick()
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("product_id=28"))
+    }
+
+    @Test
+    fun buyNowPutsTheProductInTheCartAndOpensIt() {
+        val session = session()
+        val page = launch(ViewProductSimple::class.java, "idOfProduct" to "40")
+        settle { page.productDetail }
+        page.binding.buyNowText.performClick()
+        val opened = settle { shadowOf(page).nextStartedActivity }
+        assertEquals("lorvilia.opencart.mobikul.Cart", opened.component!!.className)
+        assertEquals(40, session.cart.single().productId)
     }
 }

@@ -38,6 +38,8 @@ class CategoryActivity : BaseActivity() {
     val sorts = ArrayList<Sort>()
     /** value, order and position of the chosen sort, as SortByAdapter reports them. */
     var sortData = arrayOf("", "", "")
+    /** The filter sheet's choices for a category's list: price_min, price_max, filter_manufacturer_id. */
+    val filterData = HashMap<String, String>()
     var page = 1
     var total = 0
     var loading = false
@@ -63,6 +65,9 @@ class CategoryActivity : BaseActivity() {
         })
         loadProducts()
     }
+
+    /** A category's list (not a search, a brand or a home section): the one the filter sheet narrows. */
+    fun isCategory(): Boolean = intent.getStringExtra("search") == null && intent.getStringExtra("manufacturer_id") == null && !isSection()
 
     fun isSection(): Boolean = intent.getStringExtra("ID") in listOf(AppKeys.featuredProductsKey, AppKeys.latestProductKey, AppKeys.bestProductsMethodName, AppKeys.popularProductsMethodName)
 
@@ -114,7 +119,7 @@ class CategoryActivity : BaseActivity() {
             manufacturer != null -> ApiClient.getManufacturerProducts(this, manufacturer, "$page", sortData[0], sortData[1], callback)
             isSection() ->
                 ApiClient.getProductList(this, id!!, "$page", sortData[0], sortData[1], callback)
-            else -> ApiClient.getProductCategory(this, id ?: "", "$page", sortData[0], sortData[1], callback)
+            else -> ApiClient.getProductCategory(this, id ?: "", "$page", sortData[0], sortData[1], filterData, callback)
         }
     }
 

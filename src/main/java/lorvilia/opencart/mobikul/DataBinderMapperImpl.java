@@ -279,6 +279,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.ordered_products_inf:
                 if ("layout/ordered_products_inf_0".equals(tag)) return new ProductItemBinding4(component, view);
                 break;
+            case LayoutIds.category_filter:
+                if ("layout/category_filter_0".equals(tag)) return new CategoryFilterBindingImpl(component, view);
+                break;
+            case LayoutIds.single_filter_parent:
+                if ("layout/single_filter_parent_0".equals(tag)) return new FilterBinding(component, view);
+                break;
             default:
                 return null;
         }
@@ -346,6 +352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/recent_search_item_layout_0": return LayoutIds.recent_search_item_layout;
             case "layout/search_category_item_0": return LayoutIds.search_category_item;
             case "layout/ordered_products_inf_0": return LayoutIds.ordered_products_inf;
+            case "layout/category_filter_0": return LayoutIds.category_filter;
+            case "layout/single_filter_parent_0": return LayoutIds.single_filter_parent;
             default: return 0;
         }
     }

@@ -1,14 +1,24 @@
 package lorvilia.opencart.mobikul.handlers
 
 import android.content.Intent
+import android.text.InputType
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.LayoutIds
+import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.StringResources
+import lorvilia.opencart.mobikul.databinding.CategoryFilterBinding
+import lorvilia.opencart.mobikul.databinding.FilterBinding
 import lorvilia.opencart.mobikul.StringArrayCallback
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.SortByAdapter
@@ -26,9 +36,54 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
  */
 class CategoryActivityHandler(private val activity: CategoryActivity) {
 
-    /** Filters come with the sort: the list offers no other filter. */
+    /**
+     * The filter sheet of a category's list: a price range and a brand (the home page's brands).
+     * Apply sends them with the sort and reloads the list from page one; reset clears them. The
+     * other lists (search, brand, home section) offer the sort here.
+     */
     fun onClickShopBy(view: View) {
-        onClickSortBy(view)
+        if (!activity.isCategory()) {
+            onClickSortBy(view)
+            return
+        }
+        val sheet = BottomSheetDialog(activity)
+        val filter = CategoryFilterBinding.inflate(activity.layoutInflater)
+        fun group(name: Int) {
+            val heading = DataBindingUtil.inflate<FilterBinding>(activity.layoutInflater, LayoutIds.single_filter_parent, filter.filterContainer, false)
+            heading.filterName.setText(name)
+            filter.filterContainer.addView(heading.root)
+        }
+        fun priceField(key: String) = EditText(activity).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            setText(activity.filterData[key])
+            filter.filterContainer.addView(this)
+        }
+        group(StringResources.price)
+        val min = priceField("price_min")
+        val max = priceField("price_max")
+        group(StringResources.brand_)
+        val brands = RadioGroup(activity)
+        brands.addView(RadioButton(activity).apply { id = View.generateViewId(); setText(StringResources.all); tag = ""; isChecked = true })
+        MainActivity.homeData?.carousel?.forEach { brand ->
+            brands.addView(RadioButton(activity).apply { id = View.generateViewId(); text = brand.title; tag = brand.link; isChecked = brand.link == activity.filterData["filter_manufacturer_id"] })
+        }
+        filter.filterContainer.addView(brands)
+        filter.applyButton.setOnClickListener {
+            activity.filterData.clear()
+            min.text.toString().trim().takeIf { it.isNotEmpty() }?.let { activity.filterData["price_min"] = it }
+            max.text.toString().trim().takeIf { it.isNotEmpty() }?.let { activity.filterData["price_max"] = it }
+            (brands.findViewById<RadioButton>(brands.checkedRadioButtonId)?.tag as? String)?.takeIf { it.isNotEmpty() }?.let { activity.filterData["filter_manufacturer_id"] = it }
+            sheet.dismiss()
+            activity.reload()
+        }
+        filter.resetButton.setOnClickListener {
+            activity.filterData.clear()
+            sheet.dismiss()
+            activity.reload()
+        }
+        filter.closeIcon.setOnClickListener { sheet.dismiss() }
+        sheet.setContentView(filter.root)
+        sheet.show()
     }
 
     /** The sort sheet (a brand's list has its own, ManufacturerSortAdapter): a choice is sent to the server and the list reloads from its first page. */

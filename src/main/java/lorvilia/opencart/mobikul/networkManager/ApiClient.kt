@@ -197,6 +197,11 @@ class ApiClient {
             api(mContext).getProductCategory(token(mContext), path, page, "10", sort, order).enqueue(callback)
         }
 
+        /** The same, narrowed by the filter sheet's choices (price_min, price_max, filter_manufacturer_id). */
+        fun getProductCategory(mContext: Context, path: String, page: String, sort: String, order: String, filter: Map<String, String>, callback: Callback<ProductCategory>) {
+            api(mContext).getFilteredProductCategory(token(mContext), path, page, "10", sort, order, filter).enqueue(callback)
+        }
+
         fun getSearchProducts(mContext: Context, search: String, page: String, sort: String, order: String, callback: Callback<ProductCategory>) {
             api(mContext).getSearchProducts(token(mContext), search, page, "10", sort, order).enqueue(callback)
         }

@@ -213,6 +213,11 @@ interface ApiInteface {
     @POST("?route=api/wkrestapi/catalog/productCategory")
     fun getProductCategory(@Field("wk_token") wk_token: String, @Field("path") path: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>
 
+    /** The same list narrowed by the filter sheet's fields (price_min, price_max, filter_manufacturer_id). */
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/catalog/productCategory")
+    fun getFilteredProductCategory(@Field("wk_token") wk_token: String, @Field("path") path: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String, @FieldMap filter: Map<String, String>): Call<ProductCategory>
+
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/catalog/productSearch")
     fun getSearchProducts(@Field("wk_token") wk_token: String, @Field("search") search: String, @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String, @Field("order") order: String): Call<ProductCategory>

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -167,6 +168,27 @@ class CatalogJourneyTest {
         assertEquals(arrayOf("p.price", "DESC", "$byPrice").toList(), activity.sortData.toList())
         settle { activity.products.takeIf { it.size == 9 && !activity.loading } }
         assertEquals(pricesOf(activity).sortedDescending(), pricesOf(activity))
+    }
+
+    @Test
+    fun aCategoryIsFilteredByPriceAndTheFilterIsReset() {
+        session()
+        val activity = launch(CategoryActivity::class.java, "ID" to "20", "CATEGORY_NAME" to "Desktops")
+        settle { activity.products.takeIf { it.size == 4 } }
+        val highest = pricesOf(activity).sorted()[2]
+        fun sheetButton(name: Int): Button {
+            activity.binding.subtitleText.performClick()
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            all(sheet).filterIsInstance<EditText>()[1].setText("$highest")
+            return all(sheet).filterIsInstance<Button>().first { it.text == context.getString(name) }
+        }
+        sheetButton(StringResources.apply).performClick()
+        assertEquals("$highest", activity.filterData["price_max"])
+        settle { activity.products.takeIf { it.size == 3 && !activity.loading } }
+        assertTrue(pricesOf(activity).all { it <= highest })
+        sheetButton(StringResources.reset).performClick()
+        settle { activity.products.takeIf { it.size == 4 && !activity.loading } }
+        assertTrue(activity.filterData.isEmpty())
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Stands in for the shop API's product routes the product list and product page call: the lists
- * behind the home sections' "view all", the product page with its rating and features, adding to
+ * behind the home sections' "view all", the product page with its rating, features and similar products, adding to
  * and removing from a customer's wishlist (Shop.Customer.wishlist), product reviews (paged list,
  * writing one; kept beside the shop's state, one list per Shop) and the search field's
  * suggestions. Part of the stand-in server in stubs/server.

@@ -134,6 +134,7 @@ public final class ProductRoutes {
             reply = ShopServer.result(0, "Success: You have removed " + p.name + " from your wishlist!");
         }
         reply.addProperty("info", reply.get("message").getAsString());
+        reply.addProperty("status", add);
         return reply;
     }
 

@@ -86,6 +86,7 @@ class MainActivityHandler(private val context: Context) {
 
     fun onClickSellerProfile(view: View) {
         drawerLayout?.closeDrawer(Gravity.START)
+        open("marketplace.MarketPlaceHome")
     }
 
     /** The become-a-seller form in a dialog; BecomeSellerRequest sends it and closes the dialog. */
@@ -164,7 +165,7 @@ class MainActivityHandler(private val context: Context) {
 
     fun onClickAddProduct(view: View) = open("marketplace.addProduct.activity.AddProduct")
 
-    fun onClickProductList(view: View) = open("marketplace.activity.SellerProductListing")
+    fun onClickProductList(view: View) = open("marketplace.addProduct.productList.ProductList")
 
     fun onClickSellerDashboard(view: View) = open("marketplace.SellerDashboard")
 

@@ -135,7 +135,7 @@ class MarketPlaceHome : BaseActivity()
     }
 
     private fun setupToolbar() {
-        val toolbarTitleText: TextView? = binding.toolbarLayout?.findViewById(com.google.ar.sceneform.R.id.title)
+        val toolbarTitleText: TextView? = binding.toolbarLayout?.findViewById(R.id.title)
         toolbarTitleText?.setText(R.string.title_seller_page)
         toolbarLoginActivity = binding.toolbarLayout?.findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbarLoginActivity)

@@ -34,7 +34,9 @@ import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
+import lorvilia.opencart.mobikul.adapter.BrandAdapter
 import lorvilia.opencart.mobikul.adapter.LeftNavAdapter
+import lorvilia.opencart.mobikul.databinding.CarouselLayoutBinding
 import lorvilia.opencart.mobikul.databinding.LeftNavItemBinding
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
@@ -115,6 +117,35 @@ class CatalogJourneyTest {
         settle { tab.categories.takeIf { it.isNotEmpty() } }
         assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
         assertEquals("Desktops", tab.categories[0].name)
+    }
+
+    @Test
+    fun fromHomeABrandOfTheCarouselOpensItsProducts() {
+        val home = home()
+        val carousel = all(home.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is BrandAdapter }
+        val brand = MainActivity.homeData!!.carousel!![0]
+        DataBindingUtil.getBinding<CarouselLayoutBinding>(laidOut(carousel)[0])!!.card.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(brand.link, opened.getStringExtra("manufacturer_id"))
+        val list = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
+        settle { list.products.takeIf { it.isNotEmpty() } }
+        assertEquals(server.server().shop.catalog.products.count { "${it.manufacturer_id}" == brand.link }, list.total)
+    }
+
+    @Test
+    fun aCustomerKeepsACardsProductOnTheWishlist() {
+        val token = server.server().customerToken("sol@example.com", "secret2")
+        context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token).commit()
+        val customer = server.server().shop.customer(server.server().shop.session(token))!!
+        val activity = launch(CategoryActivity::class.java, "ID" to "20", "CATEGORY_NAME" to "Desktops")
+        settle { activity.products.takeIf { it.isNotEmpty() } }
+        val card = DataBindingUtil.getBinding<CategoryProductBinding>(laidOut(activity.binding.recyclerView)[0])!!
+        val id = activity.products[0].id!!.toInt()
+        card.badgeImage.performClick()
+        settle { customer.wishlist.takeIf { id in it } }
+        settle { activity.products[0].inWishlist?.takeIf { it } }
+        card.badgeImage.performClick()
+        settle { customer.wishlist.takeIf { id !in it } }
     }
 
     @Test

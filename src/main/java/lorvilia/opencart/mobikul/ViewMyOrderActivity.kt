@@ -12,7 +12,11 @@ import androidx.appcompat.widget.Toolbar
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import androidx.databinding.DataBindingUtil
 import lorvilia.opencart.mobikul.activity.ReturnOrderRequest
+import lorvilia.opencart.mobikul.data.OrderSummary
+import lorvilia.opencart.mobikul.databinding.ProductItemBinding4
+import lorvilia.opencart.mobikul.handlers.ProductDetailsToggle
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.helper.Constant
@@ -62,7 +66,12 @@ class ViewMyOrderActivity : BaseActivity() {
             else "${order.dateAdded}  ${order.status ?: intent.getStringExtra("status")}"
         val products = findViewById<LinearLayout>(R.id.order_products)!!
         for (product in order.products ?: arrayListOf()) {
-            text(products, "${product.name} (${product.model})  x${product.quantity}  ${product.price}  ${product.total}")
+            // The product's card; a tap on it shows its model and unit price (ProductDetailsToggle).
+            val card = DataBindingUtil.inflate<ProductItemBinding4>(layoutInflater, LayoutIds.ordered_products_inf, products, false)
+            card.setSummary(OrderSummary(product.name, null, product.total, product.quantity, product.model, product.price, emptyList()))
+            card.setHandler(ProductDetailsToggle(this, card))
+            card.executePendingBindings()
+            products.addView(card.root)
             val actions = LinearLayout(this)
             val again = Button(this)
             again.text = "Reorder"

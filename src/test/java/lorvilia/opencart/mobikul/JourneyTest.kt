@@ -267,6 +267,12 @@ class JourneyTest {
         val order = orders.next()
         waitFor("the order's products") { order.all().any { it is TextView && it.text == "Reorder" } }
         assertTrue(order.shows("Total"))
+        val details = order.findViewById<View>(R.id.details_layout)!!
+        assertTrue(details.visibility != View.VISIBLE)
+        // The toggle's state is shared by every card (a static), so a card may take two taps to open.
+        repeat(2) { if (details.visibility != View.VISIBLE) tap(order.text(str(R.string.select_option))!!) }
+        assertEquals(View.VISIBLE, details.visibility)
+        assertTrue(order.shows(str(R.string.unit_price)))
         tap(order.all().first { it is TextView && it.text == "Reorder" })
         waitFor("the cart") { server.server().shop.session(token).cart.isNotEmpty() }
 

@@ -184,6 +184,10 @@ class HomeTest {
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains(home.getString(StringResources.guest_wishlist_msg)))
+        // a logged-in customer gets the wishlist
+        context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
+        shadowOf(home).clickMenuItem(R.id.wishlist)
+        assertEquals(MyWishlistActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -719,9 +719,11 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
 
-        // With one fragment on the back stack, home content is shown again and the home tab is
-        // highlighted. highlightHomeTab runs after resetBottomTabColors so its colours win.
+        // With one fragment on the back stack, it leaves the stack (so a later resume does not
+        // show it again), home content is shown again and the home tab is highlighted.
+        // highlightHomeTab runs after resetBottomTabColors so its colours win.
         if (supportFragmentManager.backStackEntryCount == 1) {
+            supportFragmentManager.popBackStack()
             binding?.contentFrame?.visibility = android.view.View.GONE
             binding?.swipeRefresh?.visibility = android.view.View.VISIBLE
             resetBottomTabColors()

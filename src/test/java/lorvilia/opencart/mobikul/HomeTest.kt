@@ -293,6 +293,13 @@ class HomeTest {
         assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
         assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
         assertEquals(accent, bar.moreLabel.currentTextColor)
+        // Back returns to the home sections, which stay after leaving the screen again
+        home.onBackPressed()
+        controller.pause().stop().restart().start().resume()
+        idleUntil { home.binding!!.swipeRefresh.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.binding!!.swipeRefresh.visibility)
+        assertEquals(0, home.supportFragmentManager.backStackEntryCount)
+        assertFalse(home.isFinishing)
     }
 
     @Test

@@ -132,6 +132,10 @@ class HomeTest {
         // the slider has moved on from the first page
         idleUntil { pager.currentItem > 0 }
         assertTrue(pager.currentItem > 0)
+        // its dot is the selected one
+        val dots = home.findViewById<LinearLayout>(ViewIds.total_dots)!!
+        val selected = (0 until dots.childCount).filter { shadowOf(dots.getChildAt(it).background).createdFromResId == R.drawable.selected_dot_icon }
+        assertEquals(listOf(pager.currentItem), selected)
         // a category banner opens its products, a product banner the product
         val opened = (0 until pager.childCount).map {
             (pager.getChildAt(it) as ViewGroup).getChildAt(0).performClick()

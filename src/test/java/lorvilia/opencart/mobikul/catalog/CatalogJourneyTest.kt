@@ -307,6 +307,16 @@ class CatalogJourneyTest {
     }
 
     @Test
+    fun theShopsProductLinkOpensTheHomeScreenWhichOpensTheProduct() {
+        session()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppKeys.websiteUrl + "index.php?route=product/product&product_id=28&name=Halcyon"))
+        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == ViewProductSimple::class.java.name }
+        assertEquals("28", opened.getStringExtra("idOfProduct"))
+    }
+
+    @Test
     fun buyNowPutsTheProductInTheCartAndOpensIt() {
         val session = session()
         val page = launch(ViewProductSimple::class.java, "idOfProduct" to "40")

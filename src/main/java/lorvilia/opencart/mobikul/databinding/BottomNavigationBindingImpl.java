@@ -43,6 +43,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
 
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback4;
     private long mDirtyFlags = -1L;
 
@@ -74,6 +75,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
         mCallback4 = new PositionClickListener(this, 4);
         invalidateAll();
     }
@@ -124,6 +126,8 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
             handler.onClickAccount(view);
         } else if (handler != null && position == 2) {
             handler.onClickCategory(view);
+        } else if (handler != null && position == 3) {
+            handler.onClickNotification(view);
         } else if (handler != null) {
             handler.onClickHome(view);
         }
@@ -138,8 +142,9 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.homeTab.setOnClickListener(mCallback1);
-            this.accountTab.setOnClickListener(mCallback4);
             this.categoryTab.setOnClickListener(mCallback2);
+            this.cartTab.setOnClickListener(mCallback3);
+            this.accountTab.setOnClickListener(mCallback4);
         }
     }
 }

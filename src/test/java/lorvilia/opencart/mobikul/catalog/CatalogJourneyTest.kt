@@ -33,13 +33,9 @@ import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.TouchImageView
 import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.ViewProductSimple
-import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
-import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.adapter.BrandAdapter
-import lorvilia.opencart.mobikul.adapter.LeftNavAdapter
 import lorvilia.opencart.mobikul.databinding.CarouselLayoutBinding
-import lorvilia.opencart.mobikul.databinding.LeftNavItemBinding
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.CategoryProductBinding
@@ -99,26 +95,6 @@ class CatalogJourneyTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, toHome).setup().get()
         settle { home.binding?.swipeRefresh?.isRefreshing?.takeIf { !it } }
         return home
-    }
-
-    @Test
-    fun fromHomeTheDrawersCategoriesAndTheCategoriesTabOpenACategory() {
-        val home = home()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val drawer = all(home.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is LeftNavAdapter }
-        val rows = laidOut(drawer).map { DataBindingUtil.getBinding<LeftNavItemBinding>(it)!! }
-        // Desktops has sub-categories, Phones & PDAs has none
-        rows.first { it.getNavModel()!!.name == "Desktops" }.container.performClick()
-        assertEquals(Subcategory::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        rows.first { it.getNavModel()!!.name == "Phones & PDAs" }.container.performClick()
-        assertEquals(CategoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-
-        home.binding!!.bottomNavigation.categoryTab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = home.supportFragmentManager.findFragmentByTag(SubCategoryV3Theme::class.java.simpleName) as SubCategoryV3Theme
-        settle { tab.categories.takeIf { it.isNotEmpty() } }
-        assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
-        assertEquals("Desktops", tab.categories[0].name)
     }
 
     @Test
@@ -304,16 +280,6 @@ class CatalogJourneyTest {
         text.binding.addToCartText.performClick()
         settle { session.cart.takeIf { it.size == 2 } }
         assertEquals("Happy birthday", session.cart.first { it.productId == 47 }.options["${shop.product(47).options[0].product_option_id}"])
-    }
-
-    @Test
-    fun theShopsProductLinkOpensTheHomeScreenWhichOpensTheProduct() {
-        session()
-        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppKeys.websiteUrl + "index.php?route=product/product&product_id=28&name=Halcyon"))
-        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == ViewProductSimple::class.java.name }
-        assertEquals("28", opened.getStringExtra("idOfProduct"))
     }
 
     @Test

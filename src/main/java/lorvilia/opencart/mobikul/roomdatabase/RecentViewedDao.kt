@@ -10,7 +10,8 @@ import androidx.room.Query
  */
 @Dao
 interface RecentViewedDao {
-    @Query("SELECT * FROM recentViewed")
+    /** Newest first: a product seen again is written anew (REPLACE), so it comes first again. */
+    @Query("SELECT * FROM recentViewed ORDER BY rowid DESC")
     fun getAll(): List<RecentViewed>
 
     /** The product page records the product it shows; a product seen again replaces its row. */

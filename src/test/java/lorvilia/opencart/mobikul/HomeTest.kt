@@ -188,6 +188,8 @@ class HomeTest {
 
     @Test
     fun aLinkWithAProductIdOpensTheProductWhichHomeThenShowsAsRecentlyViewed() {
+        // the Room database outlives a test in Robolectric's sandbox: start without other tests' views
+        lorvilia.opencart.mobikul.roomdatabase.AppDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables()
         val controller = launchHome()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=40&name=Halcyon"))
         val linked = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()

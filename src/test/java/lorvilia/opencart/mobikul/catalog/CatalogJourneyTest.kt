@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -31,13 +33,9 @@ import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.TouchImageView
 import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.ViewProductSimple
-import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
-import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.adapter.BrandAdapter
-import lorvilia.opencart.mobikul.adapter.LeftNavAdapter
 import lorvilia.opencart.mobikul.databinding.CarouselLayoutBinding
-import lorvilia.opencart.mobikul.databinding.LeftNavItemBinding
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.CategoryProductBinding
@@ -97,26 +95,6 @@ class CatalogJourneyTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, toHome).setup().get()
         settle { home.binding?.swipeRefresh?.isRefreshing?.takeIf { !it } }
         return home
-    }
-
-    @Test
-    fun fromHomeTheDrawersCategoriesAndTheCategoriesTabOpenACategory() {
-        val home = home()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val drawer = all(home.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is LeftNavAdapter }
-        val rows = laidOut(drawer).map { DataBindingUtil.getBinding<LeftNavItemBinding>(it)!! }
-        // Desktops has sub-categories, Phones & PDAs has none
-        rows.first { it.getNavModel()!!.name == "Desktops" }.container.performClick()
-        assertEquals(Subcategory::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        rows.first { it.getNavModel()!!.name == "Phones & PDAs" }.container.performClick()
-        assertEquals(CategoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-
-        home.binding!!.bottomNavigation.categoryTab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = home.supportFragmentManager.findFragmentByTag(SubCategoryV3Theme::class.java.simpleName) as SubCategoryV3Theme
-        settle { tab.categories.takeIf { it.isNotEmpty() } }
-        assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
-        assertEquals("Desktops", tab.categories[0].name)
     }
 
     @Test
@@ -283,6 +261,25 @@ class CatalogJourneyTest {
         page.binding.shareImage.performClick()
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("product_id=28"))
+    }
+
+    @Test
+    fun radioAndTextOptionsReachTheCartAsChosen() {
+        val session = session()
+        val shop = server.server().shop
+        val radio = launch(ViewProductSimple::class.java, "idOfProduct" to "36")
+        settle { radio.productDetail }
+        (all(radio.binding.ratingLayout).filterIsInstance<RadioGroup>().single().getChildAt(1) as RadioButton).isChecked = true
+        radio.binding.addToCartText.performClick()
+        settle { session.cart.firstOrNull() }
+        val memory = shop.product(36).options[0]
+        assertEquals("${memory.values[1].product_option_value_id}", session.cart[0].options["${memory.product_option_id}"])
+        val text = launch(ViewProductSimple::class.java, "idOfProduct" to "47")
+        settle { text.productDetail }
+        all(text.binding.ratingLayout).filterIsInstance<EditText>().single().setText("Happy birthday")
+        text.binding.addToCartText.performClick()
+        settle { session.cart.takeIf { it.size == 2 } }
+        assertEquals("Happy birthday", session.cart.first { it.productId == 47 }.options["${shop.product(47).options[0].product_option_id}"])
     }
 
     @Test

@@ -132,6 +132,10 @@ class HomeTest {
         // the slider has moved on from the first page
         idleUntil { pager.currentItem > 0 }
         assertTrue(pager.currentItem > 0)
+        // its dot is the selected one
+        val dots = home.findViewById<LinearLayout>(ViewIds.total_dots)!!
+        val selected = (0 until dots.childCount).filter { shadowOf(dots.getChildAt(it).background).createdFromResId == R.drawable.selected_dot_icon }
+        assertEquals(listOf(pager.currentItem), selected)
         // a category banner opens its products, a product banner the product
         val opened = (0 until pager.childCount).map {
             (pager.getChildAt(it) as ViewGroup).getChildAt(0).performClick()
@@ -184,6 +188,10 @@ class HomeTest {
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains(home.getString(StringResources.guest_wishlist_msg)))
+        // a logged-in customer gets the wishlist
+        context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
+        shadowOf(home).clickMenuItem(R.id.wishlist)
+        assertEquals(MyWishlistActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -291,6 +299,13 @@ class HomeTest {
         assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
         assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
         assertEquals(accent, bar.moreLabel.currentTextColor)
+        // Back returns to the home sections, which stay after leaving the screen again
+        home.onBackPressed()
+        controller.pause().stop().restart().start().resume()
+        idleUntil { home.binding!!.swipeRefresh.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.binding!!.swipeRefresh.visibility)
+        assertEquals(0, home.supportFragmentManager.backStackEntryCount)
+        assertFalse(home.isFinishing)
     }
 
     @Test

@@ -102,6 +102,7 @@ public final class ShopServer {
         WalletRoutes.register(routes);
         ProductRoutes.register(routes);
         AccountRoutes.register(routes);
+        ProductEditRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -174,7 +175,9 @@ public final class ShopServer {
             }
             Map<String, String> fields = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), fields);
-            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/form-data")) ProductEditRoutes.multipart(readAll(exchange.getRequestBody()), contentType, fields);
+            else parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
             JsonObject maps = path.startsWith("/maps/api/") ? MapsService.answer(shop, path, fields) : null;
             if (maps != null) {
                 send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(maps).getBytes(StandardCharsets.UTF_8));
@@ -182,8 +185,8 @@ public final class ShopServer {
             }
             String route = fields.getOrDefault("route", "");
             String prefix = "api/wkrestapi/";
-            Handler handler = route.startsWith(prefix) && (path.equals("/") || path.equals("/index.php"))
-                    ? routes.get(route.substring(prefix.length())) : null;
+            Handler handler = path.equals("/") || path.equals("/index.php")
+                    ? routes.get(route.startsWith(prefix) ? route.substring(prefix.length()) : route) : null;
             JsonObject reply;
             int status = 200;
             if (handler == null) {

@@ -75,6 +75,19 @@ object ConfigHelper {
 
     fun isLoggedIn(context: Context): Boolean = ApiHeaders.isLoggedIn(context)
 
+    val instance: ConfigHelper
+        get() = this
+
+    /** Whether the seller may fill every product tab, as the add-product screen last read it. */
+    private var allProductTabsAllowed = false
+
+    fun updateProductPermission(allowed: Boolean) {
+        allProductTabsAllowed = allowed
+    }
+
+    /** After an empty attribute tab, the option tab follows when every tab is allowed. */
+    fun getApiHeaders(context: Context): Boolean = allProductTabsAllowed
+
     /**
      * What each request sends for the session and the customer.
      */
@@ -91,6 +104,9 @@ object ConfigHelper {
         fun isLoggedIn(context: Context): Boolean {
             return customerData(context).getBoolean(AppKeys.isLoggedInKey, false)
         }
+
+        /** After the discount tab, the special tab follows when every tab is allowed. */
+        fun isSpecialEnabled(context: Context): Boolean = allProductTabsAllowed
 
         /** The wishlist is kept for logged-in customers only. */
         fun isWishlistAvailable(context: Context): Boolean = isLoggedIn(context)

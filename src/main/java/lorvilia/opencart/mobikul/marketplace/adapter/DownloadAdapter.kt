@@ -20,11 +20,11 @@ class DownloadAdapter(val mContext: Context, private val downloads: List<Downloa
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val download = downloads[position]
         holder.binding.title.text = download.name
-        holder.binding.button.setOnClickListener {
+        holder.binding.selectButton.setOnClickListener {
             // The download id is added only if it is not already there, so repeated taps never
             // duplicate it. Links.downloads must be non-null here, or the !! throws.
-            if (!(mContext as Links).downloads?.contains(download.downloadId)!!)
-                (mContext).downloads?.add((download.downloadId!!))
+            if (!(mContext as Links).getDownloads()?.contains(download.downloadId)!!)
+                (mContext).getDownloads()?.add((download.downloadId!!))
             (mContext as Links).showProductForm()
             dialog.dismiss()
         }

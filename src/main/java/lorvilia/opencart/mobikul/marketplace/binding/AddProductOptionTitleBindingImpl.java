@@ -55,6 +55,11 @@ public class AddProductOptionTitleBindingImpl extends AddProductOptionTitleBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

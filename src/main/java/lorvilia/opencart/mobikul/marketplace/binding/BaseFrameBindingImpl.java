@@ -38,6 +38,11 @@ public class BaseFrameBindingImpl extends BaseFrameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

@@ -103,6 +103,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_seller_order_filter:
                 if ("layout/activity_seller_order_filter_0".equals(tag)) return new SellerOrderFilterBindingImpl(component, view);
                 break;
+            case R.layout.activity_add_product:
+                if ("layout/activity_add_product_0".equals(tag)) return new SellerDetailBinding(component, view);
+                break;
+            case R.layout.activity_general:
+                if ("layout/activity_general_0".equals(tag)) return new ActivityGeneralBinding(component, view);
+                break;
+            case R.layout.fragment_general:
+                if ("layout/fragment_general_0".equals(tag)) return new lorvilia.opencart.mobikul.marketplace.databinding.FragmentGeneralBinding(component, view);
+                break;
+            case R.layout.activity_data:
+                if ("layout/activity_data_0".equals(tag)) return new ActivityDataBinding(component, view);
+                break;
+            case R.layout.add_product_bottom_sheet:
+                if ("layout/add_product_bottom_sheet_0".equals(tag)) return new AddProductBottomSheetBinding(component, view);
+                break;
+            case R.layout.activity_links:
+                if ("layout/activity_links_0".equals(tag)) return new LinksBinding(component, view);
+                break;
+            case R.layout.add_product_options_dialog:
+                if ("layout/add_product_options_dialog_0".equals(tag)) return new AddProductOptionsDialogBinding(component, view);
+                break;
+            case R.layout.add_product_option_dialog:
+                if ("layout/add_product_option_dialog_0".equals(tag)) return new AddProductOptionDialogBinding(component, view);
+                break;
+            case R.layout.add_product_option_dialog_single:
+                if ("layout/add_product_option_dialog_single_0".equals(tag)) return new AddProductOptionDialogSingleBinding(component, view);
+                break;
+            case R.layout.add_product_choose_category:
+                if ("layout/add_product_choose_category_0".equals(tag)) return new AddProductChooseCategoryBinding(component, view);
+                break;
+            case R.layout.choose_category:
+                if ("layout/choose_category_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding(component, view);
+                break;
+            case R.layout.activity_attribute:
+                if ("layout/activity_attribute_0".equals(tag)) return new AppBarRecyclerBinding(component, view);
+                break;
+            case R.layout.add_product_attribute_layout:
+                if ("layout/add_product_attribute_layout_0".equals(tag)) return new AddProductAttributeLayoutBinding(component, view);
+                break;
+            case R.layout.activity_discount:
+                if ("layout/activity_discount_0".equals(tag)) return new DiscountBinding(component, view);
+                break;
+            case R.layout.single_discount_layout:
+                if ("layout/single_discount_layout_0".equals(tag)) return new SingleDiscountLayoutBinding(component, view);
+                break;
+            case R.layout.add_product_discount_single:
+                if ("layout/add_product_discount_single_0".equals(tag)) return new AddProductDiscountSingleBinding(component, view);
+                break;
+            case R.layout.activity_images:
+                if ("layout/activity_images_0".equals(tag)) return new ActivityImagesBinding(component, view);
+                break;
+            case R.layout.add_product_images_layout:
+                if ("layout/add_product_images_layout_0".equals(tag)) return new AddProductImagesLayoutBinding(component, view);
+                break;
+            case R.layout.add_product_option_checkbox_layout:
+                if ("layout/add_product_option_checkbox_layout_0".equals(tag)) return new lorvilia.opencart.mobikul.marketplace.databinding.AddProductOptionCheckboxLayoutBinding(component, view);
+                break;
+            case R.layout.add_product_text_option:
+                if ("layout/add_product_text_option_0".equals(tag)) return new lorvilia.opencart.mobikul.marketplace.databinding.AddProductTextOptionBinding(component, view);
+                break;
+            case R.layout.add_product_datetime_option:
+                if ("layout/add_product_datetime_option_0".equals(tag)) return new lorvilia.opencart.mobikul.marketplace.databinding.AddProductDatetimeOptionBinding(component, view);
+                break;
+            case R.layout.add_product_option_title:
+                if ("layout/add_product_option_title_0".equals(tag)) return new AddProductOptionTitleBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -145,6 +211,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_myorder_0": return R.layout.activity_myorder;
             case "layout/review_rating_layout_0": return R.layout.review_rating_layout;
             case "layout/activity_seller_order_filter_0": return R.layout.activity_seller_order_filter;
+            case "layout/activity_add_product_0": return R.layout.activity_add_product;
+            case "layout/activity_general_0": return R.layout.activity_general;
+            case "layout/fragment_general_0": return R.layout.fragment_general;
+            case "layout/activity_data_0": return R.layout.activity_data;
+            case "layout/add_product_bottom_sheet_0": return R.layout.add_product_bottom_sheet;
+            case "layout/activity_links_0": return R.layout.activity_links;
+            case "layout/add_product_options_dialog_0": return R.layout.add_product_options_dialog;
+            case "layout/add_product_option_dialog_0": return R.layout.add_product_option_dialog;
+            case "layout/add_product_option_dialog_single_0": return R.layout.add_product_option_dialog_single;
+            case "layout/add_product_choose_category_0": return R.layout.add_product_choose_category;
+            case "layout/choose_category_0": return R.layout.choose_category;
+            case "layout/activity_attribute_0": return R.layout.activity_attribute;
+            case "layout/add_product_attribute_layout_0": return R.layout.add_product_attribute_layout;
+            case "layout/activity_discount_0": return R.layout.activity_discount;
+            case "layout/single_discount_layout_0": return R.layout.single_discount_layout;
+            case "layout/add_product_discount_single_0": return R.layout.add_product_discount_single;
+            case "layout/activity_images_0": return R.layout.activity_images;
+            case "layout/add_product_images_layout_0": return R.layout.add_product_images_layout;
+            case "layout/add_product_option_checkbox_layout_0": return R.layout.add_product_option_checkbox_layout;
+            case "layout/add_product_text_option_0": return R.layout.add_product_text_option;
+            case "layout/add_product_datetime_option_0": return R.layout.add_product_datetime_option;
+            case "layout/add_product_option_title_0": return R.layout.add_product_option_title;
             default: return 0;
         }
     }

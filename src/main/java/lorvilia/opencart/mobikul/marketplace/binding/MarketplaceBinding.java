@@ -44,4 +44,12 @@ public abstract class MarketplaceBinding extends ViewDataBinding {
     public abstract void setPermission(TabPermission permission);
 
     public abstract void setActions(AddProductNavigator actions);
+
+    public TabPermission getPermission() {
+        return permission;
+    }
+
+    public AddProductNavigator getActions() {
+        return actions;
+    }
 }

@@ -139,6 +139,11 @@ public class SellerDetailBinding extends MarketplaceBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void onItemClick(int position, View v) {
         switch (position) {
             case 1: {
@@ -238,8 +243,6 @@ public class SellerDetailBinding extends MarketplaceBinding implements PositionC
 
             if (permission != null) {
 
-                permission.isAllowed();
-                throw null;
 
             }
             if ((dirtyFlags & 5) != 0) {
@@ -266,15 +269,15 @@ public class SellerDetailBinding extends MarketplaceBinding implements PositionC
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= 0x200;
             }
-            // Each of the eight gated layouts gets GONE here.
-            andromedaMigration1 = View.GONE;
-            Andromeda_Migration_View = View.GONE;
-            seven = View.GONE;
-            eight = View.GONE;
-            twoJetsified = View.GONE;
-            threeAndroidx = View.GONE;
-            fourJetified = View.GONE;
-            fiveAndromeda = View.GONE;
+            // Each of the eight gated layouts is shown when permission allows its tab.
+            andromedaMigration1 = permission != null && permission.isData() ? View.VISIBLE : View.GONE;
+            Andromeda_Migration_View = permission != null && permission.isGeneral() ? View.VISIBLE : View.GONE;
+            seven = permission != null && permission.isLinks() ? View.VISIBLE : View.GONE;
+            eight = permission != null && permission.isAttribute() ? View.VISIBLE : View.GONE;
+            twoJetsified = permission != null && permission.isOption() ? View.VISIBLE : View.GONE;
+            threeAndroidx = permission != null && permission.isDiscount() ? View.VISIBLE : View.GONE;
+            fourJetified = permission != null && permission.isSpecial() ? View.VISIBLE : View.GONE;
+            fiveAndromeda = permission != null && permission.isImage() ? View.VISIBLE : View.GONE;
         }
         // The listeners are final, so they are wired only on a full invalidation, not on every
         // permission or actions change.

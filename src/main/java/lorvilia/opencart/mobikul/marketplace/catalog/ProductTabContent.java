@@ -4,7 +4,10 @@ package lorvilia.opencart.mobikul.marketplace.catalog;
  * Declares no fields, so Gson keeps nothing from the "tab" object.
  */
 public final class ProductTabContent {
-     public final ProductManufacturer getManufacturer() {
-          throw null;
+     @com.google.gson.annotations.SerializedName(value = "manufacturer")
+     private String manufacturer;
+
+     public final String getManufacturer() {
+          return manufacturer;
      }
 }

@@ -4,7 +4,10 @@ package lorvilia.opencart.mobikul.marketplace.description;
  * Declares no fields, so Gson keeps nothing from the "tab" object.
  */
 public final class DescriptionTabContent {
-     public final DescriptionInfo getInfo() {
-          throw null;
+     @com.google.gson.annotations.SerializedName(value = "info")
+     private LanguageList info;
+
+     public final LanguageList getInfo() {
+          return info;
      }
 }

@@ -11,6 +11,13 @@ public final class LanguageList {
      @com.google.gson.annotations.SerializedName(value = "languages")
      private List<LanguageItem> languages;
 
+     @com.google.gson.annotations.SerializedName(value = "product_description")
+     private List<ProductDescription> productDescriptions;
+
+     public final List<ProductDescription> getProductDescriptions() {
+          return this.productDescriptions;
+     }
+
      public final List<LanguageItem> getLanguages() {
           return this.languages;
      }

@@ -5,8 +5,10 @@ package lorvilia.opencart.mobikul.marketplace.detail;
  */
 public final class TabContainer {
 
-    // Always fails with a NullPointerException.
+    @com.google.gson.annotations.SerializedName(value = "detail")
+    private DetailStub detailStub;
+
     public final DetailStub getDetailStub() {
-        throw null;
+        return detailStub;
     }
 }

@@ -5,7 +5,10 @@ package lorvilia.opencart.mobikul.marketplace.image;
  */
 public final class ImageTabContent {
 
+     @com.google.gson.annotations.SerializedName(value = "settings")
+     private ImageSettings settings;
+
      public final ImageSettings getSettings() {
-          throw null;
+          return settings;
      }
 }

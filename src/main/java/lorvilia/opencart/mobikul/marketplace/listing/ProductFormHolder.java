@@ -5,8 +5,10 @@ package lorvilia.opencart.mobikul.marketplace.listing;
  */
 public final class ProductFormHolder {
 
-    // Always fails with a NullPointerException.
+    @com.google.gson.annotations.SerializedName(value = "product_form")
+    private ProductForm productForm;
+
     public final ProductForm getProductForm() {
-        throw null;
+        return productForm;
     }
 }

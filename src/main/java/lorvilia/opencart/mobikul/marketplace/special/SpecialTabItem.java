@@ -5,5 +5,8 @@ package lorvilia.opencart.mobikul.marketplace.special;
  */
 public final class SpecialTabItem {
 
-    public SpecialOption getOption(){throw null;}
+    @com.google.gson.annotations.SerializedName(value = "product_specials")
+    private java.util.List<SpecialPrice> option;
+
+    public java.util.List<SpecialPrice> getOption(){return option;}
 }

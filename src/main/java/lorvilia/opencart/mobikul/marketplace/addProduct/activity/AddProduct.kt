@@ -37,8 +37,8 @@ class AddProduct : BaseActivity() {
 
     private fun setupToolbar() {
 
-        val toolbar: Toolbar = addProductBinding.dividerView!!.findViewById(R.id.toolbar)
-        addProductBinding.dividerView!!.findViewById<TextView>(R.id.title).setText(
+        val toolbar: Toolbar = addProductBinding.dividerView!!.findViewById<Toolbar>(R.id.toolbar)!!
+        addProductBinding.dividerView!!.findViewById<TextView>(R.id.title)?.setText(
             if (intent.hasExtra("productid")) R.string.edit_product else R.string.add_product
         )
 
@@ -106,14 +106,14 @@ class AddProduct : BaseActivity() {
                 // others get the normal one; a missing general or data flag throws.
                 if (response != null && response.body()?.error == 1) {
                     if (response.body()?.general!!)
-                        addProductBinding.generalContainer.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.addproduct_background_err)
+                        addProductBinding.footerLayout.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.addproduct_background_err)
                     else
-                        addProductBinding.generalContainer.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.background_addproudct)
+                        addProductBinding.footerLayout.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.background_addproudct)
 
                     if (response.body()?.data!!)
-                        addProductBinding.dataContainer.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.addproduct_background_err)
+                        addProductBinding.headerLayout.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.addproduct_background_err)
                     else
-                        addProductBinding.dataContainer.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.background_addproudct)
+                        addProductBinding.headerLayout.background = ContextCompat.getDrawable(this@AddProduct, R.drawable.background_addproudct)
                 } else {
                     // Editing returns RESULT_OK to the caller, while adding finishes this screen
                     // and opens the product list instead.

@@ -27,7 +27,7 @@ import lorvilia.opencart.mobikul.marketplace.addProduct.upload.AttributeSubmitte
 import lorvilia.opencart.mobikul.marketplace.binding.AddProductAttributeLayoutBinding
 import lorvilia.opencart.mobikul.marketplace.binding.AppBarRecyclerBinding
 import lorvilia.opencart.mobikul.marketplace.attribute.AttributeResponse
-import lorvilia.opencart.mobikul.marketplace.product.customergroup.detail.AttributeGroup
+import lorvilia.opencart.mobikul.marketplace.detail.AttributeGroup2 as AttributeGroup
 import lorvilia.opencart.mobikul.marketplace.detail.AttributeTab
 import lorvilia.opencart.mobikul.marketplace.detail.LanguageName
 import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
@@ -338,7 +338,7 @@ class Attribute : BaseActivity() {
     private fun setupToolbar() {
         val toolbar = attributeBinding.separator!!.findViewById<Toolbar>(R.id.toolbar)
         val textView = attributeBinding.separator!!.findViewById<TextView>(com.google.ar.sceneform.R.id.title)
-        textView.setText(R.string.attribute)
+        textView?.setText(R.string.attribute)
         setSupportActionBar(toolbar)
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)

@@ -106,6 +106,7 @@ class Data : BaseActivity() {
                     DialogManager.getInstance().showWarningDialog(this@Data, resources.getString(R.string.Error), response.body()!!.getMessage())
                 } else {
                     imageData = response.body()!!.getTab()!!.getProductForm()
+                    binding.setData(imageData)
                 }
             }
         }
@@ -146,10 +147,10 @@ class Data : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
-        binding.toolbarLayout.findViewById<TextView>(com.google.ar.sceneform.R.id.title).setText(R.string.data)
+        binding.toolbarLayout.findViewById<TextView>(com.google.ar.sceneform.R.id.title)?.setText(R.string.data)
         setSupportActionBar(toolbar)
-        supportActionBar?.let { (it.s(true)) }
-        supportActionBar?.let { (it.t(true)) }
+        supportActionBar?.let { (it.setDisplayHomeAsUpEnabled(true)) }
+        supportActionBar?.let { (it.setDisplayShowHomeEnabled(true)) }
     }
 
 

@@ -29,9 +29,9 @@ import lorvilia.opencart.mobikul.marketplace.listener.CalendarListener
 import lorvilia.opencart.mobikul.marketplace.customergroup.CustomerGroup
 import lorvilia.opencart.mobikul.marketplace.discount.DiscountTab
 import lorvilia.opencart.mobikul.marketplace.discount.ProductDiscount
-import lorvilia.opencart.mobikul.marketplace.product.model.special.ProductSpecial
+import lorvilia.opencart.mobikul.marketplace.special.SpecialPrice as ProductSpecial
 import lorvilia.opencart.mobikul.marketplace.special.SpecialTab
-import lorvilia.opencart.mobikul.marketplace.product.model.specialprice.SpecialPrice
+import lorvilia.opencart.mobikul.marketplace.specialprice.SpecialPrice
 import lorvilia.opencart.mobikul.marketplace.picker.DateTimePicker
 import lorvilia.opencart.mobikul.marketplace.picker.ImagePathResolver
 import lorvilia.opencart.mobikul.marketplace.addProduct.upload.DiscountSubmitter
@@ -287,7 +287,7 @@ class Discount : BaseActivity() {
 
     private fun setupToolbar(title: String) {
         val mToolbar = mDiscountBinding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar)
-        mDiscountBinding.toolbarLayout!!.findViewById<TextView>(R.id.title).text = title
+        mDiscountBinding.toolbarLayout!!.findViewById<TextView>(R.id.title)?.text = title
 
         setSupportActionBar(mToolbar)
 

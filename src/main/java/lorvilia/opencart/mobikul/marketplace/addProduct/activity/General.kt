@@ -89,10 +89,10 @@ class General : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
-        binding.toolbarLayout.findViewById<TextView>(com.google.ar.sceneform.R.id.title).setText(R.string.general)
+        binding.toolbarLayout.findViewById<TextView>(com.google.ar.sceneform.R.id.title)?.setText(R.string.general)
         setSupportActionBar(toolbar)
-        supportActionBar?.let { (it.s(true)) }
-        supportActionBar?.let { (it.t(true)) }
+        supportActionBar?.let { (it.setDisplayHomeAsUpEnabled(true)) }
+        supportActionBar?.let { (it.setDisplayShowHomeEnabled(true)) }
     }
 
     private fun setupViewPager(languageList : LanguageList?, list: List<ProductDescription>?) {
@@ -112,7 +112,7 @@ class General : BaseActivity() {
         for (i in list!!.indices) {
 
              val fragment = ProductDescriptionFragment()
-            fragment.setPosition(i)
+            fragment.position = i
             fragment.setId(list[i].getLanguageId()!!)
 
             // Attach the description written in this tab's language.
@@ -123,7 +123,7 @@ class General : BaseActivity() {
                     // toInt(). If several descriptions match, the last one set wins.
                     if(it.getLanguageId()  == list[i].getLanguageId()?.toInt())
                     {
-                        fragment.setDescription(it)
+                        fragment.setProductDescription(it)
                         println(" break point ===== 3 " )
 
                     }

@@ -106,18 +106,18 @@ class Images : BaseActivity() {
             }
         }
         if (thumbnail != null) {
-            singleImageLayoutBinding.label.text = thumbnail.thumbImage
+            singleImageLayoutBinding.label.setText(thumbnail.sortOrder)
             // The sort order travels in the label's tag, while the label's text shows thumbImage.
-            singleImageLayoutBinding.label.tag = thumbnail.sortOrder
+            singleImageLayoutBinding.label.tag = thumbnail.thumgImg
             // A null thumb gets EmptyUrlListener, and any thumb URL gets ImageUrlListener.
             val requestListener: RequestListener<String, GlideDrawable> = thumbnail.thumb?.let { ImageUrlListener() } ?: EmptyUrlListener()
             Glide.with(this).load(thumbnail.thumb ?: "").apply {
-                L(R.drawable.placeholder)
+                placeholder(R.drawable.placeholder)
                 // Both caches are skipped, so every load fetches the image again rather than
                 // showing an earlier copy.
                 diskCacheStrategy(DiskCacheStrategy.NONE)
                 listener(requestListener)
-                F()
+                dontAnimate()
                 skipMemoryCache(true)
                 into(singleImageLayoutBinding.img)
             }
@@ -163,12 +163,12 @@ class Images : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = imagesBinding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
-        imagesBinding.toolbarLayout.findViewById<TextView>(R.id.title).setText(R.string.images)
+        imagesBinding.toolbarLayout.findViewById<TextView>(R.id.title)?.setText(R.string.images)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             val actionBar = supportActionBar
-            actionBar!!.s(true)
-            actionBar.t(true)
+            actionBar!!.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -28,7 +28,7 @@ import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.marketplace.product.fragment.ChooseCategoryFragment
 import lorvilia.opencart.mobikul.marketplace.addProduct.upload.ProductOptionsDialogs
 import lorvilia.opencart.mobikul.marketplace.picker.ImagePathResolver
-import lorvilia.opencart.mobikul.marketplace.recursivecategory.RecursiveCategory
+import lorvilia.opencart.mobikul.marketplace.model.product.recursivecategory.RecurisveCategory as RecursiveCategory
 import lorvilia.opencart.mobikul.marketplace.catalog.ProductTab
 import lorvilia.opencart.mobikul.marketplace.manufacturer.ManufacturerList
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
@@ -61,7 +61,7 @@ class Links : BaseActivity() {
         return filters
     }
 
-    fun getMenu(): Menu? {
+    override fun getMenu(): Menu? {
         return menu
     }
 
@@ -174,7 +174,7 @@ class Links : BaseActivity() {
             ImagePathResolver.getSavedProductId(this)
         // Both callbacks dismiss this dialog, whether the request succeeds or fails.
         DialogManager.getInstance().showLoadingDialog(this)
-        MarketplaceRequests.fetchLinks(
+        MarketplaceRequests.addProduct2(
             this, TAG, token,
             ErrorCallback(object : Callback<ProductTab> {
                 override fun onFailure(call: Call<ProductTab>?, t: Throwable?) {
@@ -192,16 +192,16 @@ class Links : BaseActivity() {
                     ) return
                     // A missing manufacturer value clears the field instead of leaving earlier
                     // text.
-                    mLinksBinding.manufactureAuto.setText(response?.body()?.content?.manufacturer ?: "")
-                    items = response?.body()?.content?.manufacturer
+                    mLinksBinding.manufactureAuto.setText(response?.body()?.tab?.manufacturer ?: "")
+                    items = listOfNotNull(response?.body()?.tab?.manufacturer)
                     // repeated reads of the link data; the results are not used
-                    response?.body()?.content?.manufacturer
-                    response?.body()?.content?.manufacturer
-                    response?.body()?.content?.manufacturer
-                    response?.body()?.content?.manufacturer
-                    response?.body()?.content?.manufacturer
-                    response?.body()?.content?.manufacturer
-                    response?.body()?.content?.manufacturer
+                    response?.body()?.tab?.manufacturer
+                    response?.body()?.tab?.manufacturer
+                    response?.body()?.tab?.manufacturer
+                    response?.body()?.tab?.manufacturer
+                    response?.body()?.tab?.manufacturer
+                    response?.body()?.tab?.manufacturer
+                    response?.body()?.tab?.manufacturer
                     updateCounts()
                 }
             }, this)
@@ -210,7 +210,7 @@ class Links : BaseActivity() {
 
     private fun searchManufacturers(s: String, c: AutoCompleteTextView) {
         var adapter: ArrayAdapter<String?>? = null
-        MarketplaceRequests.searchManufacturers(
+        MarketplaceRequests.fetchManufacturerFilter(
             this, s,
             object : Callback<ManufacturerList> {
                 override fun onFailure(call: Call<ManufacturerList>?, t: Throwable?) {
@@ -256,7 +256,7 @@ class Links : BaseActivity() {
             })
     }
 
-    fun showCategories(categories: ArrayList<RecursiveCategory?>) {
+    fun showCategories(categories: ArrayList<RecursiveCategory>) {
         val categoryFragment = ChooseCategoryFragment()
         categoryFragment.setCategories(categories)
         val transaction = supportFragmentManager.beginTransaction()

@@ -8,9 +8,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.Links
-import lorvilia.opencart.mobikul.marketplace.addProduct.model.category.Category
+import lorvilia.opencart.mobikul.marketplace.category.Category2 as Category
 import lorvilia.opencart.mobikul.marketplace.category.CategoryResponse
-import lorvilia.opencart.mobikul.marketplace.recursivecategory.RecursiveCategory
+import lorvilia.opencart.mobikul.marketplace.model.product.recursivecategory.RecurisveCategory as RecursiveCategory
 import lorvilia.opencart.mobikul.marketplace.addProduct.upload.CategorySelectionHandler
 import lorvilia.opencart.mobikul.marketplace.binding.AddProductChooseCategoryBinding
 import lorvilia.opencart.mobikul.marketplace.networkManager.NetworkInterface
@@ -43,7 +43,7 @@ class CategoryAdapter(
         holder.binding.setData(data)
         // Ticks the box when Links already holds this categoryId. Links.categories must be
         // non-null at bind time.
-        if ((this.mContext as Links).categories!!.contains(data.categoryId)) {
+        if ((this.mContext as Links).getCategories()!!.contains(data.categoryId)) {
             holder.binding.checkbox.isChecked = true
         }
 

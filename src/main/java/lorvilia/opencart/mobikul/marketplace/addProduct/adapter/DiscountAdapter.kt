@@ -14,11 +14,11 @@ import lorvilia.opencart.mobikul.marketplace.binding.AddProductDiscountSingleBin
  */
 class DiscountAdapter(
     mContext: Context,
-    specialPrices: ArrayList<SpecialPrice?>?, goesToCase: Boolean
+    specialPrices: ArrayList<SpecialPrice>?, goesToCase: Boolean
 ) : RecyclerView.Adapter<DiscountAdapter.DiscountViewHolder>() {
 
     val mContext: Context = mContext
-    private val specialPrices: ArrayList<SpecialPrice?>? = specialPrices
+    private val specialPrices: ArrayList<SpecialPrice>? = specialPrices
 
     class DiscountViewHolder(val binding: AddProductDiscountSingleBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -43,9 +43,9 @@ class DiscountAdapter(
         val sp = specialPrices?.get(position)
 
         holder.binding.setData(sp)
-        // Discount-only fields are hidden while Discount.isSpecialPrice() is true. The flag is
+        // Discount-only fields are hidden while Discount.isSpecial is true. The flag is
         // read at bind time, so a rebind is needed if it changes.
-        holder.binding.discountLayout.visibility = (if (Discount.isSpecialPrice()) View.GONE else View.VISIBLE)
+        holder.binding.discountLayout.visibility = (if (Discount.isSpecial) View.GONE else View.VISIBLE)
 
         holder.binding.editView.setOnClickListener {
             // A null entry throws when clicked.
@@ -55,7 +55,7 @@ class DiscountAdapter(
             if (mContext is Discount) (mContext as Discount).editDiscount(sp!!)
         }
         holder.binding.deleteView.setOnClickListener {
-            if (mContext is Discount) (mContext as Discount).deleteDiscount(sp!!)
+            if (mContext is Discount) (mContext as Discount).removeDiscount(sp!!)
         }
         holder.binding.executePendingBindings()
     }

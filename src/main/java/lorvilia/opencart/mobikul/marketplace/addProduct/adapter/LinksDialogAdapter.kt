@@ -28,8 +28,8 @@ class LinksDialogAdapter(
                     (mContext as Links).let {
                         // related must be non-null and productId must be set, or the tap throws.
                         // The contains check keeps ids unique across repeated taps.
-                        if(!it.related?.contains(product.productId)!!)
-                            it.related?.add(product.productId!!)
+                        if(!it.getRelated()?.contains(product.productId)!!)
+                            it.getRelated()?.add(product.productId!!)
                         it.showProductForm()
                     }
                     // The form is already refreshed by showProductForm when the dialog closes.

@@ -31,7 +31,7 @@ class OptionAdapter(val mContext: Context, private val options: List<FilterItem>
         holder.binding.optionLayout.setOnClickListener {
             // A filterId is added only once, so picking the same option again adds no duplicate.
             // Links.filters must be non-null.
-            if( !(mContext as Links).filters!!.contains(item.filterId) ) (mContext as Links).filters?.add(item.filterId!!)
+            if( !(mContext as Links).getFilters()!!.contains(item.filterId) ) (mContext as Links).getFilters()?.add(item.filterId!!)
             (mContext as Links).showProductForm()
             dialog.dismiss()
         }

@@ -20,7 +20,7 @@ class OptionTitleAdapter(
         list[position].let { item ->
 
             holder.binding.apply {
-                title.text = item.title
+                titleView.text = item.title
 
                 editButton.setOnClickListener {
                     (mContext as Option).editOption(item, position)

@@ -15,7 +15,7 @@ import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.Attribute
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.Option
-import lorvilia.opencart.mobikul.marketplace.databinding.AddProductAttributeLayoutBinding
+import lorvilia.opencart.mobikul.marketplace.binding.AddProductAttributeLayoutBinding
 import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.marketplace.detail.LanguageName
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
@@ -103,7 +103,7 @@ class AttributeSubmitter(
 
             if (mAttributeJsonArray != null) {
                 DialogManager.getInstance().showLoadingDialog(context)
-                MarketplaceRequests.sendProductAttribute(context, Attribute.productId, mAttributeJsonArray, ErrorCallback(callback, context))
+                MarketplaceRequests.sendProductAttribute(context, Attribute.attributeKey, mAttributeJsonArray, ErrorCallback(callback, context))
             }
 
         } else if (ConfigHelper.getApiHeaders(context)) {

@@ -3,7 +3,7 @@ package lorvilia.opencart.mobikul.marketplace.addProduct.upload
 import android.content.Context
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.Links
 import lorvilia.opencart.mobikul.marketplace.addProduct.adapter.CategoryAdapter
-import lorvilia.opencart.mobikul.marketplace.recursivecategory.RecursiveCategory
+import lorvilia.opencart.mobikul.marketplace.model.product.recursivecategory.RecurisveCategory as RecursiveCategory
 
 class CategorySelectionHandler(
     private val context: Context,
@@ -19,9 +19,9 @@ class CategorySelectionHandler(
      * non-null categories, else the cast or !! throws.
      */
     fun toggleLinkSelection(data: RecursiveCategory) {
-        if ((context as Links).categories?.contains(data.categoryId)!!)
-            context.categories?.remove(data.categoryId)
+        if ((context as Links).getCategories()?.contains(data.categoryId)!!)
+            context.getCategories()?.remove(data.categoryId)
         else
-            context.categories?.add(data.categoryId!!)
+            context.getCategories()?.add(data.categoryId!!)
     }
 }

@@ -63,7 +63,7 @@ class GeneralSubmitter(
             DialogManager.getInstance().showLoadingDialog(mContext)
             MarketplaceRequests.sendProductGeneral(
                 mContext,
-                General.token,
+                General.getTag(),
                 jsonArray,
                 ErrorCallback(generalCallback, mContext)
             )
@@ -78,19 +78,19 @@ class GeneralSubmitter(
         generalItems?.forEach {
             // The name is read from the edit text, but the meta title from the bound
             // productDescription. A null productDescription counts as empty.
-            if (TextUtils.isEmpty(it.binding.productEdt.text)) {
+            if (TextUtils.isEmpty(it.fragmentGeneralBinding.productEdt.text)) {
                 (mContext as General).viewPager?.currentItem = it.position
-                it.binding.productEdt.requestFocus()
-                it.binding.productEdt.error = mContext.getString(R.string.product_name_req)
-                ObjectAnimator.ofFloat(it.binding.productLabel, "translationX", 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f)
+                it.fragmentGeneralBinding.productEdt.requestFocus()
+                it.fragmentGeneralBinding.productEdt.error = mContext.getString(R.string.product_name_req)
+                ObjectAnimator.ofFloat(it.fragmentGeneralBinding.productLabel, "translationX", 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f)
                     .setDuration(1400).start()
                 return false
-            } else if (TextUtils.isEmpty(it.binding.productDescription?.metaTagTitle)) {
+            } else if (TextUtils.isEmpty(it.fragmentGeneralBinding.model?.metaTagTitle)) {
                 (mContext as General).viewPager?.currentItem = it.position
-                it.binding.metaTagTitleEdt.requestFocus()
-                it.binding.metaTagTitleEdt.error = mContext.getString(R.string.meta_tag_title_req)
+                it.fragmentGeneralBinding.metaTagTitleEdt.requestFocus()
+                it.fragmentGeneralBinding.metaTagTitleEdt.error = mContext.getString(R.string.meta_tag_title_req)
                 ObjectAnimator.ofFloat(
-                    it.binding.metaTagTitleEdt, "translationX", 0f, 25f,
+                    it.fragmentGeneralBinding.metaTagTitleEdt, "translationX", 0f, 25f,
                     -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f
                 ).setDuration(
                     1400
@@ -114,13 +114,13 @@ class GeneralSubmitter(
         descriptions?.forEach {
             // Create JSON object for each language section
             val languageSection = JSONObject()
-            languageSection.put("name", it.binding.productDescription?.productName)
-            languageSection.put("description", it.binding.productDescription?.description)
-            languageSection.put("meta_title", it.binding.productDescription?.metaTagTitle)
-            languageSection.put("meta_description", it.binding.productDescription?.metaTagKeyDescription)
-            languageSection.put("meta_keyword", it.binding.productDescription?.metaTagKeywords)
-            languageSection.put("tag", it.binding.productDescription?.productTag)
-            languageSection.put("language_id", it.binding.productDescription?.languageId)
+            languageSection.put("name", it.fragmentGeneralBinding.model?.productName)
+            languageSection.put("description", it.fragmentGeneralBinding.model?.description)
+            languageSection.put("meta_title", it.fragmentGeneralBinding.model?.metaTagTitle)
+            languageSection.put("meta_description", it.fragmentGeneralBinding.model?.metaTagKeyDescription)
+            languageSection.put("meta_keyword", it.fragmentGeneralBinding.model?.metaTagKeywords)
+            languageSection.put("tag", it.fragmentGeneralBinding.model?.productTag)
+            languageSection.put("language_id", it.fragmentGeneralBinding.model?.languageId)
             // Add this language's object to the array
 
             mainObject.put(languageSection)

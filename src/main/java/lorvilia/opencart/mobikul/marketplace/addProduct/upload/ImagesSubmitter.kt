@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.Images
-import lorvilia.opencart.mobikul.marketplace.databinding.AddProductImagesLayoutBinding
+import lorvilia.opencart.mobikul.marketplace.binding.AddProductImagesLayoutBinding
 import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
@@ -47,7 +47,7 @@ class ImagesSubmitter(val mContext: Context) {
         DialogManager().showLoadingDialog(mContext)
         MarketplaceRequests.sendImages(
             mContext,
-            Images.token,
+            Images.tag,
             buildImagesJson(Images.selectedImages!!),
             ErrorCallback(imagesCallback, mContext)
         )
@@ -65,13 +65,13 @@ class ImagesSubmitter(val mContext: Context) {
             // The image tag normally holds the image value, and "" is used when no tag is set.
             // When the tag holds a Glide request object instead, the value stored on the
             // sort-order view's tag is sent.
-            var imagesTAg: Any = item.productImage.tag ?: ""
+            var imagesTAg: Any = item.img.tag ?: ""
             if (imagesTAg.toString().contains("com.bumptech.glide.request")) {
-                imagesTAg = item.sortOrder.tag.toString()
+                imagesTAg = item.label.tag.toString()
             }
             jsonObj.put("image", imagesTAg)
             // The sort order is sent exactly as typed, so it may be empty.
-            jsonObj.put("sort_order", item.sortOrder.text.toString())
+            jsonObj.put("sort_order", item.label.text.toString())
             jsonArray.put(jsonObj)
         }
         return jsonArray

@@ -142,7 +142,7 @@ class ProductOptionSubmitter(val activity: Activity) {
         val callback: Callback<BaseModel> = object : Callback<BaseModel> {
             override fun onResponse(call: Call<BaseModel>?, response: Response<BaseModel>?) {
                 with(DialogManager) {
-                    hideProgress()
+                    dismissDialog()
                 }
                 // Success requires a body with error == 0, and only then does the screen close.
                 // Otherwise the body's message is toasted, which may be null when there is no
@@ -158,7 +158,7 @@ class ProductOptionSubmitter(val activity: Activity) {
             // message.
             override fun onFailure(call: Call<BaseModel>?, t: Throwable?) {
                 with(DialogManager) {
-                    hideProgress()
+                    dismissDialog()
                 }
             }
         }
@@ -166,6 +166,6 @@ class ProductOptionSubmitter(val activity: Activity) {
             showLoadingDialog(activity)
         }
         // The product id comes from Option's shared companion state, not from this instance.
-        MarketplaceRequests.sendProductOption(activity, Option.productId, result, ErrorCallback(callback, activity))
+        MarketplaceRequests.sendProductOption(activity, Option.optionKey, result, ErrorCallback(callback, activity))
     }
 }

@@ -32,7 +32,7 @@ import lorvilia.opencart.mobikul.marketplace.catalog.ProductList2
 import lorvilia.opencart.mobikul.marketplace.category.CategoryResponse
 import lorvilia.opencart.mobikul.marketplace.networkManager.MarketplaceRequests
 import lorvilia.opencart.mobikul.marketplace.networkManager.NetworkInterface
-import lorvilia.opencart.mobikul.marketplace.recursivecategory.RecursiveCategory
+import lorvilia.opencart.mobikul.marketplace.model.product.recursivecategory.RecurisveCategory as RecursiveCategory
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 import lorvilia.opencart.mobikul.networkManager.NetworkManager
@@ -50,26 +50,26 @@ class ProductOptionsDialogs(
 
     // ---- converts the id sets chosen in Links into JSON arrays for the request ----
     private fun downloadIdsToJson(links: Links): JSONArray =
-        JSONArray(links.downloads!!.map { it.toString() })
+        JSONArray(links.getDownloads()!!.map { it.toString() })
 
     /**
      * The set must be non-null or this throws. An empty set gives an empty array, and each id is
      * sent as a string, so {3, 7} becomes ["3","7"].
      */
     private fun categoryIdsToJson(links: Links): JSONArray =
-        JSONArray(links.categories!!.map { it.toString() })
+        JSONArray(links.getCategories()!!.map { it.toString() })
 
     /**
      * Non-null set required, same as for categories. An empty set sends [].
      */
     private fun filterIdsToJson(links: Links): JSONArray =
-        JSONArray(links.filters!!.map { it.toString() })
+        JSONArray(links.getFilters()!!.map { it.toString() })
 
     /**
      * Non-null set required, same as for categories. An empty set sends [].
      */
     private fun relatedIdsToJson(links: Links): JSONArray =
-        JSONArray(links.related!!.map { it.toString() })
+        JSONArray(links.getRelated()!!.map { it.toString() })
 
     /*----------------------load categories----------------------*/
     fun loadCategories() {
@@ -90,7 +90,7 @@ class ProductOptionsDialogs(
                 links.menu?.findItem(R.id.save)?.isVisible = true
                 links.getBinding().container.visibility = View.GONE
                 links.getBinding().categoriesContainer.visibility = View.VISIBLE
-                links.title = context.getString(R.string.choose_category)
+                links.setTitle(context.getString(R.string.choose_category))
 
                 // Every category must carry a count, or the !! throws inside the callback.
                 val recursiveCategories = list.mapTo(ArrayList<RecursiveCategory>()) { p ->
@@ -121,11 +121,11 @@ class ProductOptionsDialogs(
         // replaces the list, so the one that arrives last is shown.
         dialogBinding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                MarketplaceRequests.downloadFilter2(context, s.toString(), object : Callback<DownloadList?> {
-                    override fun onFailure(call: Call<DownloadList?>, t: Throwable) {
+                MarketplaceRequests.downloadFilter2(context, s.toString(), object : Callback<DownloadList> {
+                    override fun onFailure(call: Call<DownloadList>, t: Throwable) {
                     }
 
-                    override fun onResponse(call: Call<DownloadList?>, response: Response<DownloadList?>) {
+                    override fun onResponse(call: Call<DownloadList>, response: Response<DownloadList>) {
                         // An empty result keeps whatever list was shown before rather than
                         // clearing it.
                         if (response.body() == null) return
@@ -165,12 +165,12 @@ class ProductOptionsDialogs(
                 // "abc" sends one request.
                 if (s.toString().length > 2) {
                     //search autoComplete
-                    MarketplaceRequests.fetchFilterNames(context, s.toString(), object : Callback<FilterList?> {
-                        override fun onFailure(call: Call<FilterList?>, t: Throwable) {
+                    MarketplaceRequests.fetchFilterNames(context, s.toString(), object : Callback<FilterList> {
+                        override fun onFailure(call: Call<FilterList>, t: Throwable) {
                             t.printStackTrace()
                         }
 
-                        override fun onResponse(call: Call<FilterList?>, response: Response<FilterList?>) {
+                        override fun onResponse(call: Call<FilterList>, response: Response<FilterList>) {
                             // An empty filter result keeps the previous list on screen.
                             if (response.body() == null) return
                             val list = response.body()?.filters!!
@@ -210,8 +210,8 @@ class ProductOptionsDialogs(
                     //search autoComplete
                     MarketplaceRequests.getRelatedProductFilter(
                         context, s.toString(),
-                        object : Callback<ProductList2?> {
-                            override fun onResponse(call: Call<ProductList2?>, response: Response<ProductList2?>) {
+                        object : Callback<ProductList2> {
+                            override fun onResponse(call: Call<ProductList2>, response: Response<ProductList2>) {
                                 // An empty product result keeps the previous list on screen.
                                 if (response.body() == null) return
                                 val list = response.body()?.products!!
@@ -223,7 +223,7 @@ class ProductOptionsDialogs(
                                 dialogBinding.optionRecyclerview.adapter = productAdapter
                             }
 
-                            override fun onFailure(call: Call<ProductList2?>, t: Throwable) {
+                            override fun onFailure(call: Call<ProductList2>, t: Throwable) {
                             }
                         })
                 }
@@ -283,21 +283,21 @@ class ProductOptionsDialogs(
             // The loading dialog is hidden in onResponse, so it must be shown before the request
             // is queued.
             DialogManager.getInstance().showLoadingDialog(context)
-            val requestKey = Links.requestKey()
+            val requestKey = Links.getTag()
 
             // The category array is built again here from the same set that was checked above, so
             // both hold the same ids.
             MarketplaceRequests.sendManufacturerLink(
-                context = context,
-                requestKey = requestKey,
-                status = "1",
-                name = links.getBinding().manufactureAuto.text.toString(),
-                manufacturerId = id,
-                categoryJson = categoryIdsToJson(links), // JSONArray
-                filterJson = filterIdsToJson(links), // JSONArray
-                relatedJson = relatedIdsToJson(links), // JSONArray
-                downloadJson = downloadIdsToJson(links), // JSONArray
-                callback = ErrorCallback(errorCallback, context)
+                context,
+                requestKey,
+                "1",
+                links.getBinding().manufactureAuto.text.toString(),
+                id,
+                categoryIdsToJson(links), // JSONArray
+                filterIdsToJson(links), // JSONArray
+                relatedIdsToJson(links), // JSONArray
+                downloadIdsToJson(links), // JSONArray
+                ErrorCallback(errorCallback, context)
             )
         }
     }

@@ -67,38 +67,38 @@ class ProductUploader(val mContext: Context, private val mDatabinding: ActivityD
                 ImagePathResolver.instance.getSavedProductId(mContext)
             }
             DialogManager.getInstance().showLoadingDialog(mContext)
-            // Optional fields that are null are sent as empty strings. data.model must be non-null
-            // here, because the check above reads the text field and not the form.
-            MarketplaceRequests.addProduct(
+            // Optional fields that are null are sent as empty strings, each under its own name;
+            // data.model must be non-null here, because the check above reads the text field.
+            MarketplaceRequests.sendProductDataTab(
                 mContext,
-                Data.token,
+                Data.getTag(),
                 data.model!!,
-                data.tax?.toString() ?: "",
+                data.sku?.toString() ?: "",
+                data.upc?.toString() ?: "",
+                "",
+                "",
+                "",
+                "",
                 data.location?.toString() ?: "",
-                data.minimum?.toString() ?: "",
-                data.weight?.toString() ?: "",
-                data.dateAvailable?.toString() ?: "",
-                data.subtract?.toString() ?: "",
-                data.height?.toString() ?: "",
                 "",
                 data.price ?: "",
                 data.taxSpinnerClassId ?: "",
-                data.status?.toString() ?: "",
-                data.manufacturer?.toString() ?: "",
-                data.stockSpinnerClassId ?: "",
-                data.subtractStockSpinnerClassId ?: "",
-                data.shippingRequired ?: "",
-                data.length?.toString() ?: "",
-                mDatabinding.tapToUpload.tag?.toString() ?: "",
                 data.quantity?.toString() ?: "",
+                data.minimum?.toString() ?: "",
+                data.subtract?.toString() ?: "",
+                data.stockSpinnerClassId ?: "",
+                data.shippingRequired ?: "",
+                "",
+                mDatabinding.tapToUpload.tag?.toString() ?: "",
+                data.dateAvailable?.toString() ?: "",
+                data.length?.toString() ?: "",
                 data.width?.toString() ?: "",
-                data.upc?.toString() ?: "",
-                data.sortOrder?.toString() ?: "",
+                data.height?.toString() ?: "",
                 data.lengthSpinnerClassId ?: "",
-                data.sku?.toString() ?: "",
+                data.weight?.toString() ?: "",
                 data.weightSpinnerClassId ?: "",
-                data.viewed?.toString() ?: "",
-                (mContext as Data).index ?: 0,
+                data.sortOrder?.toString() ?: "",
+                data.status?.toString()?.toIntOrNull() ?: (mContext as Data).getIndex() ?: 0,
                 ErrorCallback(productCallback, mContext)
             )
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.smartsource.smartonline.R
 import lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding
 import lorvilia.opencart.mobikul.marketplace.addProduct.adapter.CategoryAdapter
-import lorvilia.opencart.mobikul.marketplace.recursivecategory.RecursiveCategory
+import lorvilia.opencart.mobikul.marketplace.model.product.recursivecategory.RecurisveCategory as RecursiveCategory
 
 /**
  * Shows the given categories as a vertical list, building a new adapter each time the view is

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import lorvilia.opencart.mobikul.marketplace.databinding.FragmentGeneralBinding
-import lorvilia.opencart.mobikul.marketplace.product.model.description.ProductDescription
-import lorvilia.opencart.mobikul.marketplace.product.model.productdetail.ProductDescriptionDetail
+import lorvilia.opencart.mobikul.marketplace.productdescription.ProductDescription
+import lorvilia.opencart.mobikul.marketplace.description.ProductDescription as ProductDescriptionDetail
 
 class ProductDescriptionFragment : Fragment() {
 

@@ -1,0 +1,91 @@
+package lorvilia.opencart.mobikul.marketplace.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.smartsource.smartonline.R;
+
+import lorvilia.opencart.mobikul.marketplace.binding.TextBindings.Watcher;
+import static lorvilia.opencart.mobikul.marketplace.binding.TextBindings.setText;
+
+/**
+ * The Images tab: the additional images; submit sends them.
+ * Layout: activity_images.
+ */
+public class ActivityImagesBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout toolbarLayout;
+    public final android.widget.LinearLayout container;
+    public final android.widget.Button addButton;
+    public final android.widget.Button submit;
+    private lorvilia.opencart.mobikul.marketplace.addProduct.upload.ImagesSubmitter mHandler;
+    /** Non-zero while a binding pass is pending. */
+    private long dirtyFlags = -1;
+
+    public ActivityImagesBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.toolbarLayout = (android.widget.LinearLayout) root.findViewById(R.id.toolbarLayout);
+        this.container = (android.widget.LinearLayout) root.findViewById(R.id.container);
+        this.addButton = (android.widget.Button) root.findViewById(R.id.addButton);
+        this.submit = (android.widget.Button) root.findViewById(R.id.submit);
+        this.submit.setOnClickListener(v -> { if (mHandler != null) mHandler.submit(); });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ActivityImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.activity_images, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates with no parent: the caller adds getRoot() to a view. */
+    public static ActivityImagesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public void setHandler(lorvilia.opencart.mobikul.marketplace.addProduct.upload.ImagesSubmitter handler) {
+        this.mHandler = handler;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        super.requestRebind();
+    }
+
+    public lorvilia.opencart.mobikul.marketplace.addProduct.upload.ImagesSubmitter getHandler() {
+        return mHandler;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

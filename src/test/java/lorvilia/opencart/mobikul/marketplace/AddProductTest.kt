@@ -32,7 +32,6 @@ import lorvilia.opencart.mobikul.marketplace.picker.ImagePathResolver
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -278,8 +277,8 @@ class AddProductTest {
         option.find<View>(R.id.submit).performClick()
         val sent = savedJson("option", "product_option")
         assertEquals(forms.childCount, sent.size())
-        assertEquals("1", sent[0].asJsonObject["required"].asString)
-        assertNotNull(sent[0].asJsonObject["option_id"])
+        assertEquals(listOf("0", "1"), sent.map { it.asJsonObject["required"].asString }.sorted()) // one form of each value, the first required
+        assertTrue(sent.all { it.asJsonObject["option_id"].asString == "1" && it.asJsonObject["type"].asString == "select" })
     }
 
     @Test

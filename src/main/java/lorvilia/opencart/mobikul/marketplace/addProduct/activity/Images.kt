@@ -107,7 +107,7 @@ class Images : BaseActivity() {
         }
         if (thumbnail != null) {
             singleImageLayoutBinding.label.setText(thumbnail.sortOrder)
-            // The sort order travels in the label's tag, while the label's text shows thumbImage.
+            // The label shows the sort order and keeps the image path in its tag, as the submitter reads them.
             singleImageLayoutBinding.label.tag = thumbnail.thumgImg
             // A null thumb gets EmptyUrlListener, and any thumb URL gets ImageUrlListener.
             val requestListener: RequestListener<String, GlideDrawable> = thumbnail.thumb?.let { ImageUrlListener() } ?: EmptyUrlListener()

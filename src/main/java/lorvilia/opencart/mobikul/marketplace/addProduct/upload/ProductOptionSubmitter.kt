@@ -165,7 +165,7 @@ class ProductOptionSubmitter(val activity: Activity) {
         with(DialogManager.getInstance()) {
             showLoadingDialog(activity)
         }
-        // The product id comes from Option's shared companion state, not from this instance.
+        // The tab's key comes from Option's companion, as the other tabs send theirs.
         MarketplaceRequests.sendProductOption(activity, Option.optionKey, result, ErrorCallback(callback, activity))
     }
 }

@@ -32,6 +32,7 @@ import lorvilia.opencart.mobikul.marketplace.picker.ImagePathResolver
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -146,6 +147,15 @@ class AddProductTest {
         editor.tap(context.getString(R.string.general))
         val general = launch(General::class.java, settle { shadowOf(editor).nextStartedActivity })
         settle { views(general.window.decorView).filterIsInstance<EditText>().firstOrNull { it.id == R.id.productEdt && it.text.toString() == name } }
+        // renamed and saved: the product itself changes, and the editor returns OK to the list
+        general.typeAll(R.id.productEdt, "$name II")
+        general.typeAll(R.id.metaTagTitleEdt, "$name II")
+        general.find<View>(R.id.submit).performClick()
+        settle { saved("general") }
+        editor.menu(R.id.save)
+        settle { editor.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        assertEquals("$name II", shop.product(edit.intent.getStringExtra("productid")!!.toInt()).name)
         home.binding!!.bottomNavigation!!.accountTab.performClick()
         home.tap(context.getString(R.string.add_product))
         assertEquals(AddProduct::class.java.name, settle { shadowOf(home).nextStartedActivity }.component!!.className)
@@ -214,7 +224,17 @@ class AddProductTest {
         val upload = settle { ProductEditRoutes.state(shop).uploads.firstOrNull() }
         assertArrayEquals(byteArrayOf(1, 2, 3, -1), upload.bytes)
         assertEquals(listOf("42.jpg", "image/jpeg"), listOf(upload.filename, upload.type))
-        val path = settle { data.find<TextView>(R.id.tapToUpload).tag?.toString() }
+        settle { data.find<TextView>(R.id.tapToUpload).tag?.toString() }
+        // the camera's thumbnail is uploaded as a JPEG in its place
+        data.find<View>(R.id.tapToUpload).performClick()
+        settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView.tap(context.getString(R.string.camera))
+        val capture = shadowOf(data).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val thumbnail = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        shadowOf(data).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("data", thumbnail))
+        val shot = settle { ProductEditRoutes.state(shop).uploads.getOrNull(1) }
+        assertEquals("image/jpeg", shot.type)
+        val path = settle { data.find<TextView>(R.id.tapToUpload).tag?.toString()?.takeIf { it.endsWith(shot.filename) } }
         mapOf(R.id.modelEt to "LAMP-1", R.id.skuEdt to "SKU-9", R.id.upcEdt to "0123", R.id.locationEdt to "Aisle 4", R.id.priceEdt to "19.5",
             R.id.quantityEdt to "8", R.id.minimumEdt to "2", R.id.heightEdt to "30", R.id.weightEdt to "1.2", R.id.dateAvailableEdt to "2027-01-02",
             R.id.sortOrderEdt to "3").forEach { (id, text) -> data.type(id, text) }
@@ -317,5 +337,17 @@ class AddProductTest {
         images.find<View>(R.id.submit).performClick()
         val sent = savedJson("images", "product_image")[0].asJsonObject
         assertEquals(listOf(path, "2"), listOf(sent["image"].asString, sent["sort_order"].asString))
+        // a second row from the camera: a photo the camera did not write is refused, and its row goes
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        images.find<View>(R.id.addButton).performClick()
+        val rows = images.find<ViewGroup>(R.id.container)
+        rows.getChildAt(1).findViewById<View>(R.id.pick)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView.tap(context.getString(R.string.camera))
+        val capture = shadowOf(images).nextStartedActivityForResult
+        assertNotNull(capture.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT))
+        shadowOf(images).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        settle { rows.takeIf { it.childCount == 1 } }
+        assertEquals(1, ProductEditRoutes.state(shop).uploads.size)
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser
 import com.smartsource.smartonline.R
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.SplashScreen
+import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.AddProduct
 import lorvilia.opencart.mobikul.marketplace.addProduct.activity.Attribute
@@ -35,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,12 +60,14 @@ class AddProductTest {
     private val shop get() = server.server().shop
     private lateinit var token: String
 
+    /** The loading dialog is a static toggle: none is left on for the next test (or taken over from the last). */
+    @Before @After
+    fun noLoadingDialog() {
+        DialogManager.dialog = null
+    }
+
     @Before
     fun seller() {
-        try { // the loading dialog is a static toggle that an earlier test may have left on
-            Class.forName("lorvilia.opencart.mobikul.dialog.DialogManager").getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
-        } catch (e: ReflectiveOperationException) {
-        }
         token = server.server().customerToken("sol@example.com", "secret2")
         context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).edit().putString(AppKeys.tokenKey, token)
             .putBoolean(AppKeys.isLoggedInKey, true).putString(AppKeys.isSellerKey, "1").commit()

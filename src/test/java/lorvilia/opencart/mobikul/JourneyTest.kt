@@ -484,6 +484,7 @@ class JourneyTest {
         waitFor("the summary") { checkout.text(str(R.string.confirm_order)) != null }
         val confirm = checkout.text(str(R.string.confirm_order))!!
         tap(confirm); tap(confirm)
+        waitFor("the order placed screen") { shadowOf(checkout).peekNextStartedActivity() != null }
         val placed = checkout.next()
         Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before + 1, orders.size)

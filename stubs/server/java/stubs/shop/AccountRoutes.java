@@ -263,6 +263,12 @@ final class AccountRoutes {
         history.addProperty("comment", "");
         histories.add(history);
         reply.add("histories", histories);
+        if (o.delivery_boy != null) { // out for delivery: who brings it, and where to (the customer's default address)
+            reply.add("delivery_boy", new com.google.gson.Gson().toJsonTree(o.delivery_boy));
+            for (Shop.Address a : c.addresses) {
+                if (a.address_id == c.default_address_id) reply.addProperty("shipping_address", a.address_1 + ", " + a.city + ", " + a.postcode);
+            }
+        }
         return reply;
     }
 

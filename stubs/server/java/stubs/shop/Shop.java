@@ -261,7 +261,11 @@ public final class Shop {
         public List<OrderProduct> products = new ArrayList<>();
         public List<Download> downloads = new ArrayList<>();
         public List<Point> track = new ArrayList<>();
+        /** Who delivers the order while it is out for delivery (null otherwise). */
+        public DeliveryBoy delivery_boy;
     }
+
+    public static final class DeliveryBoy { public String name, telephone, email; }
 
     /** A line of an order; price: what one cost when ordered (seed orders: null, the current price). */
     public static final class OrderProduct {

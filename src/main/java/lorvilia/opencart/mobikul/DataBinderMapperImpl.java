@@ -261,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.item_select_wallet_payment_method:
                 if ("layout/item_select_wallet_payment_method_0".equals(tag)) return byName("WalletPaymentBinding", component, view);
                 break;
+            case LayoutIds.deliveryboy_track:
+                if ("layout/deliveryboy_track_0".equals(tag)) return new MapBinding2(component, view);
+                break;
+            case LayoutIds.delivery_boy_layout:
+                if ("layout/delivery_boy_layout_0".equals(tag)) return new DeliveryBoyBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -322,6 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
             case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
             case "layout/search_dialog_activity_0": return LayoutIds.search_dialog_activity;
+            case "layout/deliveryboy_track_0": return LayoutIds.deliveryboy_track;
+            case "layout/delivery_boy_layout_0": return LayoutIds.delivery_boy_layout;
             default: return 0;
         }
     }

@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -13,11 +14,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.activity.ReturnOrderRequest
+import lorvilia.opencart.mobikul.databinding.DeliveryBoyBinding
+import lorvilia.opencart.mobikul.deliveryboy.DeliveryBoy
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.helper.Constant
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
+import lorvilia.opencart.mobikul.model.vieworder.OrderDeliveryBoy
 import lorvilia.opencart.mobikul.model.vieworder.OrderInfo
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
@@ -60,6 +64,7 @@ class ViewMyOrderActivity : BaseActivity() {
     private fun showOrder(order: OrderInfo) {
         findViewById<TextView>(R.id.order_summary)!!.text = if (order.error == 1) order.message
             else "${order.dateAdded}  ${order.status ?: intent.getStringExtra("status")}"
+        order.deliveryBoy?.let { showDeliveryBoy(it, order.shippingAddress) }
         val products = findViewById<LinearLayout>(R.id.order_products)!!
         for (product in order.products ?: arrayListOf()) {
             text(products, "${product.name} (${product.model})  x${product.quantity}  ${product.price}  ${product.total}")
@@ -84,6 +89,19 @@ class ViewMyOrderActivity : BaseActivity() {
         for (history in order.histories ?: arrayListOf()) {
             text(histories, Html.fromHtml("${history.dateAdded}  ${history.status}  ${history.comment ?: ""}"))
         }
+    }
+
+    /** The delivery card: calls the delivery boy, or opens the delivery on a map. */
+    private fun showDeliveryBoy(person: OrderDeliveryBoy, address: String?) {
+        val card = DeliveryBoyBinding.inflate(layoutInflater)
+        card.nameText.text = person.name
+        card.phoneText.text = person.telephone
+        card.emailText.text = person.email
+        card.callButton.setOnClickListener { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + person.telephone))) }
+        card.root.setOnClickListener {
+            startActivity(Intent(this, DeliveryBoy::class.java).putExtra("id", orderId).putExtra("address", address))
+        }
+        findViewById<LinearLayout>(R.id.delivery_boy)!!.addView(card.root)
     }
 
     private fun reorder(productId: String) {

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.deliveryboy
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -44,6 +45,7 @@ import lorvilia.opencart.mobikul.deliveryboy.model.TrackPoint
 import lorvilia.opencart.mobikul.network.ApiClient
 import lorvilia.opencart.mobikul.network.ContextHolder
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.helper.AppKeys
 
 /**
  * Tracks a delivery: draws the delivery boy's reported points, the customer's geocoded address and
@@ -75,18 +77,18 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun createGeoContext(): GeoApiContext {
-        val context = GeoApiContext()
+        val context = GeoApiContext.Builder(MapsWebService.requestHandler())
         // At most 3 Directions queries per second, each with 30 second timeouts.
-        context.setQueryRateLimit(3)
-        context.setApiKey(resources.getString(StringResources.map_key))
-        context.setConnectTimeout(30, TimeUnit.SECONDS)
-        context.setReadTimeout(30, TimeUnit.SECONDS)
-        context.setWriteTimeout(30, TimeUnit.SECONDS)
-        return context
+        context.queryRateLimit(3)
+        context.apiKey(resources.getString(StringResources.map_key))
+        context.connectTimeout(30, TimeUnit.SECONDS)
+        context.readTimeout(30, TimeUnit.SECONDS)
+        context.writeTimeout(30, TimeUnit.SECONDS)
+        return context.build()
     }
 
     private fun geocodeCustomerAddress(address: String?) {
-        val url = "https://maps.googleapis.com/maps/api/geocode/json?address=" + address + "&key=" + resources.getString(StringResources.map_key)
+        val url = MapsWebService.baseUrl + "/maps/api/geocode/json?address=" + Uri.encode(address) + "&key=" + resources.getString(StringResources.map_key)
         val jsonRequest = JsonObjectRequest(Request.Method.POST, url, JSONObject(),
                 Response.Listener<JSONObject> { response ->
                     try {
@@ -121,7 +123,7 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
 
     private fun loadDeliveryLocations() {
         val deliveryBoyLocationCall = ApiClient.builder().apply { setContextHolder(ContextHolder(this@DeliveryBoy)) }
-                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getHeaders(this@DeliveryBoy, ""), id)
+                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getHeaders(this@DeliveryBoy, AppKeys.customerDataKey), id)
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {
                 t?.printStackTrace()
@@ -153,7 +155,7 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
 
     private fun refreshRoute() {
         val deliveryBoyLocationCall = ApiClient.builder().apply { setContextHolder(ContextHolder(this@DeliveryBoy)) }
-                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getHeaders(this@DeliveryBoy, ""), id)
+                .build().getApiInterface()?.getDboyLocation(ConfigHelper.ApiHeaders.getHeaders(this@DeliveryBoy, AppKeys.customerDataKey), id)
         deliveryBoyLocationCall?.enqueue(object : Callback<DeliveryTrackModel> {
             override fun onFailure(call: Call<DeliveryTrackModel>?, t: Throwable?) {}
             override fun onResponse(call: Call<DeliveryTrackModel>?, response: retrofit2.Response<DeliveryTrackModel>?) {
@@ -237,7 +239,7 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.deliveryboy_track)
         // The launch intent must carry an "id" extra. A null value throws here, since id is
         // non-null.
-        id = intent.getStringExtra("id")
+        id = intent.getStringExtra("id")!!
         mapView = mBinding.mapView
         // MapView needs each lifecycle call forwarded, starting with the saved state here.
         mapView?.onCreate(savedInstanceState)

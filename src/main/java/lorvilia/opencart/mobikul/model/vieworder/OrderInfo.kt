@@ -16,6 +16,15 @@ class OrderInfo : BaseModel() {
     @SerializedName("products") @Expose var products: ArrayList<OrderProduct>? = null
     @SerializedName("totals") @Expose var totals: ArrayList<OrderTotal>? = null
     @SerializedName("histories") @Expose var histories: ArrayList<History>? = null
+    @SerializedName("shipping_address") @Expose var shippingAddress: String? = null
+    @SerializedName("delivery_boy") @Expose var deliveryBoy: OrderDeliveryBoy? = null
+}
+
+/** Who is delivering the order (only while it is out for delivery). */
+class OrderDeliveryBoy {
+    @SerializedName("name") @Expose var name: String? = null
+    @SerializedName("telephone") @Expose var telephone: String? = null
+    @SerializedName("email") @Expose var email: String? = null
 }
 
 /** One ordered product; prices are formatted in the session's currency. */

@@ -33,12 +33,18 @@ public final class MapRenderer {
     public final List<String> cameraUpdates = new ArrayList<>();
     /** The markers' current state (title, position, draggable...), one map per added marker. */
     public final List<Map<String, Object>> markerStates = new ArrayList<>();
+    private final List<Object> markerDelegates = new ArrayList<>();
     public final GoogleMap map;
 
     public MapRenderer() {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, this::described));
         BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zze.class, this::described));
         map = new GoogleMap(proxy(IGoogleMapDelegate.class, this::onMap));
+    }
+
+    /** The i-th marker now on the map, as the app's marker listeners get it. */
+    public com.google.android.gms.maps.model.Marker marker(int i) {
+        return new com.google.android.gms.maps.model.Marker((com.google.android.gms.internal.maps.zzt) markerDelegates.get(i));
     }
 
     /** The camera updates and icons made so far, each with the factory call that made it. */
@@ -94,7 +100,9 @@ public final class MapRenderer {
                 state.put("Snippet", options.getSnippet());
                 state.put("Draggable", options.isDraggable());
                 markerStates.add(state);
-                return proxy(m.getReturnType(), (mm, a) -> bean(state, mm, a));
+                Object delegate = proxy(m.getReturnType(), (mm, a) -> bean(state, mm, a));
+                markerDelegates.add(delegate);
+                return delegate;
             }
             case "addPolyline": {
                 polylines.add((PolylineOptions) args[0]);
@@ -105,6 +113,7 @@ public final class MapRenderer {
                 markers.clear();
                 polylines.clear();
                 markerStates.clear();
+                markerDelegates.clear();
                 return null;
             case "moveCamera":
             case "animateCamera":

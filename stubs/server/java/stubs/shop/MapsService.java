@@ -1,7 +1,8 @@
 /*
  * Stands in for the map web services the app calls (geocoding: /maps/api/geocode/json?address=...;
  * directions: /maps/api/directions/json?origin=lat,lng&destination=lat,lng). Geocoding finds the
- * first place of the seed's gazetteer ("places") named in the address; directions are a straight
+ * first place of the seed's gazetteer ("places") named in the address, reverse geocoding (latlng=lat,lng)
+ * the nearest place to the point (a locality-level address); directions are a straight
  * line between the two points, its length by the haversine formula, its time at 30 km/h. Part of
  * the stand-in server in stubs/server.
  */
@@ -18,6 +19,7 @@ final class MapsService {
 
     /** The reply to a /maps/api/... request, or null for a path it doesn't know. */
     static JsonObject answer(Shop shop, String path, Map<String, String> query) {
+        if (path.equals("/maps/api/geocode/json") && query.containsKey("latlng")) return reverseGeocode(shop, query.get("latlng"));
         if (path.equals("/maps/api/geocode/json")) return geocode(shop, query.getOrDefault("address", ""));
         if (path.equals("/maps/api/directions/json")) return directions(query.getOrDefault("origin", ""), query.getOrDefault("destination", ""));
         return null;
@@ -39,21 +41,49 @@ final class MapsService {
     static JsonObject geocode(Shop shop, String address) {
         String text = address.toLowerCase(Locale.ROOT);
         for (Shop.Place place : shop.catalog.places) {
-            if (!text.contains(place.name.toLowerCase(Locale.ROOT))) continue;
-            JsonObject geometry = new JsonObject(), result = new JsonObject();
-            geometry.add("location", latLng(place.lat, place.lng));
-            geometry.addProperty("location_type", "APPROXIMATE");
-            result.addProperty("formatted_address", place.name + ", " + place.country);
-            result.add("geometry", geometry);
-            result.addProperty("place_id", "place-" + place.name.toLowerCase(Locale.ROOT).replace(' ', '-'));
-            JsonArray results = new JsonArray();
-            results.add(result);
-            JsonObject reply = status("OK");
-            reply.add("results", results);
-            return reply;
+            if (text.contains(place.name.toLowerCase(Locale.ROOT))) return found(place);
         }
         JsonObject reply = status("ZERO_RESULTS");
         reply.add("results", new JsonArray());
+        return reply;
+    }
+
+    /** The nearest place of the gazetteer to the point. */
+    static JsonObject reverseGeocode(Shop shop, String latlng) {
+        double[] at = point(latlng);
+        if (at == null) {
+            JsonObject reply = status("INVALID_REQUEST");
+            reply.addProperty("error_message", "latlng must be lat,lng");
+            return reply;
+        }
+        Shop.Place nearest = null;
+        for (Shop.Place place : shop.catalog.places) {
+            if (nearest == null || Math.hypot(place.lat - at[0], place.lng - at[1]) < Math.hypot(nearest.lat - at[0], nearest.lng - at[1])) nearest = place;
+        }
+        return found(nearest);
+    }
+
+    private static JsonObject found(Shop.Place place) {
+        JsonObject geometry = new JsonObject(), result = new JsonObject();
+        geometry.add("location", latLng(place.lat, place.lng));
+        geometry.addProperty("location_type", "APPROXIMATE");
+        result.addProperty("formatted_address", place.name + ", " + place.country);
+        JsonArray components = new JsonArray();
+        for (String[] part : new String[][] {{place.name, "locality"}, {place.country, "country"}}) {
+            JsonObject component = new JsonObject();
+            component.addProperty("long_name", part[0]);
+            JsonArray types = new JsonArray();
+            types.add(part[1]);
+            component.add("types", types);
+            components.add(component);
+        }
+        result.add("address_components", components);
+        result.add("geometry", geometry);
+        result.addProperty("place_id", "place-" + place.name.toLowerCase(Locale.ROOT).replace(' ', '-'));
+        JsonArray results = new JsonArray();
+        results.add(result);
+        JsonObject reply = status("OK");
+        reply.add("results", results);
         return reply;
     }
 

@@ -267,6 +267,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.delivery_boy_layout:
                 if ("layout/delivery_boy_layout_0".equals(tag)) return new DeliveryBoyBindingImpl(component, view);
                 break;
+            case LayoutIds.fragment_map_bottom_sheet:
+                if ("layout/fragment_map_bottom_sheet_0".equals(tag)) return new MapBottomSheetBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -330,6 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/search_dialog_activity_0": return LayoutIds.search_dialog_activity;
             case "layout/deliveryboy_track_0": return LayoutIds.deliveryboy_track;
             case "layout/delivery_boy_layout_0": return LayoutIds.delivery_boy_layout;
+            case "layout/fragment_map_bottom_sheet_0": return LayoutIds.fragment_map_bottom_sheet;
             default: return 0;
         }
     }

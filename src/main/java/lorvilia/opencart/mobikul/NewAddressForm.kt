@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul
 
 import android.app.Activity
+import android.location.Address
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -15,6 +16,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.Model.CountryData.CountryDatum
 import lorvilia.opencart.mobikul.dialog.DialogManager
+import lorvilia.opencart.mobikul.fragment.MapLocationBottomSheet
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
@@ -43,6 +45,7 @@ class NewAddressForm : BaseActivity() {
         country = findViewById<Spinner>(R.id.country)!!
         zone = findViewById<Spinner>(R.id.zone)!!
         findViewById<View>(R.id.save_address)!!.setOnClickListener { save() }
+        findViewById<View>(R.id.pick_on_map)!!.setOnClickListener { pickOnMap() }
         DialogManager().showLoadingDialog(this)
         ApiClient.getAddressInfo(this, addressId ?: "", ErrorCallback(object : Callback<AddressForm> {
             override fun onResponse(call: Call<AddressForm>, response: Response<AddressForm>) {
@@ -80,6 +83,20 @@ class NewAddressForm : BaseActivity() {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         country.setSelection(maxOf(0, countries.indexOfFirst { it.countryId == address?.countryId }))
+    }
+
+    /** The map sheet starts at the address typed so far; the place chosen fills the address fields. */
+    private fun pickOnMap() {
+        val typed = listOf(R.id.address_1, R.id.city, R.id.postcode).map { field(it).text.toString() }.filter { it.isNotBlank() }
+        val sheet = MapLocationBottomSheet.newInstance(typed.joinToString(", "))
+        sheet.setMapLocationListener(object : MapLocationBottomSheet.MapLocationListener {
+            override fun onLocationSelected(address: Address) {
+                field(R.id.address_1).setText(address.getAddressLine(0))
+                address.locality?.let { field(R.id.city).setText(it) }
+                address.postalCode?.let { field(R.id.postcode).setText(it) }
+            }
+        })
+        sheet.show(supportFragmentManager, MapLocationBottomSheet::class.java.simpleName)
     }
 
     /** The shop checks the fields; its message says what is missing or that the address is saved. */

@@ -110,7 +110,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(DesignR.id.design_bottom_sheet)
             val behaviour = BottomSheetBehavior.from(bottomSheet!!)
-            behaviour.Q(Resources.getSystem().displayMetrics.heightPixels)
+            behaviour.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
         }
     }
 
@@ -175,8 +175,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
         )
             hasLocationPermission = true
         else
-            ActivityCompat.requestPermissions(
-                activity!!,
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 permissionRequestCode
             )
@@ -239,8 +238,10 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         hasLocationPermission = false
         if (requestCode == permissionRequestCode)
-            if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 hasLocationPermission = true
+                initLocation()
+            }
     }
 
     /**
@@ -283,7 +284,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
         dialog!!.setOnShowListener(BottomSheetShowListener)
         binding =
             DataBindingUtil.inflate(inflater, LayoutIds.fragment_map_bottom_sheet, container, false)
-        return binding.r()
+        return binding.root
     }
 
     /**
@@ -318,20 +319,20 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
     }
 
     override fun onDestroyView() {
-        fragmentManager!!.i().q(mapFragment).i()
+        childFragmentManager.beginTransaction().remove(mapFragment).commitAllowingStateLoss()
         super.onDestroyView()
     }
 
     override fun onDetach() {
         listener = null
-        fragmentManager!!.i().q(mapFragment).i()
+        childFragmentManager.beginTransaction().remove(mapFragment).commitAllowingStateLoss()
         super.onDetach()
     }
 
     /**
      * Updates keep arriving, so each non-null fix calls updateLocation and adds one more marker.
      */
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         if (DialogManager.dialog != null)
             DialogManager.dialog!!.dismissWithAnimation()
         if (location != null)
@@ -418,7 +419,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
      * onMapReady is the getMapAsync callback, so map stays null until then.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mapFragment = activity!!.supportFragmentManager.W(ViewIds.map) as SupportMapFragment
+        mapFragment = childFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
         locationClient = LocationServices.getFusedLocationProviderClient(activity!!)
         binding.backButton.setOnClickListener(object : View.OnClickListener {

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import lorvilia.opencart.mobikul.DrawableRes
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.qrScanner.Scanner
 import lorvilia.opencart.mobikul.databinding.FragmentProfileBinding
 import lorvilia.opencart.wallet.Connector
 
@@ -31,6 +34,7 @@ class AccountDashboardFragment : Fragment() {
             binding?.setData((activity as MainActivity).binding?.getViewModel())
             binding?.setHandler((activity as MainActivity).binding?.getHandler())
         }
+        binding?.root?.findViewById<View>(ViewIds.qr_login)?.setOnClickListener { startActivity(Intent(activity, Scanner::class.java)) }
         return binding?.root
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import com.google.zxing.Result
 
-import l.a.a.b.a
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 import org.json.JSONObject
 
@@ -18,13 +18,14 @@ import lorvilia.opencart.mobikul.activity.PaymentWebViewActivity
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.helper.showSnackBar
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.networkManager.RetrofitClient
 
-class Scanner : Activity(), a.b {
-    private var scannerView: a? = null
+class Scanner : Activity(), ZXingScannerView.ResultHandler {
+    private var scannerView: ZXingScannerView? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        scannerView = a(this)
+        scannerView = ZXingScannerView(this)
         setContentView(scannerView)
     }
 
@@ -32,7 +33,7 @@ class Scanner : Activity(), a.b {
      * Payload must be JSON with handshake true and a key. A false or absent handshake only shows a
      * toast and leaves the scanner open. Bad JSON or a missing key also finishes the activity.
      */
-    override fun a(result: Result?) {
+    override fun handleResult(result: Result?) {
         try {
             "=====>" + result?.text
             val jSONObject = JSONObject(result?.text)
@@ -55,7 +56,7 @@ class Scanner : Activity(), a.b {
             return
         }
         val intent = Intent(this, PaymentWebViewActivity::class.java)
-        intent.putExtra("long_url", AppKeys.websiteUrl + "mobile.php?key=" + key + "&token=" + ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.customerDataKey))
+        intent.putExtra("long_url", RetrofitClient.baseUrl + "mobile.php?key=" + key + "&token=" + ConfigHelper.ApiHeaders.getHeaders(this, AppKeys.customerDataKey))
         intent.putExtra("scanner", "1")
         // Finishing first means going back from the payment page skips the scanner.
         finish()
@@ -74,25 +75,25 @@ class Scanner : Activity(), a.b {
 
     override fun onPause() {
         super.onPause()
-        scannerView?.g()
+        scannerView?.stopCamera()
     }
 
     override fun onResume() {
         super.onResume()
-        // The handler is set again on every resume, matching the g() calls in pause, stop and
+        // The handler is set again on every resume, matching the stopCamera() calls in pause, stop and
         // destroy.
         scannerView?.setResultHandler(this)
-        scannerView?.e()
+        scannerView?.startCamera()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        scannerView?.g()
+        scannerView?.stopCamera()
     }
 
     override fun onStop() {
         super.onStop()
-        scannerView?.g()
+        scannerView?.stopCamera()
     }
 }

@@ -270,6 +270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.fragment_map_bottom_sheet:
                 if ("layout/fragment_map_bottom_sheet_0".equals(tag)) return new MapBottomSheetBindingImpl(component, view);
                 break;
+            case LayoutIds.show_ml_dialog:
+                if ("layout/show_ml_dialog_0".equals(tag)) return new ShowMlDialogBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -334,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/deliveryboy_track_0": return LayoutIds.deliveryboy_track;
             case "layout/delivery_boy_layout_0": return LayoutIds.delivery_boy_layout;
             case "layout/fragment_map_bottom_sheet_0": return LayoutIds.fragment_map_bottom_sheet;
+            case "layout/show_ml_dialog_0": return LayoutIds.show_ml_dialog;
             default: return 0;
         }
     }

@@ -18,10 +18,10 @@ import lorvilia.opencart.mobikul.LayoutIds
 class LabelListAdapter(private val context: Context, private val labelList: List<String>) : RecyclerView.Adapter<LabelListAdapter.LabelViewHolder>() {
 
     override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.label_tv).text = labelList.get(position)
+        holder.itemView.findViewById<TextView>(ViewIds.label_tv)!!.text = labelList.get(position)
         // The context must be a CameraSearchActivity, or the cast throws when a label is tapped;
         // the position is captured when the row is bound.
-        holder.itemView.findViewById<View>(ViewIds.label_tv).setOnClickListener {
+        holder.itemView.findViewById<View>(ViewIds.label_tv)!!.setOnClickListener {
             (context as CameraSearchActivity).onLabelSelected(position)
         }
     }

@@ -9,12 +9,12 @@ import java.io.IOException
 /**
  * Runs text detection on camera frames and hands the result to the activity.
  */
-class TextRecognitionProcessor(private val activityInstance: CameraSearchActivity) : VisionProcessorBase<com.google.firebase.i.a.g.a>() {
+class TextRecognitionProcessor(private val activityInstance: CameraSearchActivity) : VisionProcessorBase<com.google.firebase.ml.vision.text.FirebaseVisionText>() {
 
-    private val detector: com.google.firebase.i.a.g.b
+    private val detector: com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
 
     init {
-        detector = com.google.firebase.i.a.a.a().d()
+        detector = com.google.firebase.ml.vision.FirebaseVision.getInstance().getOnDeviceTextRecognizer()
     }
 
     /**
@@ -29,11 +29,11 @@ class TextRecognitionProcessor(private val activityInstance: CameraSearchActivit
 
     }
 
-    override fun detectInImage(image: com.google.firebase.i.a.d.a): Task<com.google.firebase.i.a.g.a> {
-        return detector.a(image)
+    override fun detectInImage(image: com.google.firebase.ml.vision.common.FirebaseVisionImage): Task<com.google.firebase.ml.vision.text.FirebaseVisionText> {
+        return detector.processImage(image)
     }
 
-    override fun onSuccess(results: com.google.firebase.i.a.g.a, frameMetadata: FrameMetadata, graphicOverlay: GraphicOverlay) {
+    override fun onSuccess(results: com.google.firebase.ml.vision.text.FirebaseVisionText, frameMetadata: FrameMetadata, graphicOverlay: GraphicOverlay) {
         // The overlay is cleared on every success; this processor draws nothing on it and hands
         // the results straight to the activity.
         graphicOverlay.clear()

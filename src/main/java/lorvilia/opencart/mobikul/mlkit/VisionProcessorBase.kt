@@ -34,16 +34,16 @@ abstract class VisionProcessorBase<T> : FrameProcessor {
 
         // The buffer must hold an NV21 frame matching the metadata's width, height and rotation,
         // since only those values describe it.
-        val builder = com.google.firebase.i.a.d.b.a()
-        builder.b(ImageFormat.NV21)
-        builder.e(frameMetadata.width)
-        builder.c(frameMetadata.height)
-        builder.d(frameMetadata.rotation)
-        val image = com.google.firebase.i.a.d.a.b(data, builder.a())
+        val builder = com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata.Builder()
+        builder.setFormat(ImageFormat.NV21)
+        builder.setWidth(frameMetadata.width)
+        builder.setHeight(frameMetadata.height)
+        builder.setRotation(frameMetadata.rotation)
+        val image = com.google.firebase.ml.vision.common.FirebaseVisionImage.fromByteBuffer(data, builder.build())
         processImage(image, frameMetadata, graphicOverlay)
     }
 
-    protected abstract fun detectInImage(image: com.google.firebase.i.a.d.a): Task<T>
+    protected abstract fun detectInImage(image: com.google.firebase.ml.vision.common.FirebaseVisionImage): Task<T>
 
     /** Callback that executes with a successful detection result.  */
     protected abstract fun onSuccess(results: T,
@@ -53,7 +53,7 @@ abstract class VisionProcessorBase<T> : FrameProcessor {
     protected abstract fun onFailure(e: Exception)
 
 
-    private fun processImage(image: com.google.firebase.i.a.d.a, frameMetadata: FrameMetadata, graphicOverlay: GraphicOverlay) {
+    private fun processImage(image: com.google.firebase.ml.vision.common.FirebaseVisionImage, frameMetadata: FrameMetadata, graphicOverlay: GraphicOverlay) {
         detectInImage(image)
                 .addOnSuccessListener { results ->
                     processing.set(false)

@@ -25,6 +25,8 @@ public final class Accounts {
     }
 
     public List<Notification> notifications = new CopyOnWriteArrayList<>();
+    /** Push tokens of the devices registered (common/registerDevice), with their customer (0: guest). */
+    public transient Map<String, Integer> deviceTokens = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The seed file on the class path (stubs/shop/accounts.json), as the test build places it. */
     public static Accounts seeded() {
@@ -33,6 +35,7 @@ public final class Accounts {
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             Accounts accounts = new Gson().fromJson(reader, Accounts.class);
             accounts.notifications = new CopyOnWriteArrayList<>(accounts.notifications);
+            accounts.deviceTokens = new java.util.concurrent.ConcurrentHashMap<>();
             return accounts;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -102,6 +102,7 @@ public final class ShopServer {
         WalletRoutes.register(routes);
         ProductRoutes.register(routes);
         AccountRoutes.register(routes);
+        DeviceRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

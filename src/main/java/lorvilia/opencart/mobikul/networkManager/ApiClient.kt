@@ -304,5 +304,10 @@ class ApiClient {
         fun getNotifications(mContext: Context, callback: Callback<NotificationList>) {
             api(mContext).getNotifications(token(mContext)).enqueue(callback)
         }
+
+        /** Tells the shop the device's push token, so it can send this customer messages. */
+        fun registerDevice(mContext: Context, pushToken: String, callback: Callback<BaseModel>) {
+            api(mContext).registerDevice(token(mContext), pushToken).enqueue(callback)
+        }
     }
 }

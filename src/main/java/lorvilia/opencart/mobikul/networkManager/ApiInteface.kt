@@ -309,4 +309,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/common/getNotifications")
     fun getNotifications(@Field("wk_token") wk_token: String): Call<NotificationList>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/common/registerDevice")
+    fun registerDevice(@Field("wk_token") wk_token: String, @Field("token") token: String): Call<BaseModel>
 }

@@ -54,6 +54,7 @@ import lorvilia.opencart.mobikul.databinding.RecentItemBinding
 import lorvilia.opencart.mobikul.handlers.BottomNavigationHandler
 import lorvilia.opencart.mobikul.handlers.MainActivityHandler
 import lorvilia.opencart.mobikul.helper.AppKeys
+import lorvilia.opencart.mobikul.helper.NetworkSchedulerService
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.helper.BannerPageChangeListener
 import lorvilia.opencart.mobikul.helper.editSharedPreferences
@@ -110,6 +111,7 @@ class MainActivity : BaseActivity() {
         processHomeData(intent)
         initBinding()
         renderHomeSections()
+        NetworkSchedulerService.schedule(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean = true

@@ -1,7 +1,13 @@
 package lorvilia.opencart.mobikul
 
 import android.app.Activity
+import android.content.Intent
 import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -91,12 +97,29 @@ class NewAddressForm : BaseActivity() {
         val sheet = MapLocationBottomSheet.newInstance(typed.joinToString(", "))
         sheet.setMapLocationListener(object : MapLocationBottomSheet.MapLocationListener {
             override fun onLocationSelected(address: Address) {
-                field(R.id.address_1).setText(address.getAddressLine(0))
+                fetchAddressLines(address)
                 address.locality?.let { field(R.id.city).setText(it) }
                 address.postalCode?.let { field(R.id.postcode).setText(it) }
             }
         })
         sheet.show(supportFragmentManager, MapLocationBottomSheet::class.java.simpleName)
+    }
+
+    /** The reverse-geocoding service turns the place chosen into its address lines, for the first address field. */
+    private fun fetchAddressLines(address: Address) {
+        val location = Location(LocationManager.GPS_PROVIDER)
+        location.latitude = address.latitude
+        location.longitude = address.longitude
+        val receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+            override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                val text = resultData?.getString(BroadcastConstants.resultDataKey)
+                if (resultCode == BroadcastConstants.resultSuccess) field(R.id.address_1).setText(text)
+                else Toast.makeText(this@NewAddressForm, text, Toast.LENGTH_SHORT).show()
+            }
+        }
+        startService(Intent(this, FetchAddressIntentService::class.java)
+            .putExtra(BroadcastConstants.receiverAction, receiver)
+            .putExtra(BroadcastConstants.locationDataExtra, location))
     }
 
     /** The shop checks the fields; its message says what is missing or that the address is saved. */

@@ -2,8 +2,12 @@ package lorvilia.opencart.mobikul.helper
 
 import android.annotation.TargetApi
 import android.app.Service
+import android.app.job.JobInfo
 import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.app.job.JobService
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -44,5 +48,17 @@ class NetworkSchedulerService : JobService(), ConnectivityReceiver.ConnectivityL
         unregisterReceiver(checkConnectivityBroadcastReceiver)
         // Returning true asks the scheduler to reschedule the job.
         return true
+    }
+
+    companion object {
+        private const val jobId = 0
+
+        /** Schedules the job: it runs whenever the device has a network. */
+        fun schedule(context: Context) {
+            val job = JobInfo.Builder(jobId, ComponentName(context, NetworkSchedulerService::class.java))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build()
+            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
+        }
     }
 }

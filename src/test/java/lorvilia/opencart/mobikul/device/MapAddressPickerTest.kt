@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import lorvilia.opencart.mobikul.FetchAddressIntentService
 import lorvilia.opencart.mobikul.NewAddressForm
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.fragment.MapLocationBottomSheet
@@ -70,6 +71,9 @@ class MapAddressPickerTest {
         sheet.onMarkerDragEnd(marker)
         assertEquals("Canterbury", marker.title)
         sheet.binding.backButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lookup = shadowOf(form).nextStartedService // the reverse-geocoding service, for the address lines
+        Robolectric.buildIntentService(FetchAddressIntentService::class.java, lookup).create().handleIntent()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Canterbury", city.text.toString())
         assertEquals("Canterbury, United Kingdom", form.findViewById<EditText>(R.id.address_1)!!.text.toString())

@@ -60,6 +60,7 @@ final class CustomerRoutes {
         reply.addProperty("lastname", c.lastname);
         reply.addProperty("email", c.email);
         reply.addProperty("cartCount", session.cartCount());
+        reply.addProperty("partner", c.seller_shop != null ? 1 : 0);
         return reply;
     }
 
@@ -153,7 +154,8 @@ final class CustomerRoutes {
             list.add(o);
         }
         JsonObject reply = ShopServer.result(0, list.size() == 0 ? "Your wish list is empty." : "");
-        reply.add("wishlistData", list);
+        // An empty wish list goes without the list: the app shows its empty state for a missing one.
+        if (list.size() > 0) reply.add("wishlistData", list);
         return reply;
     }
 

@@ -103,6 +103,7 @@ public final class ShopServer {
         ProductRoutes.register(routes);
         AccountRoutes.register(routes);
         ProductEditRoutes.register(routes);
+        DeviceRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

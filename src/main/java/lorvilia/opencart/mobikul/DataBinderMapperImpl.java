@@ -285,6 +285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.single_filter_parent:
                 if ("layout/single_filter_parent_0".equals(tag)) return new FilterBinding(component, view);
                 break;
+            case LayoutIds.deliveryboy_track:
+                if ("layout/deliveryboy_track_0".equals(tag)) return new MapBinding2(component, view);
+                break;
+            case LayoutIds.delivery_boy_layout:
+                if ("layout/delivery_boy_layout_0".equals(tag)) return new DeliveryBoyBindingImpl(component, view);
+                break;
+            case LayoutIds.fragment_map_bottom_sheet:
+                if ("layout/fragment_map_bottom_sheet_0".equals(tag)) return new MapBottomSheetBindingImpl(component, view);
+                break;
+            case LayoutIds.show_ml_dialog:
+                if ("layout/show_ml_dialog_0".equals(tag)) return new ShowMlDialogBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -354,6 +366,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/ordered_products_inf_0": return LayoutIds.ordered_products_inf;
             case "layout/category_filter_0": return LayoutIds.category_filter;
             case "layout/single_filter_parent_0": return LayoutIds.single_filter_parent;
+            case "layout/deliveryboy_track_0": return LayoutIds.deliveryboy_track;
+            case "layout/delivery_boy_layout_0": return LayoutIds.delivery_boy_layout;
+            case "layout/fragment_map_bottom_sheet_0": return LayoutIds.fragment_map_bottom_sheet;
+            case "layout/show_ml_dialog_0": return LayoutIds.show_ml_dialog;
             default: return 0;
         }
     }

@@ -1,6 +1,13 @@
 package lorvilia.opencart.mobikul
 
 import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -15,6 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.Model.CountryData.CountryDatum
 import lorvilia.opencart.mobikul.dialog.DialogManager
+import lorvilia.opencart.mobikul.fragment.MapLocationBottomSheet
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.model.addressformmodel.AddressForm
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
@@ -43,6 +51,7 @@ class NewAddressForm : BaseActivity() {
         country = findViewById<Spinner>(R.id.country)!!
         zone = findViewById<Spinner>(R.id.zone)!!
         findViewById<View>(R.id.save_address)!!.setOnClickListener { save() }
+        findViewById<View>(R.id.pick_on_map)!!.setOnClickListener { pickOnMap() }
         DialogManager().showLoadingDialog(this)
         ApiClient.getAddressInfo(this, addressId ?: "", ErrorCallback(object : Callback<AddressForm> {
             override fun onResponse(call: Call<AddressForm>, response: Response<AddressForm>) {
@@ -80,6 +89,37 @@ class NewAddressForm : BaseActivity() {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         country.setSelection(maxOf(0, countries.indexOfFirst { it.countryId == address?.countryId }))
+    }
+
+    /** The map sheet starts at the address typed so far; the place chosen fills the address fields. */
+    private fun pickOnMap() {
+        val typed = listOf(R.id.address_1, R.id.city, R.id.postcode).map { field(it).text.toString() }.filter { it.isNotBlank() }
+        val sheet = MapLocationBottomSheet.newInstance(typed.joinToString(", "))
+        sheet.setMapLocationListener(object : MapLocationBottomSheet.MapLocationListener {
+            override fun onLocationSelected(address: Address) {
+                fetchAddressLines(address)
+                address.locality?.let { field(R.id.city).setText(it) }
+                address.postalCode?.let { field(R.id.postcode).setText(it) }
+            }
+        })
+        sheet.show(supportFragmentManager, MapLocationBottomSheet::class.java.simpleName)
+    }
+
+    /** The reverse-geocoding service turns the place chosen into its address lines, for the first address field. */
+    private fun fetchAddressLines(address: Address) {
+        val location = Location(LocationManager.GPS_PROVIDER)
+        location.latitude = address.latitude
+        location.longitude = address.longitude
+        val receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+            override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                val text = resultData?.getString(BroadcastConstants.resultDataKey)
+                if (resultCode == BroadcastConstants.resultSuccess) field(R.id.address_1).setText(text)
+                else Toast.makeText(this@NewAddressForm, text, Toast.LENGTH_SHORT).show()
+            }
+        }
+        startService(Intent(this, FetchAddressIntentService::class.java)
+            .putExtra(BroadcastConstants.receiverAction, receiver)
+            .putExtra(BroadcastConstants.locationDataExtra, location))
     }
 
     /** The shop checks the fields; its message says what is missing or that the address is saved. */

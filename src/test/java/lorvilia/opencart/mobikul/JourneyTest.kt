@@ -265,8 +265,7 @@ class JourneyTest {
         waitFor("the orders") { orders.rows() > 0 }
         tap(clickable(orders.all().filterIsInstance<RecyclerView>().first { it.isShown }.getChildAt(0)))
         val order = orders.next()
-        waitFor("the order's products") { order.all().any { it is TextView && it.text == "Reorder" } }
-        assertTrue(order.shows("Total"))
+        waitFor("the order's products and totals") { order.all().any { it is TextView && it.text == "Reorder" } && order.shows("Total") }
         val details = order.findViewById<View>(R.id.details_layout)!!
         assertTrue(details.visibility != View.VISIBLE)
         // The toggle's state is shared by every card (a static), so a card may take two taps to open.

@@ -173,7 +173,6 @@ public final class CheckoutRoutes {
                 String code = r.field("shipping_method", "");
                 if (!shippingMethods(r, s).containsKey(code)) return ShopServer.result(1, "Warning: Shipping method required!");
                 c.shippingMethod = code;
-                s.shippingMethod = shippingMethods(r, s).get(code).code;
                 c.comment = r.field("comment", "");
                 JsonObject methods = new JsonObject();
                 String terms = "";

@@ -301,8 +301,6 @@ public final class Shop {
         public volatile String language, currency;
         public volatile int customerId;
         public final List<CartLine> cart = new ArrayList<>();
-        /** The checkout's choices so far: shipping address, shipping method code, payment method code, comment. */
-        public volatile String addressId, shippingMethod, paymentMethod, comment;
         /** Whether the order is to be paid from the customer's wallet first. */
         public volatile boolean useWallet;
 

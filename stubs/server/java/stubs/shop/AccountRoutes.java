@@ -1,6 +1,6 @@
 /*
  * Stands in for the shop API's account routes that CustomerRoutes does not answer: register, log
- * out, account details, one address and adding or changing addresses, one order and reorder,
+ * out, account details and password, one address and adding or changing addresses, one order and reorder,
  * removing from the wishlist, and common/getNotifications. Every reply is computed from the shop's state (customers
  * and orders of the catalogue, Shop.accounts) and the request. Part of the stand-in server in
  * stubs/server.
@@ -27,6 +27,7 @@ final class AccountRoutes {
         routes.put("customer/logout", AccountRoutes::logout);
         routes.put("customer/getAccountInfo", AccountRoutes::accountInfo);
         routes.put("customer/editAccountInfo", AccountRoutes::editAccountInfo);
+        routes.put("customer/editPassword", AccountRoutes::editPassword);
         routes.put("customer/getAddressInfo", AccountRoutes::address);
         routes.put("customer/addAddress", AccountRoutes::saveAddress);
         routes.put("customer/editAddress", AccountRoutes::saveAddress);
@@ -121,6 +122,7 @@ final class AccountRoutes {
         reply.addProperty("lastname", c.lastname);
         reply.addProperty("email", c.email);
         reply.addProperty("telephone", c.telephone);
+        reply.addProperty("fax", c.fax);
         return reply;
     }
 
@@ -134,8 +136,23 @@ final class AccountRoutes {
             c.lastname = r.field("lastname", "").trim();
             c.email = r.field("email", "").trim();
             c.telephone = r.field("telephone", "").trim();
+            c.fax = r.field("fax", "").trim();
         }
         return ShopServer.result(0, "Success: Your account has been successfully updated.");
+    }
+
+    /** A new password, given the current one. */
+    static JsonObject editPassword(Request r) {
+        Shop.Customer c = r.shop.customer(r.session());
+        if (c == null) return guest();
+        String password = r.field("password", "");
+        synchronized (r.shop.catalog.customers) {
+            if (!c.password.equals(r.field("old_password", ""))) return ShopServer.result(1, "Warning: Your current password is incorrect!");
+            if (password.length() < 4 || password.length() > 20) return ShopServer.result(1, "Password must be between 4 and 20 characters!");
+            if (!password.equals(r.field("confirm", ""))) return ShopServer.result(1, "Password confirmation does not match password!");
+            c.password = password;
+        }
+        return ShopServer.result(0, "Success: Your password has been successfully updated.");
     }
 
     private static Shop.Address addressOf(Shop.Customer c, int id) {

@@ -220,6 +220,7 @@ public final class Shop {
     public static final class Customer {
         public int customer_id, default_address_id;
         public String firstname, lastname, email, password, telephone;
+        public String fax = "";
         /** The shop name once the customer has become a seller. */
         public String seller_shop;
         public boolean newsletter;

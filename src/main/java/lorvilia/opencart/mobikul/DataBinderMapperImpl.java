@@ -297,6 +297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.show_ml_dialog:
                 if ("layout/show_ml_dialog_0".equals(tag)) return new ShowMlDialogBindingImpl(component, view);
                 break;
+            case LayoutIds.activity_accountinfo:
+                if ("layout/activity_accountinfo_0".equals(tag)) return new AccountFormBindingImpl(component, view);
+                break;
             default:
                 return null;
         }

@@ -41,6 +41,7 @@ import lorvilia.opencart.mobikul.adapter.ProductGridAdapter
 import lorvilia.opencart.mobikul.data.Brand
 import lorvilia.opencart.mobikul.data.DetailItem
 import lorvilia.opencart.mobikul.analytics.MobikulApplication
+import lorvilia.opencart.mobikul.contactus.view.ContactUsActivity
 import lorvilia.opencart.mobikul.database.sqlite.DBHelper
 import lorvilia.opencart.mobikul.databinding.ActivityMainContentBinding
 import lorvilia.opencart.mobikul.databinding.BestProductBinding
@@ -697,6 +698,8 @@ class MainActivity : BaseActivity() {
         }
 
         mainHandler?.setDrawerLayout(drawerLayout!!)
+        // The store's contact page, under the information pages of the drawer's links.
+        findViewById<View>(ViewIds.contact_us)?.setOnClickListener { launchActivity(ContactUsActivity::class.java) }
     }
 
 

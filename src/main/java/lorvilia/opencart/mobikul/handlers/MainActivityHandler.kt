@@ -143,13 +143,11 @@ class MainActivityHandler(private val context: Context) {
     /** Account information: the tabs of addresses, orders and reviews. */
     fun onClickDashBoard(view: View) = open("activity.DashBoard")
 
-    /** No account form screen exists in the app yet. */
-    fun onClickEditAccountInformation(view: View) {
-    }
+    /** The account form with the customer's details. */
+    fun onClickEditAccountInformation(view: View) = open("activity.AccountInfo")
 
-    /** No password form screen exists in the app yet. */
-    fun onClickChangePassword(view: View) {
-    }
+    /** The account form asking for the current and a new password. */
+    fun onClickChangePassword(view: View) = open("activity.AccountInfo") { putExtra("changePassword", true) }
 
     /** The newsletter entry. */
     fun onClickMiscItem() = open("activity.NewsLetter")

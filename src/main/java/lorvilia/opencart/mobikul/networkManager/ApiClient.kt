@@ -314,5 +314,19 @@ class ApiClient {
         fun registerDevice(mContext: Context, pushToken: String, callback: Callback<BaseModel>) {
             api(mContext).registerDevice(token(mContext), pushToken).enqueue(callback)
         }
+
+        /** The logged-in customer's details (name, e-mail, telephone, fax). */
+        fun getAccountInfo(mContext: Context, callback: Callback<LoginModel>) {
+            api(mContext).getAccountInfo(token(mContext)).enqueue(callback)
+        }
+
+        fun editAccountInfo(mContext: Context, firstname: String, lastname: String, email: String, telephone: String, fax: String, callback: Callback<BaseModel>) {
+            api(mContext).editAccountInfo(token(mContext), firstname, lastname, email, telephone, fax).enqueue(callback)
+        }
+
+        /** The shop checks the current password before it takes the new one. */
+        fun editPassword(mContext: Context, oldPassword: String, password: String, confirm: String, callback: Callback<BaseModel>) {
+            api(mContext).editPassword(token(mContext), oldPassword, password, confirm).enqueue(callback)
+        }
     }
 }

@@ -318,4 +318,16 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/common/registerDevice")
     fun registerDevice(@Field("wk_token") wk_token: String, @Field("token") token: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/getAccountInfo")
+    fun getAccountInfo(@Field("wk_token") wk_token: String): Call<LoginModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/editAccountInfo")
+    fun editAccountInfo(@Field("wk_token") wk_token: String, @Field("firstname") firstname: String, @Field("lastname") lastname: String, @Field("email") email: String, @Field("telephone") telephone: String, @Field("fax") fax: String): Call<BaseModel>
+
+    @FormUrlEncoded
+    @POST("?route=api/wkrestapi/customer/editPassword")
+    fun editPassword(@Field("wk_token") wk_token: String, @Field("old_password") old_password: String, @Field("password") password: String, @Field("confirm") confirm: String): Call<BaseModel>
 }

@@ -6,7 +6,8 @@ import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
  * Reply of customer/customerLogin and customer/addCustomer: the customer now logged in on the session
- * and the cart's item count (partner 1: a seller, when the shop says).
+ * and the cart's item count (partner 1: a seller, when the shop says). customer/getAccountInfo
+ * answers the logged-in customer's details in it too (with fax).
  */
 class LoginModel : BaseModel() {
     @SerializedName("wk_token")
@@ -32,6 +33,10 @@ class LoginModel : BaseModel() {
     @SerializedName("telephone")
     @Expose
     var telephone: String? = null
+
+    @SerializedName("fax")
+    @Expose
+    var fax: String? = null
 
     @SerializedName("partner")
     @Expose

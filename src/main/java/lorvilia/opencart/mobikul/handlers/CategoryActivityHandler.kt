@@ -1,16 +1,11 @@
 package lorvilia.opencart.mobikul.handlers
 
-import android.content.Intent
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.CategoryActivity
@@ -23,12 +18,7 @@ import lorvilia.opencart.mobikul.StringArrayCallback
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.SortByAdapter
 import lorvilia.opencart.mobikul.databinding.SorterBottomSheetBinding
-import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.data.CategoryModel
-import lorvilia.opencart.mobikul.dialog.ConfigHelper
-import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
-import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
-import lorvilia.opencart.mobikul.networkManager.ApiClient
 
 /**
  * Clicks of the product list screen: its function bar (filter, sort, grid/list) and its cards
@@ -110,50 +100,19 @@ class CategoryActivityHandler(private val activity: CategoryActivity) {
     }
 
     fun onProductClick(view: View, model: CategoryModel?) {
-        if (model == null) return
-        val intent = Intent(activity, ViewProductSimple::class.java)
-        intent.putExtra("idOfProduct", model.id)
-        intent.putExtra("nameOfProduct", model.name)
-        activity.startActivity(intent)
+        if (model != null) ProductCardActions.open(activity, model.id, model.name)
     }
 
     /** A product with options opens its page to choose them; others go to the cart at once. */
     fun onButtonClick(view: View, model: CategoryModel?) {
-        if (model == null) return
-        if (model.hasOption == true) {
-            onProductClick(view, model)
-            return
-        }
-        ApiClient.addToCart(activity, model.id, "1", object : Callback<AddToCartModel> {
-            override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
-                val body = response.body() ?: return
-                Toast.makeText(activity, body.message, Toast.LENGTH_SHORT).show()
-                if (body.error != 1) {
-                    ConfigHelper.saveCartItems(activity, body.total)
-                    activity.invalidateOptionsMenu()
-                }
-            }
-
-            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
-        })
+        if (model != null) ProductCardActions.addToCart(activity, model.id, model.name, model.hasOption == true) { activity.invalidateOptionsMenu() }
     }
 
     fun onWishlistClick(view: View, model: CategoryModel?) {
         if (model == null) return
-        val adding = model.inWishlist != true
-        val callback = object : Callback<AddtoWishlist> {
-            override fun onResponse(call: Call<AddtoWishlist>, response: Response<AddtoWishlist>) {
-                val body = response.body() ?: return
-                Toast.makeText(activity, body.info ?: body.message, Toast.LENGTH_SHORT).show()
-                if (body.error != 1) {
-                    model.inWishlist = adding
-                    activity.binding.recyclerView.adapter?.notifyDataSetChanged()
-                }
-            }
-
-            override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
+        ProductCardActions.toggleWishlist(activity, model.id, model.inWishlist == true) {
+            model.inWishlist = it
+            activity.binding.recyclerView.adapter?.notifyDataSetChanged()
         }
-        if (!adding) ApiClient.removeFromWishlist(activity, model.id, callback)
-        else ApiClient.addToWishlist(activity, model.id, callback)
     }
 }

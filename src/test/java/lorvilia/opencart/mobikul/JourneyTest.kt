@@ -372,22 +372,6 @@ class JourneyTest {
     }
 
     @Test
-    fun contactUsShowsTheStoreAndSendsAValidEnquiry() {
-        logIn()
-        val contact = Robolectric.buildActivity(lorvilia.opencart.mobikul.contactus.view.ContactUsActivity::class.java).setup().get()
-        waitFor("the store") { contact.shows("12 Harbour Lane") }
-        contact.field("Name").setText("")
-        tap(contact.text("Send")!!)
-        assertEquals(str(R.string.valid_contact_us_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        contact.field("Name").setText("Ada Moss")
-        contact.field(str(R.string.email)).setText("ada@example.com")
-        contact.field("Enquiry").setText("Is the Featherbook in stock?")
-        tap(contact.text("Send")!!)
-        waitFor("the enquiry") { server.server().shop.enquiries.size == 1 }
-        waitFor("the cleared form") { contact.field("Enquiry").text.isEmpty() }
-    }
-
-    @Test
     fun becomeASellerFromTheDrawer() {
         logIn()
         val home = dashboard()

@@ -42,6 +42,8 @@ public final class ProductEditRoutes {
         /** The shop's attributes and filters: id and name. */
         final String[][] attributes = {{"1", "Memory"}, {"2", "Colour"}, {"3", "Material"}};
         final String[][] filters = {{"1", "Wireless"}, {"2", "Waterproof"}, {"3", "Eco"}};
+        /** The shop's customer groups (id and name), whom a discount or special price is for. */
+        final String[][] customerGroups = {{"1", "Default"}, {"2", "Wholesale"}};
     }
 
     private static final Map<Shop, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -200,13 +202,27 @@ public final class ProductEditRoutes {
             }
             case "discount":
                 tab.add("product_discounts", array(fields, "product_discount"));
+                tab.add("customer_groups", customerGroups(r));
                 break;
             case "special":
                 tab.add("product_specials", array(fields, "product_special"));
+                tab.add("customer_groups", customerGroups(r));
                 break;
-            case "images":
+            case "images": {
                 tab.add("settings", new JsonObject());
+                // the additional images: as last saved, else the product's own after its main image
+                JsonArray images = new JsonArray();
+                if (fields != null) {
+                    for (JsonElement e : array(fields, "product_image")) {
+                        JsonObject posted = e.getAsJsonObject();
+                        images.add(thumbnail(r, posted.get("image").getAsString(), posted.get("sort_order").getAsString()));
+                    }
+                } else if (p != null) {
+                    for (int i = 1; i < p.images.size(); i++) images.add(thumbnail(r, p.images.get(i), String.valueOf(i)));
+                }
+                tab.add("product_images", images);
                 break;
+            }
             case "option":
                 break;
             default:
@@ -215,6 +231,25 @@ public final class ProductEditRoutes {
         JsonObject reply = ShopServer.result(0, "");
         reply.add("tab", tab);
         return reply;
+    }
+
+    private static JsonArray customerGroups(Request r) {
+        JsonArray list = new JsonArray();
+        for (String[] g : state(r.shop).customerGroups) {
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_group_id", g[0]);
+            o.addProperty("name", g[1]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static JsonObject thumbnail(Request r, String image, String sortOrder) {
+        JsonObject o = new JsonObject();
+        o.addProperty("thumb", r.image(image));
+        o.addProperty("thumg_img", image);
+        o.addProperty("sort_order", sortOrder);
+        return o;
     }
 
     /** Checks one tab's fields and keeps them for this session until addProduct. */

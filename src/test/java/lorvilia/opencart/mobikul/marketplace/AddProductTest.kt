@@ -2,16 +2,20 @@ package lorvilia.opencart.mobikul.marketplace
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -353,5 +357,85 @@ class AddProductTest {
         shadowOf(images).receiveResult(capture.intent, Activity.RESULT_OK, null)
         settle { rows.takeIf { it.childCount == 1 } }
         assertEquals(1, ProductEditRoutes.state(shop).uploads.size)
+    }
+
+    /** A Discount screen (Special: the special prices) once the server's reply is in: rows and customer groups. */
+    private fun discountScreen(special: Boolean = false): Discount {
+        val screen = launch(Discount::class.java, Intent(context, Discount::class.java).apply { if (special) putExtra("Special", "special") })
+        settle { screen.find<RecyclerView>(R.id.recyclerview).adapter }
+        return screen
+    }
+
+    @Test
+    fun theDiscountFormOffersTheShopsCustomerGroupsAndTakesTheDatePicked() {
+        val discount = discountScreen()
+        discount.menu(R.id.add)
+        val groups = discount.find<Spinner>(R.id.customerGrpSpinner)
+        assertEquals(listOf("Default", "Wholesale"), (0 until groups.count).map { groups.getItemAtPosition(it) })
+        groups.setSelection(1)
+        discount.type(R.id.priceEdt, "15")
+        // a tap on the calendar icon (the field's right end) opens the picker; the date set there fills the field
+        val start = discount.find<EditText>(R.id.startDate)
+        start.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1e5f, 1f, 0))
+        val picker = settle { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(2027, 2, 14)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2027-03-14", start.text.toString())
+        discount.find<View>(R.id.submit).performClick()
+        val sent = savedJson("discount", "product_discount")[0].asJsonObject
+        assertEquals(listOf("2", "2027-03-14", "15"), listOf("customer_group_id", "date_start", "price").map { sent[it].asString })
+    }
+
+    @Test
+    fun anEditedProductsTabsShowWhatWasSavedWhenItIsOpenedAgain() {
+        // Slate Tab's second image is one of its additional images
+        ImagePathResolver.saveProductId(context, "49")
+        val label = settle { launch(Images::class.java).findViewById<EditText>(R.id.label) }
+        assertEquals(listOf("1", "catalog/product/p49-2.png"), listOf(label.text.toString(), label.tag))
+        // Sol saves an attribute, a discount, a special price and an image for Tunebox Shuffle, then the product
+        ImagePathResolver.saveProductId(context, "34")
+        val attribute = launch(Attribute::class.java)
+        settle { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } ?: Unit }
+        attribute.menu(R.id.add)
+        val name = attribute.find<AutoCompleteTextView>(R.id.attributeName)
+        name.setText("Memory")
+        settle { name.adapter?.takeIf { it.count > 0 } }
+        name.onItemClickListener.onItemClick(null, null, 0, 0)
+        (attribute.find<ViewGroup>(R.id.attributeText).getChildAt(1) as EditText).setText("8 GB")
+        attribute.find<View>(R.id.submit).performClick()
+        settle { saved("attribute") }
+        val discount = discountScreen()
+        discount.menu(R.id.add)
+        mapOf(R.id.qtyEdt to "10", R.id.priceEdt to "15", R.id.startDate to "2027-01-01", R.id.endDate to "2027-02-01").forEach { (id, text) -> discount.type(id, text) }
+        discount.find<View>(R.id.submit).performClick()
+        settle { saved("discount") }
+        val special = discountScreen(special = true)
+        special.menu(R.id.add)
+        special.type(R.id.priceEdt, "12")
+        special.find<View>(R.id.submit).performClick()
+        settle { saved("special") }
+        val images = launch(Images::class.java)
+        images.find<View>(R.id.addButton).performClick()
+        val photo = galleryImage(byteArrayOf(9, 8, 7))
+        images.find<View>(R.id.pick).performClick()
+        pickFromGallery(images, photo)
+        val path = settle { images.find<View>(R.id.img).tag as? String }
+        images.type(R.id.label, "2")
+        images.find<View>(R.id.submit).performClick()
+        settle { saved("images") }
+        val editor = launch(AddProduct::class.java, Intent(context, AddProduct::class.java).putExtra("productid", "34"))
+        editor.menu(R.id.save)
+        settle { editor.takeIf { it.isFinishing } }
+        // opened again, each tab shows what was saved
+        val row = settle { launch(Attribute::class.java).findViewById<ViewGroup>(R.id.attributeContainer)?.getChildAt(0) }
+        assertEquals("Memory", row.findViewById<TextView>(R.id.attributeName)!!.text.toString())
+        assertEquals("8 GB", (row.findViewById<ViewGroup>(R.id.attributeText)!!.getChildAt(1) as EditText).text.toString())
+        for ((isSpecial, texts) in listOf(false to listOf("10", "15", "2027-01-01 - 2027-02-01"), true to listOf("12"))) {
+            val screen = discountScreen(isSpecial)
+            texts.forEach { settle<View> { screen.window.decorView.shown(it) } }
+        }
+        val image = settle { launch(Images::class.java).findViewById<EditText>(R.id.label) }
+        assertEquals(listOf("2", path), listOf(image.text.toString(), image.tag))
     }
 }

@@ -170,7 +170,7 @@ class Discount : BaseActivity() {
         val listener = object : Callback<DiscountTab> {
             override fun onResponse(call: Call<DiscountTab>?, response: Response<DiscountTab>?) {
                 if (!(response?.body()?.error == 1)) {
-                    response?.body()?.tab?.detail
+                    response?.body()?.tab?.customerGroups?.let { customerGroups?.addAll(it) }
                 }
                 response?.body()?.tab?.detail
                 addDiscounts(response?.body()?.tab?.detail)
@@ -190,7 +190,7 @@ class Discount : BaseActivity() {
                 if (response?.body()?.error == 1) {
                     return
                 }
-                response?.body()?.specialTabItem?.option
+                response?.body()?.specialTabItem?.customerGroups?.let { customerGroups?.addAll(it) }
                 response?.body()?.specialTabItem?.option
                 addSpecials(response?.body()?.specialTabItem?.option)
             }

@@ -152,6 +152,7 @@ class Images : BaseActivity() {
                 DialogManager.dismissDialog()
                 if (response!!.body()!!.error == 0) {
                     response.body()!!.tab!!.settings
+                    response.body()!!.tab!!.productImages?.forEach { addImageView(it) }
                 }
 
             }

@@ -1,6 +1,7 @@
 /*
  * Stands in for the shop API's routes by which a seller adds or edits a product: which tabs the
- * seller may fill (getProductTabs), each tab's data (getProductData) and saving it (setProductData,
+ * seller may fill (getProductTabs), each tab's data (getProductData, with the shop's customer groups
+ * for discounts and specials) and saving it (setProductData,
  * kept per wk_token until addProduct commits it to the catalogue), the searches the tabs offer
  * (manufacturer, filter, download, product, attribute, option, the category tree), and the file
  * upload (multipart; the files are kept). Part of the stand-in server in stubs/server.

@@ -165,7 +165,7 @@ final class CatalogRoutes {
         o.addProperty("description", p.description);
         o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
         o.addProperty("quantity", p.quantity);
-        o.addProperty("minimum", 1);
+        o.addProperty("minimum", p.minimum);
         o.addProperty("reviews", r.shop.reviews(p).size());
         JsonArray images = new JsonArray();
         for (String image : p.images) {

@@ -176,6 +176,8 @@ public final class Shop {
         public List<Integer> categories = new ArrayList<>();
         public List<String> images = new ArrayList<>();
         public List<Option> options = new ArrayList<>();
+        /** The least quantity the product page starts at. */
+        public int minimum = 1;
 
         /** The price a buyer pays before options: the special when there is one. */
         public double finalPrice() { return special != null ? special : price; }
@@ -340,6 +342,8 @@ public final class Shop {
     /** Return requests, notifications and seller requests (AccountRoutes); customers and orders are in catalog. */
     public final Accounts accounts = Accounts.seeded();
     public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Files uploaded for products' file options, by the code a cart line's option then holds. */
+    public final Map<String, ProductEditRoutes.Upload> uploads = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -104,6 +104,7 @@ public final class ShopServer {
         AccountRoutes.register(routes);
         ProductEditRoutes.register(routes);
         DeviceRoutes.register(routes);
+        OptionUploadRoutes.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

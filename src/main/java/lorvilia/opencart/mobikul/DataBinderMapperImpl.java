@@ -297,6 +297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.show_ml_dialog:
                 if ("layout/show_ml_dialog_0".equals(tag)) return new ShowMlDialogBindingImpl(component, view);
                 break;
+            case LayoutIds.custom_option_file_view:
+                if ("layout/custom_option_file_view_0".equals(tag)) return new CustomOptionFileBindingImpl(component, view);
+                break;
             default:
                 return null;
         }
@@ -370,6 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/delivery_boy_layout_0": return LayoutIds.delivery_boy_layout;
             case "layout/fragment_map_bottom_sheet_0": return LayoutIds.fragment_map_bottom_sheet;
             case "layout/show_ml_dialog_0": return LayoutIds.show_ml_dialog;
+            case "layout/custom_option_file_view_0": return LayoutIds.custom_option_file_view;
             default: return 0;
         }
     }

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -29,11 +30,18 @@ import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.File
 import java.util.Calendar
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import lorvilia.opencart.mobikul.adapter.RecentSearchAdapter
 import lorvilia.opencart.mobikul.adapter.SimilarProductsAdapter
 import lorvilia.opencart.mobikul.data.ProductItem
+import lorvilia.opencart.mobikul.databinding.CustomOptionFileBinding
 import lorvilia.opencart.mobikul.databinding.ViewProductSimpleBindingBase
+import lorvilia.opencart.mobikul.marketplace.picker.ImagePathResolver
+import lorvilia.opencart.mobikul.model.fileupload.FileUpload
 import lorvilia.opencart.mobikul.dialog.loadImage
 import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
@@ -64,6 +72,8 @@ class ViewProductSimple : BaseActivity() {
     private var hour = 0
     private var minute = 0
     private var dateTimeSelected = false
+    /** The file option whose file the picker is choosing. */
+    private var pickingFile: CustomOptionFileBinding? = null
 
     companion object {
         private var currentDialog: Dialog? = null
@@ -206,7 +216,7 @@ class ViewProductSimple : BaseActivity() {
         binding.wishlistText.text = getString(if (productDetail?.wishlistStatus == true) StringResources.remove else StringResources.add_to_wishlist)
     }
 
-    /** One input a option: a spinner (select), radio buttons, check boxes, or a text field (text, textarea, date, time, datetime, file name). */
+    /** One input a option: a spinner (select), radio buttons, check boxes, an upload button (file), or a text field (text, textarea, date, time, datetime). */
     private fun buildOptions(product: ProductDetail) {
         val container = binding.ratingLayout
         container.removeAllViews()
@@ -234,6 +244,16 @@ class ViewProductSimple : BaseActivity() {
                     val boxes = names.mapIndexed { i, name -> CheckBox(this).apply { text = name; tag = values[i].productOptionValueId } }
                     boxes.forEach { container.addView(it) }
                     optionValues[option] = { boxes.filter { it.isChecked }.map { it.tag as String }.ifEmpty { null } }
+                }
+                "file" -> {
+                    val file = CustomOptionFileBinding.inflate(layoutInflater)
+                    file.label.text = getString(StringResources.browse_)
+                    file.root.setOnClickListener {
+                        pickingFile = file
+                        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 321)
+                    }
+                    container.addView(file.root)
+                    optionValues[option] = { file.root.tag }
                 }
                 else -> {
                     val edit = EditText(this)
@@ -267,6 +287,34 @@ class ViewProductSimple : BaseActivity() {
                 DatePickerDialog(this, dateSet, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
             }
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 321 && resultCode == RESULT_OK && uri != null) {
+            uploadFile(ImagePathResolver.instance.getPath(this, uri) ?: return, pickingFile ?: return)
+        }
+    }
+
+    /** Uploads the picked file; the code the reply carries becomes the option's value, its name the button's label. */
+    private fun uploadFile(path: String, row: CustomOptionFileBinding) {
+        val file = File(path)
+        val type = MediaType.parse(getMimeType(Uri.fromFile(file).toString()) ?: "application/octet-stream")
+        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(type, file))
+        ApiClient.uploadFile(this, RequestBody.create(type, "Upload File Description"), part, object : Callback<FileUpload> {
+            override fun onResponse(call: Call<FileUpload>, response: Response<FileUpload>) {
+                val body = response.body()
+                if (body == null || body.error == 1) {
+                    Toast.makeText(this@ViewProductSimple, body?.message, Toast.LENGTH_SHORT).show()
+                    return
+                }
+                row.root.tag = body.code
+                row.label.text = file.name
+            }
+
+            override fun onFailure(call: Call<FileUpload>, t: Throwable) {}
+        })
     }
 
     /** The chosen options as the cart call sends them; null (with the message shown) when a required one is missing. */

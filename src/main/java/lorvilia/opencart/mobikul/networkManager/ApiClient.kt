@@ -3,6 +3,10 @@ package lorvilia.opencart.mobikul.networkManager
 import android.content.Context
 
 import retrofit2.Callback
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import lorvilia.opencart.mobikul.model.fileupload.FileUpload
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
@@ -313,6 +317,11 @@ class ApiClient {
         /** Tells the shop the device's push token, so it can send this customer messages. */
         fun registerDevice(mContext: Context, pushToken: String, callback: Callback<BaseModel>) {
             api(mContext).registerDevice(token(mContext), pushToken).enqueue(callback)
+        }
+
+        /** Uploads the file a product's file option takes (multipart "file"); the reply's code is the option's value. */
+        fun uploadFile(mContext: Context, type: RequestBody, file: MultipartBody.Part, callback: Callback<FileUpload>) {
+            api(mContext).uploadFile(type, RequestBody.create(MediaType.parse("text/plain"), token(mContext)), file).enqueue(callback)
         }
     }
 }

@@ -6,6 +6,11 @@ import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import lorvilia.opencart.mobikul.model.fileupload.FileUpload
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.deliveryboy.model.DeliveryTrackModel
@@ -318,4 +323,8 @@ interface ApiInteface {
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/common/registerDevice")
     fun registerDevice(@Field("wk_token") wk_token: String, @Field("token") token: String): Call<BaseModel>
+
+    @Multipart
+    @POST("?route=api/wkrestapi/catalog/upload")
+    fun uploadFile(@Part("type") type: RequestBody, @Part("wk_token") wk_token: RequestBody, @Part file: MultipartBody.Part): Call<FileUpload>
 }

@@ -139,5 +139,7 @@ class CatalogPendingTest {
         list.scrollBy(0, 1000000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(total, list.adapter!!.itemCount)
+        // no page past the end is asked for
+        assertEquals(2, activity.javaClass.getMethod("getPage").invoke(activity))
     }
 }

@@ -319,6 +319,20 @@ class ApiClient {
             api(mContext).registerDevice(token(mContext), pushToken).enqueue(callback)
         }
 
+        /** The logged-in customer's details (name, e-mail, telephone, fax). */
+        fun getAccountInfo(mContext: Context, callback: Callback<LoginModel>) {
+            api(mContext).getAccountInfo(token(mContext)).enqueue(callback)
+        }
+
+        fun editAccountInfo(mContext: Context, firstname: String, lastname: String, email: String, telephone: String, fax: String, callback: Callback<BaseModel>) {
+            api(mContext).editAccountInfo(token(mContext), firstname, lastname, email, telephone, fax).enqueue(callback)
+        }
+
+        /** The shop checks the current password before it takes the new one. */
+        fun editPassword(mContext: Context, oldPassword: String, password: String, confirm: String, callback: Callback<BaseModel>) {
+            api(mContext).editPassword(token(mContext), oldPassword, password, confirm).enqueue(callback)
+        }
+
         /** Uploads the file a product's file option takes (multipart "file"); the reply's code is the option's value. */
         fun uploadFile(mContext: Context, type: RequestBody, file: MultipartBody.Part, callback: Callback<FileUpload>) {
             api(mContext).uploadFile(type, RequestBody.create(MediaType.parse("text/plain"), token(mContext)), file).enqueue(callback)

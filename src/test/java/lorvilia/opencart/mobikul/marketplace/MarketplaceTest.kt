@@ -253,4 +253,82 @@ class MarketplaceTest {
         settle { screen.findViewById<View>(R.id.error_tv)!!.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.productList)!!.visibility)
     }
+
+    /** The session's cart on the server (the token the app now holds). */
+    private fun cart(): List<Int> {
+        val token = context.getSharedPreferences(AppKeys.customerDataKey, Context.MODE_PRIVATE).getString(AppKeys.tokenKey, null)
+        return synchronized(server.server().shop.session(token)) { server.server().shop.session(token).cart.map { it.productId } }
+    }
+
+    private fun cartCount() = lorvilia.opencart.mobikul.dialog.ConfigHelper.getCartCount(context, AppKeys.cartItemsKey)
+
+    /** The list laid out as a 1080 x 1800 screen shows it, scrolled to the position. */
+    private fun scrollTo(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1800)
+    }
+
+    private fun row(list: RecyclerView, title: String): View {
+        val position = (0 until list.adapter!!.itemCount).first { p ->
+            scrollTo(list, p); list.findViewHolderForAdapterPosition(p)?.itemView?.let { texts(it).contains(title) } == true
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun latestProductsAddToCartAndPageToTheEnd() {
+        // 13 seller products: a page of 10, then 3
+        server.server().shop.catalog.products.filter { it.seller_id == 0 }.take(8).forEach { it.seller_id = 2 }
+        val screen = launch("LatestProductList")
+        val latest = list(screen, R.id.recyclerview)
+        settle { latest.adapter?.takeIf { it.itemCount == 10 } }
+        row(latest, "Tunebox Nano").findViewById<View>(R.id.addToCart)!!.performClick() // has options: its page opens
+        assertEquals("36", shadowOf(screen).nextStartedActivity.getStringExtra("idOfProduct"))
+        row(latest, "Tunebox Mini Dock").findViewById<View>(R.id.addToCart)!!.performClick()
+        settle { cart().takeIf { 35 in it } }
+        assertEquals("1", settle { cartCount().takeIf { it != "0" } })
+        fun requests() = org.robolectric.shadows.ShadowDialog.getShownDialogs().size // a loading dialog each
+        val before = requests()
+        scrollTo(latest, 9)
+        settle { latest.adapter?.takeIf { it.itemCount == 13 } }
+        scrollTo(latest, 12)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before + 1, requests()) // page 2, and nothing asked past the end
+    }
+
+    @Test
+    fun homeProductCardOpensAddsToCartAndWishlists() {
+        val home = launch("MarketPlaceHome")
+        val grid = list(home, R.id.latestProduct)
+        settle { grid.adapter?.takeIf { it.itemCount > 0 } }
+        val card = row(grid, "Tunebox Mini Dock")
+        card.findViewById<View>(R.id.productImage)!!.performClick()
+        assertEquals("35", shadowOf(home).nextStartedActivity.getStringExtra("idOfProduct"))
+        card.findViewById<View>(R.id.addToCart)!!.performClick()
+        settle { cart().takeIf { 35 in it } }
+        assertEquals("1", settle { cartCount().takeIf { it != "0" } })
+        card.findViewById<View>(R.id.addToWishlist)!!.performClick() // a guest is asked to log in
+        settle { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) }?.takeIf { "Please log in to use the wishlist" in it } }
+        login("ada@example.com", "secret1")
+        card.findViewById<View>(R.id.addToWishlist)!!.performClick()
+        val ada = server.server().shop.customerByEmail("ada@example.com")
+        settle { ada.wishlist.takeIf { 35 in it } }
+    }
+
+    @Test
+    fun sellerProductCardAddsToCartAndTogglesTheWishlist() {
+        login("ada@example.com", "secret1")
+        val listing = launch("activity.SellerProductListing", "id" to "2")
+        val grid = list(listing, R.id.recyclerview)
+        settle { grid.adapter?.takeIf { it.itemCount > 0 } }
+        val card = row(grid, "Tunebox Mini Dock")
+        card.findViewById<View>(R.id.addToCart)!!.performClick()
+        settle { cart().takeIf { 35 in it } }
+        assertEquals("1", settle { cartCount().takeIf { it != "0" } })
+        val heart = card.findViewById<android.widget.ImageView>(R.id.AddTOWishList)!!
+        heart.performClick()
+        settle { server.server().shop.customerByEmail("ada@example.com").wishlist.takeIf { 35 in it } }
+        assertEquals(R.drawable.wishlist_selected, settle { shadowOf(heart.drawable).createdFromResId.takeIf { it == R.drawable.wishlist_selected } })
+    }
 }

@@ -110,8 +110,8 @@ class ProductAdapter(
                 // An error of 1 means the item was not added, so the stored cart count and badge
                 // stay unchanged.
                 if (response.body()!!.error != 1) {
-                    // cart count is the part of the total before the first space
-                    val value = response.body()!!.total!!.substring(0, response.body()!!.total!!.indexOf(" "))
+                    // cart count is the part of the total before the first space (the whole total when it has none)
+                    val value = response.body()!!.total!!.substringBefore(" ")
                     ConfigHelper.setCartCount(mContext, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, value)
                     // This needs mContext to be a LatestProductList whose itemCart is already set.
                     val icon = (mContext as LatestProductList).itemCart!!.icon as LayerDrawable

@@ -22,43 +22,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/custom_toast_0".equals(tag)) return new ToastBinding2(component, view);
                 break;
             case LayoutIds.activity_main:
-                if ("layout/activity_main_0".equals(tag)) return byName("ActivityMainBinding", component, view);
+                if ("layout/activity_main_0".equals(tag)) return new ActivityMainBinding(component, view);
                 break;
             case LayoutIds.item_main_page_banner:
-                if ("layout/item_main_page_banner_0".equals(tag)) return byName("MainPageBannerBindingImpl", component, view);
+                if ("layout/item_main_page_banner_0".equals(tag)) return new MainPageBannerBindingImpl(component, view);
                 break;
             case LayoutIds.item_main_page_categories:
-                if ("layout/item_main_page_categories_0".equals(tag)) return byName("CategoryListBinding", component, view);
+                if ("layout/item_main_page_categories_0".equals(tag)) return new CategoryListBinding(component, view);
                 break;
             case LayoutIds.item_main_page_popular_product:
-                if ("layout/item_main_page_popular_product_0".equals(tag)) return byName("PopularProductBindingImpl", component, view);
+                if ("layout/item_main_page_popular_product_0".equals(tag)) return new PopularProductBindingImpl(component, view);
                 break;
             case LayoutIds.item_main_page_best_product:
-                if ("layout/item_main_page_best_product_0".equals(tag)) return byName("FeaturedProductsBinding2", component, view);
+                if ("layout/item_main_page_best_product_0".equals(tag)) return new FeaturedProductsBinding2(component, view);
                 break;
             case LayoutIds.item_main_page_featured_products:
-                if ("layout/item_main_page_featured_products_0".equals(tag)) return byName("FeaturedProductsBindingImpl", component, view);
+                if ("layout/item_main_page_featured_products_0".equals(tag)) return new FeaturedProductsBindingImpl(component, view);
                 break;
             case LayoutIds.item_main_page_latest_products:
-                if ("layout/item_main_page_latest_products_0".equals(tag)) return byName("LatestProductsBindingImpl", component, view);
+                if ("layout/item_main_page_latest_products_0".equals(tag)) return new LatestProductsBindingImpl(component, view);
                 break;
             case LayoutIds.item_main_page_carousel:
-                if ("layout/item_main_page_carousel_0".equals(tag)) return byName("HomeCarouselBinding", component, view);
+                if ("layout/item_main_page_carousel_0".equals(tag)) return new HomeCarouselBinding(component, view);
                 break;
             case LayoutIds.bottom_navigation:
-                if ("layout/bottom_navigation_0".equals(tag)) return byName("BottomNavigationBindingImpl", component, view);
+                if ("layout/bottom_navigation_0".equals(tag)) return new BottomNavigationBindingImpl(component, view);
                 break;
             case LayoutIds.main_product_single_view:
-                if ("layout/main_product_single_view_0".equals(tag)) return byName("ProductItemBinding3", component, view);
+                if ("layout/main_product_single_view_0".equals(tag)) return new ProductItemBinding3(component, view);
                 break;
             case LayoutIds.subcategory_single_layout:
-                if ("layout/subcategory_single_layout_0".equals(tag)) return byName("LeftNavItemBinding", component, view);
+                if ("layout/subcategory_single_layout_0".equals(tag)) return new LeftNavItemBinding(component, view);
                 break;
             case LayoutIds.subcategory_v3theme_layout:
-                if ("layout/subcategory_v3theme_layout_0".equals(tag)) return byName("ItemCardBindingImpl", component, view);
+                if ("layout/subcategory_v3theme_layout_0".equals(tag)) return new ItemCardBindingImpl(component, view);
                 break;
             case LayoutIds.sub_category_grid:
-                if ("layout/sub_category_grid_0".equals(tag)) return byName("SubcategoryItemBindingImpl", component, view);
+                if ("layout/sub_category_grid_0".equals(tag)) return new SubcategoryItemBindingImpl(component, view);
                 break;
             case LayoutIds.item_view_pager_banner:
                 if ("layout/item_view_pager_banner_0".equals(tag)) return new ClickableCardBinding(component, view);
@@ -130,67 +130,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/search_dialog_activity_0".equals(tag)) return new SearchDialogActivityBinding(component, view);
                 break;
             case LayoutIds.fragment_profile:
-                if ("layout/fragment_profile_0".equals(tag)) return byName("AccountDashboardBinding", component, view);
+                if ("layout/fragment_profile_0".equals(tag)) return new AccountDashboardBinding(component, view);
                 break;
             case LayoutIds.activity_create_account:
-                if ("layout/activity_create_account_0".equals(tag)) return byName("CheckoutFormBindingImpl", component, view);
+                if ("layout/activity_create_account_0".equals(tag)) return new CheckoutFormBindingImpl(component, view);
                 break;
             case LayoutIds.activity_addr_book:
-                if ("layout/activity_addr_book_0".equals(tag)) return byName("HomeActivityBindingImpl", component, view);
+                if ("layout/activity_addr_book_0".equals(tag)) return new HomeActivityBindingImpl(component, view);
                 break;
             case LayoutIds.address_items:
-                if ("layout/address_items_0".equals(tag)) return byName("AddressItemBindingImpl", component, view);
+                if ("layout/address_items_0".equals(tag)) return new AddressItemBindingImpl(component, view);
                 break;
             case LayoutIds.activity_my_wishlist:
-                if ("layout/activity_my_wishlist_0".equals(tag)) return byName("RecyclerLayoutBindingImpl", component, view);
+                if ("layout/activity_my_wishlist_0".equals(tag)) return new RecyclerLayoutBindingImpl(component, view);
                 break;
             case LayoutIds.item_my_wishlist:
-                if ("layout/item_my_wishlist_0".equals(tag)) return byName("WishlistItemBindingImpl", component, view);
+                if ("layout/item_my_wishlist_0".equals(tag)) return new WishlistItemBindingImpl(component, view);
                 break;
             case LayoutIds.activity_my_orders:
-                if ("layout/activity_my_orders_0".equals(tag)) return byName("OrderListBindingImpl", component, view);
+                if ("layout/activity_my_orders_0".equals(tag)) return new OrderListBindingImpl(component, view);
                 break;
             case LayoutIds.single_dashboard_myorders_layout:
-                if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return byName("CartItemBinding2", component, view);
+                if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return new CartItemBinding2(component, view);
                 break;
             case LayoutIds.activity_cmspage:
-                if ("layout/activity_cmspage_0".equals(tag)) return byName("WebViewBinding2Impl", component, view);
+                if ("layout/activity_cmspage_0".equals(tag)) return new WebViewBinding2Impl(component, view);
                 break;
             case LayoutIds.activity_news_letter:
-                if ("layout/activity_news_letter_0".equals(tag)) return byName("SubscriptionBindingImpl", component, view);
+                if ("layout/activity_news_letter_0".equals(tag)) return new SubscriptionBindingImpl(component, view);
                 break;
             case LayoutIds.point_and_transaction_details:
-                if ("layout/point_and_transaction_details_0".equals(tag)) return byName("ProgressTableBinding2Impl", component, view);
+                if ("layout/point_and_transaction_details_0".equals(tag)) return new ProgressTableBinding2Impl(component, view);
                 break;
             case LayoutIds.table_row_layout:
-                if ("layout/table_row_layout_0".equals(tag)) return byName("TableRowLayoutBinding", component, view);
+                if ("layout/table_row_layout_0".equals(tag)) return new TableRowLayoutBinding(component, view);
                 break;
             case LayoutIds.activity_dash_board_new:
-                if ("layout/activity_dash_board_new_0".equals(tag)) return byName("TabbedToolbarBindingImpl", component, view);
+                if ("layout/activity_dash_board_new_0".equals(tag)) return new TabbedToolbarBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_dashboard_my_address:
-                if ("layout/fragment_dashboard_my_address_0".equals(tag)) return byName("ListProgressBindingImpl", component, view);
+                if ("layout/fragment_dashboard_my_address_0".equals(tag)) return new ListProgressBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_dash_board_my_orders:
-                if ("layout/fragment_dash_board_my_orders_0".equals(tag)) return byName("RecyclerListBindingImpl", component, view);
+                if ("layout/fragment_dash_board_my_orders_0".equals(tag)) return new RecyclerListBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_dash_board_my_review:
-                if ("layout/fragment_dash_board_my_review_0".equals(tag)) return byName("MyReviewBindingImpl", component, view);
+                if ("layout/fragment_dash_board_my_review_0".equals(tag)) return new MyReviewBindingImpl(component, view);
                 break;
             case LayoutIds.activity_return_order_request:
-                if ("layout/activity_return_order_request_0".equals(tag)) return byName("ReturnOrderBindingImpl", component, view);
+                if ("layout/activity_return_order_request_0".equals(tag)) return new ReturnOrderBindingImpl(component, view);
                 break;
             case LayoutIds.activity_my_downloads:
-                if ("layout/activity_my_downloads_0".equals(tag)) return byName("ActivityMyDownloadsBinding", component, view);
+                if ("layout/activity_my_downloads_0".equals(tag)) return new ActivityMyDownloadsBinding(component, view);
                 break;
             case LayoutIds.item_my_downloadable_product:
-                if ("layout/item_my_downloadable_product_0".equals(tag)) return byName("ItemMyDownloadableProductBinding", component, view);
+                if ("layout/item_my_downloadable_product_0".equals(tag)) return new ItemMyDownloadableProductBinding(component, view);
                 break;
             case LayoutIds.activity_contact_us:
-                if ("layout/activity_contact_us_0".equals(tag)) return byName("ContactUsBindingImpl", component, view);
+                if ("layout/activity_contact_us_0".equals(tag)) return new ContactUsBindingImpl(component, view);
                 break;
             case LayoutIds.become_a_seller:
-                if ("layout/become_a_seller_0".equals(tag)) return byName("BecomeSellerBinding", component, view);
+                if ("layout/become_a_seller_0".equals(tag)) return new BecomeSellerBinding(component, view);
                 break;
             case LayoutIds.cart_option_layout:
                 if ("layout/cart_option_layout_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.CartOptionLayoutBindingImpl(component, view);
@@ -199,67 +199,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
                 break;
             case LayoutIds.checkout_bottom_sheet_address_layout:
-                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return byName("ListItemBinding", component, view);
+                if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return new ListItemBinding(component, view);
                 break;
             case LayoutIds.activity_cart:
-                if ("layout/activity_cart_0".equals(tag)) return byName("CartBinding2", component, view);
+                if ("layout/activity_cart_0".equals(tag)) return new CartBinding2(component, view);
                 break;
             case LayoutIds.item_cart:
-                if ("layout/item_cart_0".equals(tag)) return byName("CartItemBindingImpl", component, view);
+                if ("layout/item_cart_0".equals(tag)) return new CartItemBindingImpl(component, view);
                 break;
             case LayoutIds.activity_checkout2:
-                if ("layout/activity_checkout2_0".equals(tag)) return byName("CheckoutBinding", component, view);
+                if ("layout/activity_checkout2_0".equals(tag)) return new CheckoutBinding(component, view);
                 break;
             case LayoutIds.proceed_to_checkout_dialog:
-                if ("layout/proceed_to_checkout_dialog_0".equals(tag)) return byName("LoginButtonsBinding", component, view);
+                if ("layout/proceed_to_checkout_dialog_0".equals(tag)) return new LoginButtonsBinding(component, view);
                 break;
             case LayoutIds.fragment_guest:
-                if ("layout/fragment_guest_0".equals(tag)) return byName("GuestFragmentBindingImpl", component, view);
+                if ("layout/fragment_guest_0".equals(tag)) return new GuestFragmentBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_shipping_method:
-                if ("layout/fragment_shipping_method_0".equals(tag)) return byName("ScrollFormBindingImpl", component, view);
+                if ("layout/fragment_shipping_method_0".equals(tag)) return new ScrollFormBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_payment_method:
-                if ("layout/fragment_payment_method_0".equals(tag)) return byName("PaymentMethodBinding", component, view);
+                if ("layout/fragment_payment_method_0".equals(tag)) return new PaymentMethodBinding(component, view);
                 break;
             case LayoutIds.activity_my_wallet_system:
-                if ("layout/activity_my_wallet_system_0".equals(tag)) return byName("WalletBinding2", component, view);
+                if ("layout/activity_my_wallet_system_0".equals(tag)) return new WalletBinding2(component, view);
                 break;
             case LayoutIds.fragment_credit_debit_data:
-                if ("layout/fragment_credit_debit_data_0".equals(tag)) return byName("CreditDebitDataBindingImpl", component, view);
+                if ("layout/fragment_credit_debit_data_0".equals(tag)) return new CreditDebitDataBindingImpl(component, view);
                 break;
             case LayoutIds.item_wallet_credit_debit_list:
-                if ("layout/item_wallet_credit_debit_list_0".equals(tag)) return byName("CreditDebitItemBindingImpl", component, view);
+                if ("layout/item_wallet_credit_debit_list_0".equals(tag)) return new CreditDebitItemBindingImpl(component, view);
                 break;
             case LayoutIds.alert_show_terms_condition:
-                if ("layout/alert_show_terms_condition_0".equals(tag)) return byName("WalletTermsBinding", component, view);
+                if ("layout/alert_show_terms_condition_0".equals(tag)) return new WalletTermsBinding(component, view);
                 break;
             case LayoutIds.activity_transfer_wallet_amount:
-                if ("layout/activity_transfer_wallet_amount_0".equals(tag)) return byName("ActivityTransferWalletMoneyBindingImpl", component, view);
+                if ("layout/activity_transfer_wallet_amount_0".equals(tag)) return new ActivityTransferWalletMoneyBindingImpl(component, view);
                 break;
             case LayoutIds.item_payee_list:
-                if ("layout/item_payee_list_0".equals(tag)) return byName("ItemPayeeListBindingImpl", component, view);
+                if ("layout/item_payee_list_0".equals(tag)) return new ItemPayeeListBindingImpl(component, view);
                 break;
             case LayoutIds.add_payee_dialog:
-                if ("layout/add_payee_dialog_0".equals(tag)) return byName("AddPayeeDialogBindingImpl", component, view);
+                if ("layout/add_payee_dialog_0".equals(tag)) return new AddPayeeDialogBindingImpl(component, view);
                 break;
             case LayoutIds.alert_transfer_wallet_money:
-                if ("layout/alert_transfer_wallet_money_0".equals(tag)) return byName("AlertTransferWalletMoneyBindingImpl", component, view);
+                if ("layout/alert_transfer_wallet_money_0".equals(tag)) return new AlertTransferWalletMoneyBindingImpl(component, view);
                 break;
             case LayoutIds.otp_dialog:
-                if ("layout/otp_dialog_0".equals(tag)) return byName("AddPayeeBindingImpl", component, view);
+                if ("layout/otp_dialog_0".equals(tag)) return new AddPayeeBindingImpl(component, view);
                 break;
             case LayoutIds.otp_dialog_transfer_money:
-                if ("layout/otp_dialog_transfer_money_0".equals(tag)) return byName("TransferWalletMoneyBindingImpl", component, view);
+                if ("layout/otp_dialog_transfer_money_0".equals(tag)) return new TransferWalletMoneyBindingImpl(component, view);
                 break;
             case LayoutIds.activity_wallet_bank_details:
-                if ("layout/activity_wallet_bank_details_0".equals(tag)) return byName("BankDetailsBinding2", component, view);
+                if ("layout/activity_wallet_bank_details_0".equals(tag)) return new BankDetailsBinding2(component, view);
                 break;
             case LayoutIds.item_wallet_fragment_profile:
-                if ("layout/item_wallet_fragment_profile_0".equals(tag)) return byName("FragmentProfileBinding2Impl", component, view);
+                if ("layout/item_wallet_fragment_profile_0".equals(tag)) return new FragmentProfileBinding2Impl(component, view);
                 break;
             case LayoutIds.item_select_wallet_payment_method:
-                if ("layout/item_select_wallet_payment_method_0".equals(tag)) return byName("WalletPaymentBinding", component, view);
+                if ("layout/item_select_wallet_payment_method_0".equals(tag)) return new WalletPaymentBinding(component, view);
                 break;
             case LayoutIds.view_more_item_layout:
                 if ("layout/view_more_item_layout_0".equals(tag)) return new ProductListItemBinding(component, view);
@@ -307,16 +307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return null;
         }
         throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
-    }
-
-    /** Bindings of screens whose code may still be out of the build (build-excluded.txt) are made by name. */
-    private static ViewDataBinding byName(String binding, DataBindingComponent component, View view) {
-        try {
-            return (ViewDataBinding) Class.forName("lorvilia.opencart.mobikul.databinding." + binding)
-                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(binding + " is not in the build", e);
-        }
     }
 
     @Override

@@ -163,6 +163,7 @@ final class CatalogRoutes {
         o.addProperty("manufacturer", m == null ? "" : m.name);
         o.addProperty("manufacturer_id", m == null ? "" : String.valueOf(m.manufacturer_id));
         o.addProperty("description", p.description);
+        o.addProperty("ar_link", r.image(p.ar_link));
         o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
         o.addProperty("quantity", p.quantity);
         o.addProperty("minimum", 1);

@@ -226,7 +226,7 @@ final class CommonRoutes {
         o.addProperty("hasOption", !p.options.isEmpty());
         Shop.Customer customer = r.shop.customer(session);
         o.addProperty("wishlist_status", customer != null && customer.wishlist.contains(p.product_id));
-        o.addProperty("isAr", false);
+        o.addProperty("isAr", p.ar_link != null && !p.ar_link.isEmpty());
         return o;
     }
 }

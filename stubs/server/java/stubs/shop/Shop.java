@@ -170,6 +170,8 @@ public final class Shop {
     public static final class Product {
         public int product_id, manufacturer_id, seller_id, quantity, viewed, sold;
         public String name, model, description, date_added;
+        /** The product's 3D model for the AR view (a path under the image folder), or none. */
+        public String ar_link;
         public double price;
         public Double special;
         public boolean featured;

@@ -3,14 +3,15 @@ package lorvilia.opencart.mobikul.handlers
 import android.content.Intent
 import android.view.View
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.arcore.activities.ArActivity
 import lorvilia.opencart.mobikul.data.ProductDetail2
 import lorvilia.opencart.mobikul.fragment.DescriptionBottomSheet
 import lorvilia.opencart.mobikul.fragment.ProductFeaturesSheet
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 
 /**
- * Clicks of the product page: add to cart, buy now, quantity down/up, wishlist, share, the
- * description and features sheets, and the product image.
+ * Clicks of the product page: add to cart, buy now, the AR view, quantity down/up, wishlist, share,
+ * the description and features sheets, and the product image.
  */
 class ViewProductSimpleHandler(private val activity: ViewProductSimple) {
 
@@ -22,8 +23,11 @@ class ViewProductSimpleHandler(private val activity: ViewProductSimple) {
         if (productDetail != null) activity.addToCart(true)
     }
 
-    /** AR viewing needs a device with a camera: the page offers it only where isAr is set. */
+    /** The AR card shows only where isAr is set: it opens the product's model in the AR view. */
     fun onArClick(productDetail: ProductDetail?) {
+        if (productDetail == null) return
+        activity.startActivity(Intent(activity, ArActivity::class.java)
+                .apply(StartArActivityIntentInit(productDetail.name ?: "", productDetail.arLink ?: "")))
     }
 
     fun onPreviousClick(view: View, productDetail: ProductDetail?) {

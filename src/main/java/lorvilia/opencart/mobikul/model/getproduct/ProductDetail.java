@@ -30,6 +30,8 @@ public class ProductDetail {
     private Boolean wishlistStatus;
     @SerializedName("isAr")
     private Boolean isAr;
+    @SerializedName("ar_link")
+    private String arLink;
     @SerializedName("model")
     private String model;
     @SerializedName("manufacturer")
@@ -72,6 +74,8 @@ public class ProductDetail {
     public Boolean getWishlistStatus() { return wishlistStatus; }
     public void setWishlistStatus(Boolean wishlistStatus) { this.wishlistStatus = wishlistStatus; }
     public Boolean isAr() { return isAr; }
+    /** The 3D model the AR view shows (when isAr). */
+    public String getArLink() { return arLink; }
     public String getModel() { return model; }
     public String getManufacturer() { return manufacturer; }
     public String getManufacturerId() { return manufacturerId; }

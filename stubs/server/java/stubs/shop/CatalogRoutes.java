@@ -166,7 +166,7 @@ final class CatalogRoutes {
         o.addProperty("ar_link", r.image(p.ar_link));
         o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
         o.addProperty("quantity", p.quantity);
-        o.addProperty("minimum", 1);
+        o.addProperty("minimum", p.minimum);
         o.addProperty("reviews", r.shop.reviews(p).size());
         JsonArray images = new JsonArray();
         for (String image : p.images) {

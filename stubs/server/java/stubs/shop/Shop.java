@@ -178,6 +178,8 @@ public final class Shop {
         public List<Integer> categories = new ArrayList<>();
         public List<String> images = new ArrayList<>();
         public List<Option> options = new ArrayList<>();
+        /** The least quantity the product page starts at. */
+        public int minimum = 1;
 
         /** The price a buyer pays before options: the special when there is one. */
         public double finalPrice() { return special != null ? special : price; }
@@ -222,6 +224,7 @@ public final class Shop {
     public static final class Customer {
         public int customer_id, default_address_id;
         public String firstname, lastname, email, password, telephone;
+        public String fax = "";
         /** The shop name once the customer has become a seller. */
         public String seller_shop;
         public boolean newsletter;
@@ -342,6 +345,8 @@ public final class Shop {
     /** Return requests, notifications and seller requests (AccountRoutes); customers and orders are in catalog. */
     public final Accounts accounts = Accounts.seeded();
     public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Files uploaded for products' file options, by the code a cart line's option then holds. */
+    public final Map<String, ProductEditRoutes.Upload> uploads = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

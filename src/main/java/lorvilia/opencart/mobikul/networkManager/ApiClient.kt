@@ -3,6 +3,10 @@ package lorvilia.opencart.mobikul.networkManager
 import android.content.Context
 
 import retrofit2.Callback
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import lorvilia.opencart.mobikul.model.fileupload.FileUpload
 
 import lorvilia.opencart.mobikul.UserPreferencesModel
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
@@ -313,6 +317,25 @@ class ApiClient {
         /** Tells the shop the device's push token, so it can send this customer messages. */
         fun registerDevice(mContext: Context, pushToken: String, callback: Callback<BaseModel>) {
             api(mContext).registerDevice(token(mContext), pushToken).enqueue(callback)
+        }
+
+        /** The logged-in customer's details (name, e-mail, telephone, fax). */
+        fun getAccountInfo(mContext: Context, callback: Callback<LoginModel>) {
+            api(mContext).getAccountInfo(token(mContext)).enqueue(callback)
+        }
+
+        fun editAccountInfo(mContext: Context, firstname: String, lastname: String, email: String, telephone: String, fax: String, callback: Callback<BaseModel>) {
+            api(mContext).editAccountInfo(token(mContext), firstname, lastname, email, telephone, fax).enqueue(callback)
+        }
+
+        /** The shop checks the current password before it takes the new one. */
+        fun editPassword(mContext: Context, oldPassword: String, password: String, confirm: String, callback: Callback<BaseModel>) {
+            api(mContext).editPassword(token(mContext), oldPassword, password, confirm).enqueue(callback)
+        }
+
+        /** Uploads the file a product's file option takes (multipart "file"); the reply's code is the option's value. */
+        fun uploadFile(mContext: Context, type: RequestBody, file: MultipartBody.Part, callback: Callback<FileUpload>) {
+            api(mContext).uploadFile(type, RequestBody.create(MediaType.parse("text/plain"), token(mContext)), file).enqueue(callback)
         }
     }
 }

@@ -56,8 +56,7 @@ class LoginActivity : BaseActivity() {
         password = findViewById<EditText>(R.id.password)!!
         findViewById<View>(R.id.login_button)!!.setOnClickListener { login() }
         findViewById<View>(R.id.create_account)!!.setOnClickListener {
-            // By name, so the screens that only need a login build without the register form.
-            startActivity(Intent().setClassName(this, "lorvilia.opencart.mobikul.CreateAccountActivity").putExtra("redirect", true))
+            startActivity(Intent(this, CreateAccountActivity::class.java).putExtra("redirect", true))
             finish()
         }
     }

@@ -355,7 +355,7 @@ class ViewProductSimple : BaseActivity() {
                 if (body.error == 1) return
                 ConfigHelper.saveCartItems(this@ViewProductSimple, body.total)
                 invalidateOptionsMenu()
-                if (buyNow) startActivity(Intent(this@ViewProductSimple, Class.forName("lorvilia.opencart.mobikul.Cart")))
+                if (buyNow) startActivity(Intent(this@ViewProductSimple, Cart::class.java))
             }
 
             override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
@@ -382,7 +382,7 @@ class ViewProductSimple : BaseActivity() {
     /** The product's reviews, a page at a time (activity.ReviewList, named here as the manifest names it). */
     fun openReviews() {
         val product = productDetail ?: return
-        val intent = Intent().setClassName(this, "lorvilia.opencart.mobikul.activity.ReviewList")
+        val intent = Intent(this, lorvilia.opencart.mobikul.activity.ReviewList::class.java)
         intent.putExtra("id", product.productId)
         intent.putExtra("title", product.name)
         startActivity(intent)

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.NotificationActivity
 import lorvilia.opencart.mobikul.R
+import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
+import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 
 /**
  * Tabs of the home screen's bottom bar. The icons are kept so the bar can be redrawn.
@@ -39,7 +42,7 @@ class BottomNavigationHandler(
 
     /** Categories tab: the top categories (SubCategoryV3Theme) replace the home sections. */
     fun onClickCategory(view: View) {
-        showTab("lorvilia.opencart.mobikul.activity.SubCategoryV3Theme")
+        showTab(SubCategoryV3Theme::class.java)
         categoryIcon.setImageResource(R.drawable.bottom_category_select)
         activity.binding?.bottomNavigation?.categoryLabel?.setTextColor(ContextCompat.getColor(activity, R.color.accent_color))
     }
@@ -50,11 +53,10 @@ class BottomNavigationHandler(
     }
 
     /**
-     * Account tab: the account dashboard replaces the home sections; Back brings them back. The
-     * fragment is made by name, so the home screen builds without the account screens.
+     * Account tab: the account dashboard replaces the home sections; Back brings them back.
      */
     fun onClickAccount(view: View) {
-        showTab("lorvilia.opencart.mobikul.fragment.AccountDashboardFragment")
+        showTab(AccountDashboardFragment::class.java)
         userIcon.setImageResource(R.drawable.bottom_user_select)
         activity.binding?.bottomNavigation?.moreLabel?.setTextColor(ContextCompat.getColor(activity, R.color.accent_color))
     }
@@ -63,16 +65,16 @@ class BottomNavigationHandler(
      * Shows the tab's fragment (tagged with its simple class name) in place of the home sections;
      * the caller then highlights its tab.
      */
-    private fun showTab(className: String) {
+    private fun showTab(screen: Class<out Fragment>) {
         activity.resetBottomTabColors()
-        val tag = className.substringAfterLast('.')
+        val tag = screen.simpleName
         val frame = activity.binding?.contentFrame ?: return
         activity.binding?.swipeRefresh?.visibility = View.GONE
         frame.visibility = View.VISIBLE
         val fragments = activity.supportFragmentManager
         if (fragments.findFragmentById(frame.id)?.tag != tag) {
             fragments.beginTransaction()
-                .replace(frame.id, fragments.fragmentFactory.instantiate(activity.classLoader, className), tag)
+                .replace(frame.id, fragments.fragmentFactory.instantiate(activity.classLoader, screen.name), tag)
                 .addToBackStack(tag)
                 .commit()
         }

@@ -10,6 +10,23 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import lorvilia.opencart.mobikul.AddrBookActivity
+import lorvilia.opencart.mobikul.CreateAccountActivity
+import lorvilia.opencart.mobikul.LoginActivity
+import lorvilia.opencart.mobikul.MyDownloadsActivity
+import lorvilia.opencart.mobikul.MyWishlistActivity
+import lorvilia.opencart.mobikul.NotificationActivity
+import lorvilia.opencart.mobikul.PointsAndTransactions
+import lorvilia.opencart.mobikul.activity.AccountInfo
+import lorvilia.opencart.mobikul.activity.DashBoard
+import lorvilia.opencart.mobikul.activity.MyOrders
+import lorvilia.opencart.mobikul.activity.NewsLetter
+import lorvilia.opencart.mobikul.activity.OrderReturnView
+import lorvilia.opencart.mobikul.marketplace.MarketPlaceHome
+import lorvilia.opencart.mobikul.marketplace.SellerDashboard
+import lorvilia.opencart.mobikul.marketplace.SellerOrderHistory
+import lorvilia.opencart.mobikul.marketplace.addProduct.activity.AddProduct
+import lorvilia.opencart.mobikul.marketplace.addProduct.productList.ProductList
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.SplashScreen
@@ -86,7 +103,7 @@ class MainActivityHandler(private val context: Context) {
 
     fun onClickSellerProfile(view: View) {
         drawerLayout?.closeDrawer(Gravity.START)
-        open("marketplace.MarketPlaceHome")
+        open(MarketPlaceHome::class.java)
     }
 
     /** The become-a-seller form in a dialog; BecomeSellerRequest sends it and closes the dialog. */
@@ -123,51 +140,50 @@ class MainActivityHandler(private val context: Context) {
 
     // Account dashboard entries (AccountDashboardBinding).
 
-    // The account screens are started by name, so the home screen builds without them.
-    private fun open(screen: String, extras: Intent.() -> Unit = {}) {
-        context.startActivity(Intent().setClassName(context, "lorvilia.opencart.mobikul.$screen").apply(extras))
+    private fun open(screen: Class<*>, extras: Intent.() -> Unit = {}) {
+        context.startActivity(Intent(context, screen).apply(extras))
     }
 
-    fun onClickLogin(view: View) = open("LoginActivity")
+    fun onClickLogin(view: View) = open(LoginActivity::class.java)
 
-    fun onClickSignUp(view: View) = open("CreateAccountActivity")
+    fun onClickSignUp(view: View) = open(CreateAccountActivity::class.java)
 
-    fun onClickWishlist(view: View) = open("MyWishlistActivity")
+    fun onClickWishlist(view: View) = open(MyWishlistActivity::class.java)
 
-    fun onClickAddressBook(view: View) = open("AddrBookActivity")
+    fun onClickAddressBook(view: View) = open(AddrBookActivity::class.java)
 
-    fun onClickMyOrders(view: View) = open("activity.MyOrders")
+    fun onClickMyOrders(view: View) = open(MyOrders::class.java)
 
-    fun onClickNotification(view: View) = open("NotificationActivity")
+    fun onClickNotification(view: View) = open(NotificationActivity::class.java)
 
     /** Account information: the tabs of addresses, orders and reviews. */
-    fun onClickDashBoard(view: View) = open("activity.DashBoard")
+    fun onClickDashBoard(view: View) = open(DashBoard::class.java)
 
     /** The account form with the customer's details. */
-    fun onClickEditAccountInformation(view: View) = open("activity.AccountInfo")
+    fun onClickEditAccountInformation(view: View) = open(AccountInfo::class.java)
 
     /** The account form asking for the current and a new password. */
-    fun onClickChangePassword(view: View) = open("activity.AccountInfo") { putExtra("changePassword", true) }
+    fun onClickChangePassword(view: View) = open(AccountInfo::class.java) { putExtra("changePassword", true) }
 
     /** The newsletter entry. */
-    fun onClickMiscItem() = open("activity.NewsLetter")
+    fun onClickMiscItem() = open(NewsLetter::class.java)
 
-    fun onClickDownloadProducts(view: View) = open("MyDownloadsActivity")
+    fun onClickDownloadProducts(view: View) = open(MyDownloadsActivity::class.java)
 
-    fun onClickReward(view: View) = open("PointsAndTransactions") { putExtra("Points", true) }
+    fun onClickReward(view: View) = open(PointsAndTransactions::class.java) { putExtra("Points", true) }
 
     /** PointsAndTransactions shows the transactions when its extras lack "Points". */
-    fun onClickTransaction(view: View) = open("PointsAndTransactions") { putExtra("Transactions", true) }
+    fun onClickTransaction(view: View) = open(PointsAndTransactions::class.java) { putExtra("Transactions", true) }
 
-    fun onClickOrderReturn(view: View) = open("activity.OrderReturnView")
+    fun onClickOrderReturn(view: View) = open(OrderReturnView::class.java)
 
-    fun onClickAddProduct(view: View) = open("marketplace.addProduct.activity.AddProduct")
+    fun onClickAddProduct(view: View) = open(AddProduct::class.java)
 
-    fun onClickProductList(view: View) = open("marketplace.addProduct.productList.ProductList")
+    fun onClickProductList(view: View) = open(ProductList::class.java)
 
-    fun onClickSellerDashboard(view: View) = open("marketplace.SellerDashboard")
+    fun onClickSellerDashboard(view: View) = open(SellerDashboard::class.java)
 
-    fun onClickSellerOrder(view: View) = open("marketplace.SellerOrderHistory")
+    fun onClickSellerOrder(view: View) = open(SellerOrderHistory::class.java)
 
     /**
      * After confirmation the shop logs the customer out of the session; the stored customer data

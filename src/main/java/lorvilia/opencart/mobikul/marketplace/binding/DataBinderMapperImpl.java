@@ -91,8 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_product_list_0".equals(tag)) return new ProductListBinding(component, view);
                 break;
             case R.layout.add_product_product_list:
-                // its row handler belongs to the add/edit product screens: the class is looked up by name
-                if ("layout/add_product_product_list_0".equals(tag)) return byName("lorvilia.opencart.mobikul.marketplace.binding.AddProductProductListBinding", component, view);
+                if ("layout/add_product_product_list_0".equals(tag)) return new AddProductProductListBinding(component, view);
                 break;
             case R.layout.activity_myorder:
                 if ("layout/activity_myorder_0".equals(tag)) return new RecyclerActivityBinding(component, view);
@@ -240,14 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         return null;
-    }
-
-    private static ViewDataBinding byName(String name, DataBindingComponent component, View view) {
-        try {
-            return (ViewDataBinding) Class.forName(name).getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     @Override

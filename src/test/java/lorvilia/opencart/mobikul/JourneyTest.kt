@@ -156,6 +156,8 @@ class JourneyTest {
         waitFor("the returns") { returns.rows() == 1 }
         val tabs = home.open("Account Information")
         waitFor("the address tab") { tabs.shows("4 Mill Road") }
+        val tabTitles = tabs.all().filterIsInstance<com.google.android.material.tabs.TabLayout>().first()
+        assertEquals(listOf("My Addresses", "My Orders", "My Reviews"), (0 until tabTitles.tabCount).map { tabTitles.getTabAt(it)!!.text.toString() })
         tap(home.binding!!.bottomNavigation.accountIcon)
         assertEquals("NotificationActivity", home.next().javaClass.simpleName)
     }

@@ -43,7 +43,7 @@ class DashBoard : BaseActivity() {
          * The number of views available.
          */
         override fun getCount(): Int {
-            return 2
+            return fragmentArrayList.size
         }
 
         /**

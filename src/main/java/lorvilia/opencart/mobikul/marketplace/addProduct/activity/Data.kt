@@ -197,7 +197,7 @@ class Data : BaseActivity() {
             override fun onResponse(call: Call<FileUpload>, response: Response<FileUpload>) {
                 DialogManager.dismissDialog()
                 if (response.body() == null || response.body()!!.getError() == 1) {
-                    ToastManager().showStyledToast(this@Data, response.body()!!.getMessage())
+                    ToastManager().showStyledToast(this@Data, response.body()?.getMessage())
                 } else {
                     // On success, the local path is stored both as the form's image file code and
                     // in the upload view's tag. The safe call skips the form when no fetch has

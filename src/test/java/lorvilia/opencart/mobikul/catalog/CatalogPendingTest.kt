@@ -116,7 +116,8 @@ class CatalogPendingTest {
         assertEquals("Empty String", ShadowToast.getTextOfLatestToast())
         field.setText("phone")
         settle { field.adapter?.takeIf { it.count > 0 } }
-        assertTrue((0 until field.adapter.count).any { field.adapter.getItem(it) == "Halcyon Phone X" })
+        val row = (0 until field.adapter.count).first { field.adapter.getItem(it) == "Halcyon Phone X" }
+        assertEquals("Halcyon Phone X", field.adapter.getView(row, null, android.widget.FrameLayout(activity)).findViewById<TextView>(ViewIds.search)!!.text.toString())
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("phone", opened.getStringExtra("search"))

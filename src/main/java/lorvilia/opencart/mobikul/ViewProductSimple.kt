@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
@@ -46,6 +47,7 @@ import lorvilia.opencart.mobikul.dialog.loadImage
 import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
+import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.handlers.ViewProductSimpleHandler
 import lorvilia.opencart.mobikul.model.addtocart.AddToCartModel
 import lorvilia.opencart.mobikul.model.addtowishlist.AddtoWishlist
@@ -106,6 +108,20 @@ class ViewProductSimple : BaseActivity() {
         binding.specLayout.setOnClickListener { writeReview() }
         binding.productImage.setOnClickListener { showImages() }
         loadProduct()
+    }
+
+    /** Back returns to the home screen, reusing it where it is already open. */
+    override fun onBackPressed() {
+        launchActivity(MainActivity::class.java, BackNavigationFlags)
+        finish()
+    }
+
+    /** Up (the toolbar's arrow) returns to the home screen as well. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != android.R.id.home) return super.onOptionsItemSelected(item)
+        launchActivity(MainActivity::class.java, UpNavigationFlags)
+        finish()
+        return true
     }
 
     fun loadProduct() {

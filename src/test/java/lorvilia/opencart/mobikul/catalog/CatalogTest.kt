@@ -187,6 +187,19 @@ class CatalogTest {
     }
 
     @Test
+    fun backAndUpReturnToTheHomeScreen() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        activity.onBackPressed()
+        val back = shadowOf(activity).nextStartedActivity
+        assertEquals(lorvilia.opencart.mobikul.MainActivity::class.java.name, back.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags)
+        assertTrue(activity.isFinishing)
+        val up = launch<ViewProductSimple>("idOfProduct" to "28").get()
+        up.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home))
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(up).nextStartedActivity.flags)
+    }
+
+    @Test
     fun aReviewIsCheckedAndKeptByTheShop() {
         val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
         settle { activity.productDetail }

@@ -127,7 +127,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_bottom_sheet_0".equals(tag)) return new WebViewBinding(component, view);
                 break;
             case LayoutIds.search_dialog_activity:
-                if ("layout/search_dialog_activity_0".equals(tag)) return new SearchDialogActivityBinding(component, view);
+                if ("layout/search_dialog_activity_0".equals(tag)) return new SearchScreenBinding(component, view);
+                break;
+            case LayoutIds.search_child_item:
+                if ("layout/search_child_item_0".equals(tag)) return new ChildListItemBinding(component, view);
+                break;
+            case LayoutIds.search_product:
+                if ("layout/search_product_0".equals(tag)) return new SearchCardBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_camera_search:
+                if ("layout/activity_camera_search_0".equals(tag)) return new CameraPreviewBinding(component, view);
+                break;
+            case LayoutIds.left_nav_layout:
+                if ("layout/left_nav_layout_0".equals(tag)) return new LeftNavItemBinding2(component, view);
                 break;
             case LayoutIds.fragment_profile:
                 if ("layout/fragment_profile_0".equals(tag)) return new AccountDashboardBinding(component, view);
@@ -354,6 +366,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_subcategory_0": return LayoutIds.activity_subcategory;
             case "layout/fragment_bottom_sheet_0": return LayoutIds.fragment_bottom_sheet;
             case "layout/search_dialog_activity_0": return LayoutIds.search_dialog_activity;
+            case "layout/search_child_item_0": return LayoutIds.search_child_item;
+            case "layout/search_product_0": return LayoutIds.search_product;
+            case "layout/activity_camera_search_0": return LayoutIds.activity_camera_search;
+            case "layout/left_nav_layout_0": return LayoutIds.left_nav_layout;
             case "layout/view_more_item_layout_0": return LayoutIds.view_more_item_layout;
             case "layout/similar_products_0": return LayoutIds.similar_products;
             case "layout/recent_search_layout_0": return LayoutIds.recent_search_layout;

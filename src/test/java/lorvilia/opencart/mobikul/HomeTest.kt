@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +25,7 @@ import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.data.Brand
+import lorvilia.opencart.mobikul.databinding.LeftNavBinding
 import lorvilia.opencart.mobikul.dialog.ConfigHelper
 import lorvilia.opencart.mobikul.fragment.AccountDashboardFragment
 import lorvilia.opencart.mobikul.helper.AppKeys
@@ -229,6 +232,21 @@ class HomeTest {
         val page = shadowOf(home).nextStartedActivity
         assertEquals(CMSPage::class.java.name, page.component!!.className)
         assertEquals("4", page.getStringExtra("id"))
+    }
+
+    @Test
+    fun theHomeCategoriesRowShowsItsCategoriesWhichOpen() {
+        val home = launchHome().get()
+        fun rows(v: View): List<LeftNavBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(v) as? LeftNavBinding) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
+        var shown: List<LeftNavBinding> = emptyList()
+        idleUntil { shown = rows(home.findViewById(ViewIds.llMainPage)!!); shown.isNotEmpty() }
+        val desktops = shown.first { it.tvCategoryName.text == "Desktops" }
+        assertTrue(desktops.tvCategoryName.isShown && desktops.tvCategoryName.width > 0 && desktops.miniDot.height > 0)
+        desktops.category.performClick()
+        val sub = shadowOf(home).nextStartedActivity
+        assertEquals(Subcategory::class.java.name, sub.component!!.className)
+        assertEquals("Desktops", sub.getStringExtra("CATEGORY_NAME"))
     }
 
     /** Follows a drawer row's restart (SplashScreen, then a new home screen). */

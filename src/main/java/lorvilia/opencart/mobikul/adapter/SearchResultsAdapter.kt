@@ -2,16 +2,17 @@ package lorvilia.opencart.mobikul.adapter
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.CategoryTitle
+import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.data.Brand
+import lorvilia.opencart.mobikul.databinding.ChildListItemBaseBinding
 import lorvilia.opencart.mobikul.data.CategoryItem
 import lorvilia.opencart.mobikul.handlers.BrandClickHandler
 import lorvilia.opencart.mobikul.model.RecentSearchModel
@@ -19,8 +20,8 @@ import lorvilia.opencart.mobikul.model.gethomepage.Product
 import lorvilia.opencart.mobikul.roomdatabase.SearchWord
 
 /**
- * The search screen's sections, each under its title: categories (LeftNavAdapter2's rows, opened
- * by LeftNavHandlers), recently viewed products (one
+ * The search screen's sections, each a ChildListItemBinding row: its title over its list of
+ * categories (LeftNavAdapter2's rows, opened by LeftNavHandlers), recently viewed products (one
  * sideways row of RecentSearchAdapter cards), recent search words (one sideways row of
  * RecentSearchItemAdapter), brands, then the latest products. A row opens what it names; a search
  * word searches again.
@@ -33,30 +34,45 @@ class SearchResultsAdapter(
     searchWords: ArrayList<SearchWord>,
     brands: ArrayList<Brand>,
     latestProducts: ArrayList<Product>
-) : RecyclerView.Adapter<SearchResultsAdapter.RowHolder>() {
+) : RecyclerView.Adapter<SearchResultsAdapter.SectionHolder>() {
 
-    /** One row: its text, whether it is a section title, and what a tap does; or a list of cards (sideways unless vertical). */
-    class Row(val text: String, val isTitle: Boolean, val cards: RecyclerView.Adapter<*>? = null, val vertical: Boolean = false, val onClick: (() -> Unit)? = null)
+    /** One section: its title and its list (sideways unless vertical). */
+    class Section(val title: CategoryTitle, val list: RecyclerView.Adapter<*>, val vertical: Boolean)
 
-    class RowHolder(val view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val textView get() = view as TextView
+    class SectionHolder(val binding: ChildListItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** Rows of plain text, each doing what it names when tapped. */
+    class TextRows(private val rows: List<Pair<String, () -> Unit>>) : RecyclerView.Adapter<TextRows.RowHolder>() {
+        class RowHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            RowHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+
+        override fun onBindViewHolder(holder: RowHolder, position: Int) {
+            holder.textView.text = rows[position].first
+            holder.textView.setOnClickListener { rows[position].second() }
+        }
+
+        override fun getItemCount(): Int = rows.size
     }
 
-    val rows = ArrayList<Row>()
+    val sections = ArrayList<Section>()
 
     init {
         // titles: category search, recent search, recently viewed, browse products
-        section(titles.getOrNull(0), if (categories.isEmpty()) emptyList() else listOf(Row("", false, LeftNavAdapter2(activity, categories), true)))
-        section(titles.getOrNull(2), if (recentViews.isEmpty()) emptyList() else listOf(Row("", false, RecentSearchAdapter(activity, recentViews))))
-        section(titles.getOrNull(1), if (searchWords.isEmpty()) emptyList() else listOf(Row("", false, RecentSearchItemAdapter(activity, searchWords))))
-        section(null, brands.map { brand -> Row(brand.title, false) { BrandClickHandler(activity).onBrandClick(brand) } })
-        section(titles.getOrNull(3), latestProducts.map { product -> Row(product.name.orEmpty(), false) { openProduct(product.productId, product.name) } })
+        section(titles.getOrNull(0), categories.isEmpty()) { LeftNavAdapter2(activity, categories) }
+        section(titles.getOrNull(2), recentViews.isEmpty(), false) { RecentSearchAdapter(activity, recentViews) }
+        section(titles.getOrNull(1), searchWords.isEmpty(), false) { RecentSearchItemAdapter(activity, searchWords) }
+        section(CategoryTitle(activity.getString(StringResources.browse_by_brands)), brands.isEmpty()) {
+            TextRows(brands.map { brand -> brand.title to { BrandClickHandler(activity).onBrandClick(brand) } })
+        }
+        section(titles.getOrNull(3), latestProducts.isEmpty()) {
+            TextRows(latestProducts.map { product -> product.name.orEmpty() to { openProduct(product.productId, product.name) } })
+        }
     }
 
-    private fun section(title: CategoryTitle?, items: List<Row>) {
-        if (items.isEmpty()) return
-        if (title != null) rows.add(Row(title.categoryName, true, null))
-        rows.addAll(items)
+    private fun section(title: CategoryTitle?, empty: Boolean, vertical: Boolean = true, list: () -> RecyclerView.Adapter<*>) {
+        if (title != null && !empty) sections.add(Section(title, list(), vertical))
     }
 
     private fun openProduct(id: String?, name: String?) {
@@ -66,28 +82,17 @@ class SearchResultsAdapter(
         activity.startActivity(intent)
     }
 
-    override fun getItemViewType(position: Int): Int = if (rows[position].cards == null) 0 else if (rows[position].vertical) 2 else 1
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionHolder =
+        SectionHolder(ChildListItemBaseBinding.inflate(LayoutInflater.from(activity), parent, false))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
-        if (viewType != 0) {
-            val list = RecyclerView(activity)
-            list.layoutManager = LinearLayoutManager(activity, if (viewType == 2) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false)
-            list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return RowHolder(list)
-        }
-        return RowHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+    override fun onBindViewHolder(holder: SectionHolder, position: Int) {
+        val section = sections[position]
+        holder.binding.setItem(section.title)
+        holder.binding.childList.layoutManager = LinearLayoutManager(activity,
+            if (section.vertical) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false)
+        holder.binding.childList.adapter = section.list
+        holder.binding.executePendingBindings()
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        val row = rows[position]
-        if (row.cards != null) {
-            (holder.view as RecyclerView).adapter = row.cards
-            return
-        }
-        holder.textView.text = row.text
-        holder.textView.setTypeface(null, if (row.isTitle) Typeface.BOLD else Typeface.NORMAL)
-        holder.textView.setOnClickListener { row.onClick?.invoke() }
-    }
-
-    override fun getItemCount(): Int = rows.size
+    override fun getItemCount(): Int = sections.size
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
-import android.widget.TextView
-import lorvilia.opencart.mobikul.ViewIds
+import androidx.databinding.DataBindingUtil
+import lorvilia.opencart.mobikul.databinding.PlaceholderBinding
 
 /**
  * getItem and getCount read items, not the ArrayAdapter's own list, so filtering takes effect by
@@ -100,14 +100,11 @@ class SearchSuggestionAdapter(mContext: Context, private val layoutResource: Int
     }
 
     override fun getView(position: Int, paramView: View?, parent: ViewGroup): View {
-        var view = paramView
         // Inflate only when there is no recycled view to reuse.
-        if (view == null) {
-            view = LayoutInflater.from(parent.context).inflate(layoutResource, parent, false)
-        }
-        val itemView = view!!.findViewById<View>(ViewIds.search) as TextView
-        itemView.text = getItem(position)
-        return view
+        val binding = paramView?.let { DataBindingUtil.getBinding<PlaceholderBinding>(it) }
+            ?: DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResource, parent, false)
+        binding.productName.text = getItem(position)
+        return binding.root
     }
 
     init {

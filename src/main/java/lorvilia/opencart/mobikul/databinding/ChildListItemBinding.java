@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.ViewIds;
  */
 public class ChildListItemBinding extends ChildListItemBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,17 +27,17 @@ public class ChildListItemBinding extends ChildListItemBaseBinding {
     }
 
     /**
-     * Bit 1 means the item was set and bit 2 means a full rebind. The initial -1 stays until v()
-     * sets 2.
+     * Bit 1 means the item was set and bit 2 means a full rebind. The initial -1 stays until
+     * invalidateAll() sets 2.
      */
     private long mDirtyFlags = -1L;
 
-    public ChildListItemBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public ChildListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 4 slots. Index 1 is the tagged name view; indices 2 and 3 are found by id.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ChildListItemBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ChildListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[3],
                 (TextView) bindings[2],
@@ -45,8 +45,17 @@ public class ChildListItemBinding extends ChildListItemBaseBinding {
                 (TextView) bindings[1]);
         itemLayout.setTag(null);
         categoryNameView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.data == variableId) {
+            setItem((CategoryTitle) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -57,16 +66,16 @@ public class ChildListItemBinding extends ChildListItemBaseBinding {
         }
         // The change is published under BR.data, not a property named after item.
         notifyPropertyChanged(BR.data);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean z(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,12 +93,12 @@ public class ChildListItemBinding extends ChildListItemBaseBinding {
         }
         if ((dirtyFlagsAndLongThree) != 0) {
             // Runs when dirty is 1, 2 or 3; a set item and a full rebind take the same path.
-            androidx.databinding.k.e_2.c(this.categoryNameView, itemGetCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNameView, itemGetCategoryName);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,11 +108,11 @@ public class ChildListItemBinding extends ChildListItemBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
 }

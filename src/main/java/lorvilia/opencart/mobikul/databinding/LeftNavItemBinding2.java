@@ -18,8 +18,8 @@ import lorvilia.opencart.mobikul.data.CategoryItem;
 import lorvilia.opencart.mobikul.ui.click.PositionClickListener;
 
 /**
- * Binds one left-navigation row: the category name goes into titleText, and a click on container
- * is routed to the handler.
+ * Binds one left-navigation row: the category name goes into tvCategoryName, and a click on
+ * category is routed to the handler.
  */
 public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClickListener.ItemClickCallback {
     public LeftNavItemBinding2(DataBindingComponent bindingComponent, View view) {
@@ -33,8 +33,8 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
         // All bits are set so that nothing looks clean before the first pass. invalidateAll then
         // narrows this to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.tvCategoryName.setTag(null);
+        this.category.setTag(null);
         this.rootLayout = (RelativeLayout) boundViews[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -69,8 +69,20 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
     }
 
     @Override
-    public void setHandler(LeftNavHandlers leftNavHandlers) {
-        this.handlers = leftNavHandlers;
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((CategoryItem) variable);
+        } else if (BR.handlers == variableId) {
+            setHandlers((LeftNavHandlers) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setHandlers(LeftNavHandlers leftNavHandlers) {
+        this.mHandlers = leftNavHandlers;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -80,7 +92,7 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
 
     @Override
     public void setModel(CategoryItem categoryItem) {
-        this.model = categoryItem;
+        this.mModel = categoryItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,9 +101,9 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(@SuppressWarnings("unused") int i, View view) {
-        LeftNavHandlers leftNavHandlers = this.handlers;
-        CategoryItem categoryItem = this.model;
+    public final void onItemClick(@SuppressWarnings("unused") int i, View view) {
+        LeftNavHandlers leftNavHandlers = this.mHandlers;
+        CategoryItem categoryItem = this.mModel;
         boolean hasHandler = true;
         // With no handler a click does nothing. A null model is still passed to the handler.
         if (leftNavHandlers == null) {
@@ -111,7 +123,7 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CategoryItem categoryItem = this.model;
+        CategoryItem categoryItem = this.mModel;
         String title = null;
         // Mask 6 means the model bit (2) or the full-rebind bit (4). A null model leaves title
         // null, which clears the text.
@@ -119,12 +131,12 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
             title = categoryItem.getName();
         }
         if ((dirty & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.tvCategoryName, title);
         }
         // The listener is attached only on a full rebind. A handler change needs no reattach
         // because the listener reads handlers at click time.
         if ((dirty & 4) != 0) {
-            this.container.setOnClickListener(this.clickListener);
+            this.category.setOnClickListener(this.clickListener);
         }
     }
 

@@ -7,11 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes no views; the constructor only forwards component, root and field count.
+ * A search suggestion's card (search_product, mapped by SearchCardBindingImpl): the product's name
+ * and its picture.
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
+  public final TextView productName;
+  public final ImageView productThumb;
+
   protected PlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView productName, ImageView productThumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.productName = productName;
+    this.productThumb = productThumb;
   }
 }

@@ -1,94 +1,49 @@
 package lorvilia.opencart.mobikul.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lorvilia.opencart.mobikul.ViewIds;
-
 /**
- * The search screen (search_dialog_activity): back button, search field with its dropdown anchor,
- * the empty-search line, the brands heading and the list of sections. Nothing is bound.
+ * Base of the search screen's binding (search_dialog_activity, mapped by SearchScreenBinding): the
+ * back button, the search field, the bar the camera popup drops from, the empty-search image, the
+ * brands heading and the list of sections (search_list) that SearchDialogActivity fills.
  */
-public class SearchDialogActivityBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(ViewIds.back_button, 1);
-        sViewsWithIds.put(ViewIds.search_edt, 2);
-        sViewsWithIds.put(ViewIds.anchor_view, 3);
-        sViewsWithIds.put(ViewIds.empty_search, 4);
-        sViewsWithIds.put(ViewIds.tv_brand, 5);
-        sViewsWithIds.put(ViewIds.recycler_view, 6);
-    }
-
+public abstract class SearchDialogActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final AutoCompleteTextView searchEdt;
-    @NonNull
     public final View anchorView;
     @NonNull
-    public final TextView emptySearch;
+    public final ImageView emptySearch;
+    @NonNull
+    public final AutoCompleteTextView searchEdt;
     @NonNull
     public final TextView tvBrand;
     @NonNull
     public final RecyclerView recyclerView;
-    private long mDirtyFlags = -1L;
 
-    public SearchDialogActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
-    }
-
-    private SearchDialogActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        this.backButton = (ImageView) bindings[1];
-        this.searchEdt = (AutoCompleteTextView) bindings[2];
-        this.anchorView = (View) bindings[3];
-        this.emptySearch = (TextView) bindings[4];
-        this.tvBrand = (TextView) bindings[5];
-        this.recyclerView = (RecyclerView) bindings[6];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected SearchDialogActivityBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , ImageView back, LinearLayout brandContainer, RecyclerView brandList, LinearLayout categoryContainer
+        , RecyclerView categoryProduct, LinearLayout dialog, ImageView emptySearch, RecyclerView latestProduct
+        , LinearLayout latestProductContainer, ImageView mlkit, RecyclerView recentSearch, LinearLayout recentSearchContainer
+        , RecyclerView recentViewed, LinearLayout recentViewedContainer, NestedScrollView scrollView, NestedScrollView scrollView2
+        , AutoCompleteTextView searchEdt, RecyclerView searchList, TextView tvBrand, TextView tvCategoryProduct
+        , TextView tvLatestProduct, TextView tvSearch, TextView tvView) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = back;
+        this.anchorView = dialog;
+        this.emptySearch = emptySearch;
+        this.searchEdt = searchEdt;
+        this.tvBrand = tvBrand;
+        this.recyclerView = searchList;
     }
 }

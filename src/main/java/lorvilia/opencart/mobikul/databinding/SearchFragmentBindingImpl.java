@@ -108,6 +108,11 @@ public class SearchFragmentBindingImpl extends HomeScreenBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

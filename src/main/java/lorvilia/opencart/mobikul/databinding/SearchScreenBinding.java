@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.ViewIds;
  * Binding for the search screen layout: a root plus 23 id'd views and no bound expressions.
  * Binding only clears the dirty flags.
  */
-public class SearchScreenBinding extends SearchScreenBase {
+public class SearchScreenBinding extends SearchDialogActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -62,7 +62,7 @@ public class SearchScreenBinding extends SearchScreenBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
     private SearchScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow SearchScreenBase's parameter order, not slot order. For example,
+        // Arguments follow SearchDialogActivityBinding's parameter order, not slot order. For example,
         // bindings[2] (back) comes first and bindings[19] (brand_container) second. Each cast must
         // match the view type in the layout, or construction throws ClassCastException. Same-typed
         // neighbours, such as the RecyclerViews, compile even when swapped.
@@ -97,6 +97,11 @@ public class SearchScreenBinding extends SearchScreenBase {
         setRootTag(root);
         // Sets 0x1 so the first pass is scheduled and pending state reads true.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

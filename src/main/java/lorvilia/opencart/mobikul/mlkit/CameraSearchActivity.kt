@@ -9,6 +9,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.ml.vision.text.FirebaseVisionText
@@ -18,6 +19,7 @@ import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.LayoutIds
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.databinding.CameraPreviewBindingBase
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.roomdatabase.SearchWord
 
@@ -39,10 +41,12 @@ class CameraSearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_camera_search)
+        val binding: CameraPreviewBindingBase = DataBindingUtil.setContentView(this, LayoutIds.activity_camera_search)
         selectedModel = intent.getStringExtra("selectedModel") ?: messageModel
         graphicOverlay = findViewById(ViewIds.graphic_overlay)!!
-        preview = findViewById(ViewIds.camera_preview)!!
+        // The preview surface goes under the overlay in the preview's frame.
+        preview = SurfaceView(this)
+        binding.previewContainer.addView(preview, 0)
         findViewById<TextView>(ViewIds.camera_instruction)!!.text = getString(
             if (selectedModel == titleModel) R.string.camera_search_title else R.string.camera_search_message)
         val list = findViewById<RecyclerView>(ViewIds.label_list)!!

@@ -39,6 +39,7 @@ import lorvilia.opencart.mobikul.databinding.CarouselLayoutBinding
 import lorvilia.opencart.mobikul.adapter.ManufacturerSortAdapter
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.CategoryProductBinding
+import lorvilia.opencart.mobikul.databinding.ChildListItemBaseBinding
 import lorvilia.opencart.mobikul.databinding.RecentSearchBinding
 import lorvilia.opencart.mobikul.databinding.RecentSearchItemBinding
 import lorvilia.opencart.mobikul.databinding.SimilarProductsBinding
@@ -206,16 +207,21 @@ class CatalogJourneyTest {
         SearchHistoryDao.insert(context, SearchWord().apply { word = "tunebox" })
         launch(ViewProductSimple::class.java, "idOfProduct" to "29").let { settle { it.productDetail } }
         val search = launch(SearchDialogActivity::class.java)
-        val sections = search.findViewById<RecyclerView>(ViewIds.recycler_view)!!
+        val sections = search.findViewById<RecyclerView>(ViewIds.search_list)!!
         settle { sections.adapter?.takeIf { it.itemCount > 0 } }
-        val nested = laidOut(sections).filterIsInstance<RecyclerView>()
+        // each section (ChildListItemBinding) shows its title over its list
+        val nested = laidOut(sections).map { DataBindingUtil.getBinding<ChildListItemBaseBinding>(it)!! }
+            .onEach { assertTrue(it.categoryNameView.isShown && it.categoryNameView.text.isNotEmpty()) }.map { it.childList }
         val viewed = nested.flatMap { laidOut(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecentSearchBinding }
         val palmstone = viewed.first { it.searchTv.text == "Palmstone 7" }
         palmstone.lineTv.performClick()
         assertEquals("29", shadowOf(search).nextStartedActivity.getStringExtra("idOfProduct"))
         val words = nested.flatMap { laidOut(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecentSearchItemBinding }
-        // newest first
+        // newest first, its word shown on the row
         assertEquals("tunebox", words[0].entity!!.word)
+        val word = all(words[0].root).filterIsInstance<TextView>().single()
+        assertTrue(word.isShown && word.width > 0 && word.height > 0)
+        assertEquals("tunebox", word.text.toString())
         words[0].container.performClick()
         assertEquals("tunebox", shadowOf(search).nextStartedActivity.getStringExtra("search"))
         // the categories, LeftNavAdapter2's rows, open their products or sub-categories

@@ -107,7 +107,7 @@ class CatalogPendingTest {
     @Test
     fun searchSuggestsWhileTypingAndSearchesAWordKeepingIt() {
         val activity = launch("lorvilia.opencart.mobikul.activity.SearchDialogActivity")
-        val sections = activity.findViewById<RecyclerView>(ViewIds.recycler_view)!!
+        val sections = activity.findViewById<RecyclerView>(ViewIds.search_list)!!
         settle { sections.adapter?.takeIf { it.itemCount > 0 } }
         assertTrue(rows(sections).any { it.text == "Desktops" })
         val field = activity.findViewById<AutoCompleteTextView>(ViewIds.search_edt)!!

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.mlkit.CameraSearchActivity
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.device.TextCamera
+import java.time.Duration
 
 /**
  * Voice search and camera text search, from the search screen: the recognizer's words and the
@@ -70,10 +72,12 @@ class SearchByVoiceAndCameraTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val camera = Robolectric.buildActivity(CameraSearchActivity::class.java, opened).setup().get()
         TextCamera.show(camera.camera!!, "Lumen X2 Camera\n24 MP\n\nFree delivery")
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the camera's preview (CameraPreviewBinding's frame) above the lines read, each shown
+        val preview = camera.findViewById<View>(R.id.camera_preview)!!
+        assertTrue(preview.isShown && preview.width > 0 && preview.height > 0)
         val list = camera.findViewById<RecyclerView>(R.id.label_list)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        val shown = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        val shown = (0 until list.childCount).map { list.getChildAt(it) as TextView }.filter { it.isShown && it.height > 0 }.map { it.text.toString() }
         assertEquals(listOf("Lumen X2 Camera", "24 MP", "Free delivery"), shown)
         list.getChildAt(0).performClick()
         assertEquals("Lumen X2 Camera", searched(camera))

@@ -154,19 +154,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/single_dashboard_myorders_layout_0".equals(tag)) return new CartItemBinding2(component, view);
                 break;
             case LayoutIds.activity_cmspage:
-                if ("layout/activity_cmspage_0".equals(tag)) return new WebViewBinding2Impl(component, view);
+                if ("layout/activity_cmspage_0".equals(tag)) return new AppBarWebViewBinding(component, view);
                 break;
             case LayoutIds.activity_news_letter:
-                if ("layout/activity_news_letter_0".equals(tag)) return new SubscriptionBindingImpl(component, view);
+                if ("layout/activity_news_letter_0".equals(tag)) return new SubscriptionFormBinding(component, view);
                 break;
             case LayoutIds.point_and_transaction_details:
-                if ("layout/point_and_transaction_details_0".equals(tag)) return new ProgressTableBinding2Impl(component, view);
+                if ("layout/point_and_transaction_details_0".equals(tag)) return new ProgressTableBindingImpl(component, view);
                 break;
             case LayoutIds.table_row_layout:
-                if ("layout/table_row_layout_0".equals(tag)) return new TableRowLayoutBinding(component, view);
+                if ("layout/table_row_layout_0".equals(tag)) return new TableRowBinding3(component, view);
                 break;
             case LayoutIds.activity_dash_board_new:
-                if ("layout/activity_dash_board_new_0".equals(tag)) return new TabbedToolbarBindingImpl(component, view);
+                if ("layout/activity_dash_board_new_0".equals(tag)) return new DashboardBinding2(component, view);
                 break;
             case LayoutIds.fragment_dashboard_my_address:
                 if ("layout/fragment_dashboard_my_address_0".equals(tag)) return new ListProgressBindingImpl(component, view);
@@ -175,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_dash_board_my_orders_0".equals(tag)) return new RecyclerListBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_dash_board_my_review:
-                if ("layout/fragment_dash_board_my_review_0".equals(tag)) return new MyReviewBindingImpl(component, view);
+                if ("layout/fragment_dash_board_my_review_0".equals(tag)) return new RootRelativeBinding(component, view);
                 break;
             case LayoutIds.activity_return_order_request:
                 if ("layout/activity_return_order_request_0".equals(tag)) return new ReturnOrderBindingImpl(component, view);
                 break;
             case LayoutIds.activity_my_downloads:
-                if ("layout/activity_my_downloads_0".equals(tag)) return new ActivityMyDownloadsBinding(component, view);
+                if ("layout/activity_my_downloads_0".equals(tag)) return new MyDownloadsBinding(component, view);
                 break;
             case LayoutIds.item_my_downloadable_product:
                 if ("layout/item_my_downloadable_product_0".equals(tag)) return new ItemMyDownloadableProductBinding(component, view);
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/delivery_boy_layout_0".equals(tag)) return new DeliveryBoyBindingImpl(component, view);
                 break;
             case LayoutIds.fragment_map_bottom_sheet:
-                if ("layout/fragment_map_bottom_sheet_0".equals(tag)) return new MapBottomSheetBindingImpl(component, view);
+                if ("layout/fragment_map_bottom_sheet_0".equals(tag)) return new ToolbarBinding(component, view);
                 break;
             case LayoutIds.show_ml_dialog:
                 if ("layout/show_ml_dialog_0".equals(tag)) return new ShowMlDialogBindingImpl(component, view);

@@ -25,7 +25,7 @@ import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import lorvilia.opencart.mobikul.databinding.ActivityMyDownloadsBinding
+import lorvilia.opencart.mobikul.databinding.ListViewBinding
 import lorvilia.opencart.mobikul.databinding.ItemMyDownloadableProductBinding
 import lorvilia.opencart.mobikul.download.DownloadsResponse
 import lorvilia.opencart.mobikul.helper.AppKeys
@@ -47,7 +47,7 @@ class MyDownloadsActivity: BaseActivity() {
      * 1 while a next-page request is in flight, 0 otherwise.
      */
     private var pendingRequest = 0
-    lateinit var binding: ActivityMyDownloadsBinding
+    lateinit var binding: ListViewBinding
     private var adapter: DownloadAdapter? = null
     private var loadedCount = 0
     /**

@@ -15,7 +15,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.databinding.ProgressTableBinding2
-import lorvilia.opencart.mobikul.databinding.TableRowLayoutBinding
+import lorvilia.opencart.mobikul.databinding.TableRowBinding2
 import lorvilia.opencart.mobikul.helper.AppUtils
 import lorvilia.opencart.mobikul.helper.setupToolbar
 import lorvilia.opencart.mobikul.model.rewarddatamodels.RewardData
@@ -111,7 +111,7 @@ class PointsAndTransactions : BaseActivity() {
                 // One row per entry is appended, holding date, description and points. Existing
                 // rows are never removed.
                 for (i in data.rewardData!!.indices) {
-                    val child = TableRowLayoutBinding.inflate(layoutInflater)
+                    val child = TableRowBinding2.inflate(layoutInflater)
                     mBinding.tableView.addView(child.root)
                     child.tableData1.text = data.rewardData!![i].date_added
                     child.tableData1.setPadding(5, 5, 5, 5)
@@ -148,7 +148,7 @@ class PointsAndTransactions : BaseActivity() {
                 // x" with 10.00 becomes "Balance 10.00".
                 mBinding.subHeading.text = "$html ${data.totalBalance}"
                 for (i in data.transactionData!!.indices) {
-                    val child = TableRowLayoutBinding.inflate(layoutInflater)
+                    val child = TableRowBinding2.inflate(layoutInflater)
                     mBinding.tableView.addView(child.root)
                     child.tableData1.text = data.transactionData!![i].date_added
                     child.tableData1.setPadding(5, 5, 5, 5)

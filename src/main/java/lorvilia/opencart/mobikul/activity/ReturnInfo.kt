@@ -22,7 +22,7 @@ import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.LayoutIds
 import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.ViewIds
-import lorvilia.opencart.mobikul.databinding.TableRowLayoutBinding
+import lorvilia.opencart.mobikul.databinding.TableRowBinding2
 import lorvilia.opencart.mobikul.dialog.DialogManager
 import lorvilia.opencart.mobikul.eventbus.EventBusHolder
 import lorvilia.opencart.mobikul.helper.AppKeys
@@ -119,7 +119,7 @@ class ReturnInfo : BaseActivity() {
         historyTableLayout.setBackgroundColor(Color.parseColor("#EEEEEE"))
         // case if there is history in response
         // add header row in table
-        val headerBinding = TableRowLayoutBinding.inflate(layoutInflater)
+        val headerBinding = TableRowBinding2.inflate(layoutInflater)
         historyTableLayout!!.addView(headerBinding.root)
         headerBinding.tableData1.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, .5f)
         headerBinding.tableData1.setText(StringResources.date_added)
@@ -132,7 +132,7 @@ class ReturnInfo : BaseActivity() {
         headerBinding.tableData3.setTypeface(null, Typeface.BOLD)
         // add other rows to table layout
         for (i in historyList.indices) {
-            val binding = TableRowLayoutBinding.inflate(layoutInflater)
+            val binding = TableRowBinding2.inflate(layoutInflater)
             historyTableLayout.addView(binding.root)
 
             binding!!.tableData1.text = historyList[i].dateAdded

@@ -51,4 +51,29 @@ public abstract class ListViewBinding extends ViewDataBinding {
         this.progressBotton = progressBotton;
         this.viewDivider = viewDivider;
     }
+
+    /** The downloads screen's names (MyDownloadsActivity): the toolbar, the message, the list, its container and the two bars. */
+    public View getEmptyView() {
+        return viewDivider;
+    }
+
+    public TextView getErrorTv() {
+        return categoryTextView;
+    }
+
+    public ProgressBar getMydownloadsprogress() {
+        return progressBotton;
+    }
+
+    public LinearLayout getMydownloadsContainer() {
+        return listContainer;
+    }
+
+    public ListView getMydownloadsLayout() {
+        return listView;
+    }
+
+    public ProgressBar getMyDownloadableProductRequestBar() {
+        return progressBar;
+    }
 }

@@ -50,7 +50,7 @@ public class MyDownloadsBinding extends ListViewBinding {
         (View) bindings[2]);
     // Clears the tags used to locate these views once their references are held.
     this.appBarLayout.setTag(null);
-    this.contentLayout.setTag(null);
+    this.layoNoDataFound.setTag(null);
     setRootTag(root);
     this.invalidateAll();
   }
@@ -77,6 +77,11 @@ public class MyDownloadsBinding extends ListViewBinding {
       this.dirtyFlags = 1L;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

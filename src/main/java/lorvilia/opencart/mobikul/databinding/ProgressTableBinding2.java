@@ -64,11 +64,11 @@ public abstract class ProgressTableBinding2 extends ViewDataBinding {
 
     /** The points and transactions screen's names: heading, message and the table's container. */
     public TextView getSubHeading() {
-        return labelOne;
+        return footerText;
     }
 
     public TextView getErrorTv() {
-        return footerText;
+        return labelOne;
     }
 
     public LinearLayout getDataContainer() {

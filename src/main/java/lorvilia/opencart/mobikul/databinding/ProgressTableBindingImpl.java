@@ -12,7 +12,7 @@ import lorvilia.opencart.mobikul.ViewIds;
  */
 public class ProgressTableBindingImpl extends ProgressTableBinding2  {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each value is a slot in the bindings array and must match the index cast in the private
@@ -34,16 +34,16 @@ public class ProgressTableBindingImpl extends ProgressTableBinding2  {
     }
 
     /**
-     * -1L sets every bit, so t() reports pending work until j() clears the flags.
+     * -1L sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
-    public ProgressTableBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProgressTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot, 13. Adding a view at slot 14 means raising this to
         // 15.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ProgressTableBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -62,25 +62,25 @@ public class ProgressTableBindingImpl extends ProgressTableBinding2  {
             );
         // Slots 0 and 1 have no entry in sViewsWithIds. Their tags are cleared once the array is
         // filled.
-        this.appBarLayout.setTag(null);
-        this.mainLayout.setTag(null);
-        G(root);
-        v();
+        this.appBar.setTag(null);
+        this.loadingContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
-     * Reads the flags under the same lock that v() and j() write under.
+     * Reads the flags under the same lock that invalidateAll() and executeBindings() write under.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,12 +90,17 @@ public class ProgressTableBindingImpl extends ProgressTableBinding2  {
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

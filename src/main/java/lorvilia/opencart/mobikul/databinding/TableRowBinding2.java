@@ -32,6 +32,19 @@ public abstract class TableRowBinding2 extends ViewDataBinding {
         this.tableRow = tableRow;
     }
 
+    /** The cells by their ids (tableData1 to tableData3), as the points, transactions and return history tables name them. */
+    public TextView getTableData1() {
+        return labelOne;
+    }
+
+    public TextView getTableData2() {
+        return labelTwo;
+    }
+
+    public TextView getTableData3() {
+        return labelThree;
+    }
+
 
     /**
      * Uses the default DataBindingComponent, so binding adapters come from DataBindingUtil's

@@ -17,7 +17,6 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,11 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/**
- * Cart and checkout from the screens the user reaches them by, against the stand-in server. The
- * screens are looked up by name: while their code is still out of the build (build-excluded.txt)
- * these tests are skipped.
- */
+/** Cart and checkout from the screens the user reaches them by, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CheckoutFlowTest {
@@ -45,9 +40,7 @@ class CheckoutFlowTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun screen(name: String): Class<Activity> {
-        val cls = try { Class.forName("lorvilia.opencart.mobikul.$name") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("$name is not in the build yet", cls != null)
-        return cls as Class<Activity>
+        return Class.forName("lorvilia.opencart.mobikul.$name") as Class<Activity>
     }
 
     private fun post(route: String, form: String): JsonObject {

@@ -402,7 +402,7 @@ class JourneyTest {
     }
 
     @Test
-    fun theCartFromTheHomeMenuTakesACouponRemovesAndMovesToTheWishlist() {
+    fun theCartFromTheHomeMenuTakesACouponAndAVoucherRemovesAndMovesToTheWishlist() {
         logIn()
         val ada = server.server().shop.catalog.customers.first { it.customer_id == 1 }
         post("cart/addToCart", "product_id=30&quantity=1")
@@ -418,6 +418,10 @@ class JourneyTest {
         cart.field(str(R.string.coupon_code)).setText("2222")
         tap(cart.text(str(R.string.apply_coupon))!!)
         waitFor("the coupon line") { cart.shows("Coupon (2222)") }
+        cart.field(str(R.string.voucher_code)).setText("GIFT25")
+        tap(cart.text(str(R.string.apply_voucher))!!)
+        waitFor("the voucher line") { cart.shows("Gift Voucher (GIFT25)") }
+        assertTrue(cart.shows("$-25.00") && cart.shows("$119.00")) // $160.00 less 10% and the voucher
         val other = server.server().shop.product(31).name
         cart.cartRow("Lumen Shot 5D").totalText.performClick()
         waitFor("the moved line") { !cart.shows("Lumen Shot 5D") && 30 in ada.wishlist }

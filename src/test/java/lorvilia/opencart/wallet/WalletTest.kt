@@ -22,7 +22,6 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -63,8 +62,7 @@ class WalletTest {
     private fun solAsPayee() = ada.payees.add(Shop.Payee().apply { wallet_payee_id = 7; customer_id = 2; date_added = "2026-12-01" })
 
     private fun launch(name: String, intent: Intent? = null): Activity {
-        val type = try { Class.forName("lorvilia.opencart.wallet.$name") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("$name is not in the build yet", type != null)
+        val type = Class.forName("lorvilia.opencart.wallet.$name")
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(type as Class<Activity>, intent ?: Intent(context, type)).setup().get()
     }
@@ -254,30 +252,64 @@ class WalletTest {
         c.inputStream.readBytes()
     }
 
-    @Test
-    fun theWalletPaysTheWholeOrderAtCheckout() {
-        ada.wallet.add(Shop.WalletEntry().apply { amount = 60.0; status = "Complete"; date = "2026-12-01"; desc = "Money added" }) // $100.00
-        post("cart/addToCart", "product_id=31&quantity=1") // $80.00, and $5.00 flat-rate shipping
+    /** Ada's cart through the checkout's address and shipping (flat rate) steps to the payment step. */
+    private fun paymentStep(): Activity {
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         settle { views(activity.window.decorView).count { it is TextView && it.isShown && it.text == context.getString(R.string.change_address) }.takeIf { it == 2 } }
         activity.click(context.getString(R.string.continue2))
         (settle { activity.shown("Flat Rate") } as RadioButton).isChecked = true
         activity.click(context.getString(R.string.continue2))
-        val useWallet = settle { activity.findViewById<CheckBox>(ViewIds.use_wallet)?.takeIf { it.isShown } }
+        settle { activity.shown("Cash On Delivery") }
+        return activity
+    }
+
+    /** Accepts the terms, goes on and confirms the order: the order placed screen is opened. */
+    private fun Activity.placeOrder() {
+        val useWallet = findViewById<CheckBox>(ViewIds.use_wallet)
+        views(window.decorView).filterIsInstance<CheckBox>().first { it.isShown && it !== useWallet }.isChecked = true // terms
+        val proceed = shown(context.getString(R.string.continue2))!!
+        assertTrue(proceed.isEnabled && proceed.isClickable)
+        proceed.performClick()
+        click(context.getString(R.string.confirm_order))
+        assertEquals("Your order has been placed!", settle { shadowOf(this).nextStartedActivity }.getStringExtra("heading"))
+    }
+
+    @Test
+    fun theWalletPaysTheWholeOrderAtCheckout() {
+        ada.wallet.add(Shop.WalletEntry().apply { amount = 60.0; status = "Complete"; date = "2026-12-01"; desc = "Money added" }) // $100.00
+        post("cart/addToCart", "product_id=31&quantity=1") // $80.00, and $5.00 flat-rate shipping
+        val activity = paymentStep()
         assertEquals("Wallet balance: $100.00", activity.find<TextView>(ViewIds.wallet_money_info).text.toString())
-        assertTrue(activity.shown("Cash On Delivery") != null)
-        useWallet.isChecked = true
+        activity.find<CheckBox>(ViewIds.use_wallet).isChecked = true
         settle { activity.takeIf { it.shown("Cash On Delivery") == null } } // the wallet pays all: no other method to choose
         assertTrue(session.useWallet)
-        val proceed = activity.shown(context.getString(R.string.continue2))!!
-        assertTrue(proceed.isEnabled && proceed.isClickable)
-        views(activity.window.decorView).filterIsInstance<CheckBox>().first { it.isShown && it !== useWallet }.isChecked = true // terms
-        proceed.performClick()
-        activity.click(context.getString(R.string.confirm_order))
-        val placed = settle { shadowOf(activity).nextStartedActivity }
-        assertEquals("Your order has been placed!", placed.getStringExtra("heading"))
+        activity.placeOrder()
         assertEquals("Wallet", shop.catalog.orders.last().payment_method)
         assertEquals(15.0, ada.walletBalance(), 1e-9)
+    }
+
+    @Test
+    fun theWalletPaysPartAndAnotherMethodTheRest() {
+        post("cart/addToCart", "product_id=31&quantity=1") // $85.00 with shipping, more than the $40.00 balance
+        val activity = paymentStep()
+        activity.find<CheckBox>(ViewIds.use_wallet).isChecked = true
+        settle { session.useWallet.takeIf { it } }
+        (settle { activity.shown("Cash On Delivery") } as RadioButton).isChecked = true // still to choose for the rest
+        activity.placeOrder()
+        assertEquals(0.0, ada.walletBalance(), 1e-9)
+        assertTrue(activity.shown("$-40.00") != null && activity.shown("$45.00") != null) // the confirm step's wallet and total lines
+        assertEquals("Cash On Delivery", shop.catalog.orders.last().payment_method)
+    }
+
+    @Test
+    fun moneyAddedIsCreditedOnlyWhenItsOrderIsPlaced() {
+        post("cart/addToCart", "product_id=31&quantity=1")
+        post("wallet/AddWalletMoney", "amount=50")
+        val activity = paymentStep()
+        (activity.shown("Cash On Delivery") as RadioButton).isChecked = true
+        assertEquals(40.0, ada.walletBalance(), 1e-9)
+        activity.placeOrder()
+        assertEquals(90.0, ada.walletBalance(), 1e-9)
     }
 
     @Test

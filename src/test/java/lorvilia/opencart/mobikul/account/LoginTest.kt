@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,20 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 
-/**
- * Job 1, log in, on the screen the dashboard and the login prompts open, against the stand-in
- * shop. The screen is looked up by name: while it is listed in build-excluded.txt the test is
- * skipped.
- */
+/** Job 1, log in, on the screen the dashboard and the login prompts open, against the stand-in shop. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val server = ShopServerRule()
 
     private fun screen(name: String): Class<out Activity> {
-        val cls = try { Class.forName("lorvilia.opencart.mobikul.$name") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("$name is not in the build yet", cls != null)
         @Suppress("UNCHECKED_CAST")
-        return cls as Class<out Activity>
+        return Class.forName("lorvilia.opencart.mobikul.$name") as Class<out Activity>
     }
 
     /** Runs the main looper until the shop's reply has been handled. */

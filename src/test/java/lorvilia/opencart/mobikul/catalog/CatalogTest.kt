@@ -177,16 +177,6 @@ class CatalogTest {
     }
 
     @Test
-    fun theReviewsLinkOpensTheProductsReviewList() {
-        val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
-        settle { activity.productDetail }
-        activity.binding.attributesLayout.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("lorvilia.opencart.mobikul.activity.ReviewList", opened.component!!.className)
-        assertEquals("28", opened.getStringExtra("id"))
-    }
-
-    @Test
     fun backAndUpReturnToTheHomeScreen() {
         val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
         activity.onBackPressed()

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.smartsource.smartonline.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 
-/**
- * The marketplace jobs against the stand-in server, each from the screen the user reaches it by.
- * The screens are named, so this builds while one waits out of the build (build-excluded.txt): the
- * seller's own product list waits on the add/edit product screen its edit action opens; until then
- * its tests are skipped.
- */
+/** The marketplace jobs against the stand-in server, each from the screen the user reaches it by. */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceTest {
     @get:Rule val server = ShopServerRule()
@@ -63,12 +57,7 @@ class MarketplaceTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun launch(screen: String, vararg extras: Pair<String, String>): Activity {
-        val type = try {
-            Class.forName("lorvilia.opencart.mobikul.marketplace.$screen") as Class<Activity>
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("$screen is not in the build yet", type != null)
+        val type = Class.forName("lorvilia.opencart.mobikul.marketplace.$screen") as Class<Activity>
         val intent = Intent(context, type)
         extras.forEach { intent.putExtra(it.first, it.second) }
         return Robolectric.buildActivity(type, intent).setup().get()

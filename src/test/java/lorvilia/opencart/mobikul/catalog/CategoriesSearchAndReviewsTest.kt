@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,19 +20,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.R
+import lorvilia.opencart.mobikul.SplashScreen
+import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.ViewIds
+import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.activity.ReviewList
+import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.shop.Shop
 
 /**
- * Jobs whose screens compile only once the home screen, DialogManager and ErrorCallback of the
- * other areas are in the build (Subcategory, the categories tab, search, reviews): each test
- * starts its screen by name and is skipped while that class is not built.
+ * The category tree from the home screen's categories tab, search from the home screen's menu, and
+ * a product's reviews from its page, each walked from where the user reaches it against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class CatalogPendingTest {
+class CategoriesSearchAndReviewsTest {
     @get:Rule val server = ShopServerRule()
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -53,13 +58,19 @@ class CatalogPendingTest {
         throw AssertionError("no reply")
     }
 
+    /** The app from its launcher to the home screen. */
+    private fun home(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, settle { shadowOf(splash).nextStartedActivity }).setup().get()
+        settle { home.binding?.swipeRefresh?.isRefreshing?.takeIf { !it } }
+        return home
+    }
+
+    /** The screen the activity has just started, built from the intent it sent. */
     @Suppress("UNCHECKED_CAST")
-    private fun launch(name: String, vararg extras: Pair<String, String>): Activity {
-        val cls = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name is not in the build yet", cls != null)
-        val intent = Intent(context, cls)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+    private fun Activity.next(): Activity {
+        val intent = settle { shadowOf(this).nextStartedActivity }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     /** The texts of the section list, inside its nested lists too. */
@@ -74,39 +85,32 @@ class CatalogPendingTest {
     }
 
     @Test
-    fun aCategoryWithChildrenShowsThemAndOpensTheirProducts() {
-        val activity = launch("lorvilia.opencart.mobikul.Subcategory", "id" to "20", "CATEGORY_NAME" to "Desktops", "image" to "", "dominant" to "#FFFFFF")
-        val grid = settle { (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.mapNotNull { it.view as? RecyclerView }.firstOrNull() }
+    fun theCategoriesTabOpensACategorysChildrenWhichOpenTheirProducts() {
+        val home = home()
+        home.binding!!.bottomNavigation.categoryTab.performClick()
+        val tab = settle { home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) as? SubCategoryV3Theme }
+        val list = settle { tab.view }.let { it as? RecyclerView ?: (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
+        settle { list.adapter?.takeIf { it.itemCount == server.server().shop.children(0).size } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        // Desktops has sub-categories: its card opens them
+        list.getChildAt(0).performClick()
+        val sub = home.next() as Subcategory
+        assertEquals("Desktops", sub.intent.getStringExtra("CATEGORY_NAME"))
+        val grid = settle { sub.supportFragmentManager.fragments.mapNotNull { it.view as? RecyclerView }.firstOrNull() }
         settle { grid.adapter?.takeIf { it.itemCount == 3 } }
         grid.measure(0, 0); grid.layout(0, 0, 1080, 20000)
         // "View all Desktops", then PC and Mac
-        val card = grid.getChildAt(1)
-        (card as android.view.ViewGroup).getChildAt(0).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
+        (grid.getChildAt(1) as android.view.ViewGroup).getChildAt(0).performClick()
+        val opened = shadowOf(sub).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, opened.component!!.className)
         assertEquals("20_26", opened.getStringExtra("ID"))
     }
 
     @Test
-    fun theCategoriesTabListsTheTopCategoriesAndOpensOne() {
-        val cls = runCatching { Class.forName("lorvilia.opencart.mobikul.activity.SubCategoryV3Theme") }.getOrNull()
-        assumeTrue(cls != null)
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val tab = cls!!.getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, cls.simpleName).commitNow()
-        val list = tab.requireView() as? RecyclerView ?: (tab.requireView() as android.view.ViewGroup).getChildAt(0) as RecyclerView
-        settle { list.adapter?.takeIf { it.itemCount == server.server().shop.children(0).size } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        // Desktops has sub-categories: its card opens them
-        list.getChildAt(0).performClick()
-        val opened = shadowOf(host).nextStartedActivity
-        assertEquals("lorvilia.opencart.mobikul.Subcategory", opened.component!!.className)
-        assertEquals("Desktops", opened.getStringExtra("CATEGORY_NAME"))
-    }
-
-    @Test
-    fun searchSuggestsWhileTypingAndSearchesAWordKeepingIt() {
-        val activity = launch("lorvilia.opencart.mobikul.activity.SearchDialogActivity")
+    fun searchFromTheHomeMenuSuggestsWhileTypingAndSearchesAWordKeepingIt() {
+        val home = home()
+        shadowOf(home).clickMenuItem(R.id.search)
+        val activity = home.next() as SearchDialogActivity
         val sections = activity.findViewById<RecyclerView>(ViewIds.recycler_view)!!
         settle { sections.adapter?.takeIf { it.itemCount > 0 } }
         assertTrue(rows(sections).any { it.text == "Desktops" })
@@ -119,19 +123,22 @@ class CatalogPendingTest {
         val row = (0 until field.adapter.count).first { field.adapter.getItem(it) == "Halcyon Phone X" }
         assertEquals("Halcyon Phone X", field.adapter.getView(row, null, android.widget.FrameLayout(activity)).findViewById<TextView>(ViewIds.search)!!.text.toString())
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("phone", opened.getStringExtra("search"))
+        val results = activity.next() as CategoryActivity
+        assertEquals("phone", results.intent.getStringExtra("search"))
         assertTrue(SearchHistoryDao.getSearchWords(context)!!.any { it.word == "phone" })
-        val results = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
         settle { results.products.takeIf { it.isNotEmpty() } }
-        assertTrue(results.products.all { it.name!!.contains("Phone", ignoreCase = true) || it.name != null })
+        assertTrue(results.products.all { it.name!!.contains("Phone", ignoreCase = true) })
     }
 
     @Test
-    fun reviewsPageUntilTheirTotal() {
+    fun theProductPagesReviewsLinkOpensReviewsThatPageUntilTheirTotal() {
         val shop = server.server().shop
         repeat(13) { shop.catalog.reviews.add(Shop.Review().apply { product_id = 28; author = "Reader $it"; text = "A review long enough to be kept."; rating = 4; date_added = "2026-12-01" }) }
-        val activity = launch("lorvilia.opencart.mobikul.activity.ReviewList", "id" to "28", "title" to "Reviews")
+        val page = Robolectric.buildActivity(ViewProductSimple::class.java, Intent(context, ViewProductSimple::class.java).putExtra("idOfProduct", "28")).setup().get()
+        settle { page.productDetail }
+        page.binding.attributesLayout.performClick()
+        val activity = page.next() as ReviewList
+        assertEquals("28", activity.intent.getStringExtra("id"))
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerview)!!
         val total = shop.reviews(shop.product(28)).size
         settle { list.adapter?.takeIf { it.itemCount == 10 } }
@@ -141,6 +148,6 @@ class CatalogPendingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(total, list.adapter!!.itemCount)
         // no page past the end is asked for
-        assertEquals(2, activity.javaClass.getMethod("getPage").invoke(activity))
+        assertEquals(2, activity.page)
     }
 }

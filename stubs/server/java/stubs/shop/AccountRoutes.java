@@ -230,11 +230,6 @@ final class AccountRoutes {
         return product == null ? 0 : product.finalPrice();
     }
 
-    private static double total(Request r, Shop.Order o) {
-        double sum = 0;
-        for (Shop.OrderProduct p : o.products) sum += price(r, p) * p.quantity;
-        return sum;
-    }
 
     /** One page (page, limit) of the customer's orders, newest first, and how many there are. */
 
@@ -244,18 +239,37 @@ final class AccountRoutes {
         return null;
     }
 
+    /** The order (order_id) holding products of the seller the customer runs, or null. */
+    private static Shop.Order sellersOrder(Request r, Shop.Customer c) {
+        int id = r.intField("order_id", -1);
+        for (Shop.Order o : r.shop.catalog.orders) {
+            if (o.order_id == id && c.seller_shop != null && o.products.stream().anyMatch(p -> sellersLine(r, c, p))) return o;
+        }
+        return null;
+    }
+
+    private static boolean sellersLine(Request r, Shop.Customer c, Shop.OrderProduct p) {
+        Shop.Product product = r.shop.product(p.product_id);
+        return product != null && product.seller_id == c.customer_id;
+    }
+
+    /** One order of the customer, or (seller=1) an order holding the seller's products, with the seller's lines only. */
     static JsonObject orderInfo(Request r) {
         Shop.Session session = r.session();
         Shop.Customer c = r.shop.customer(session);
         if (c == null) return guest();
-        Shop.Order o = myOrder(r, c);
+        boolean seller = "1".equals(r.field("seller", "0"));
+        Shop.Order o = seller ? sellersOrder(r, c) : myOrder(r, c);
         if (o == null) return ShopServer.result(1, "Order not found!");
         JsonObject reply = ShopServer.result(0, "");
         reply.addProperty("order_id", String.valueOf(o.order_id));
         reply.addProperty("date_added", o.date_added);
         reply.addProperty("status", o.status);
         JsonArray products = new JsonArray();
+        double sum = 0;
         for (Shop.OrderProduct p : o.products) {
+            if (seller && !sellersLine(r, c, p)) continue;
+            sum += price(r, p) * p.quantity;
             Shop.Product product = r.shop.product(p.product_id);
             JsonObject item = new JsonObject();
             item.addProperty("product_id", String.valueOf(p.product_id));
@@ -270,7 +284,7 @@ final class AccountRoutes {
         JsonArray totals = new JsonArray();
         JsonObject total = new JsonObject();
         total.addProperty("title", "Total");
-        total.addProperty("text", r.shop.format(total(r, o), session));
+        total.addProperty("text", r.shop.format(sum, session));
         totals.add(total);
         reply.add("totals", totals);
         JsonArray histories = new JsonArray();

@@ -291,6 +291,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.delivery_boy_layout:
                 if ("layout/delivery_boy_layout_0".equals(tag)) return new DeliveryBoyBindingImpl(component, view);
                 break;
+            case LayoutIds.custom_order_view_page:
+                if ("layout/custom_order_view_page_0".equals(tag)) return new CustomOrderViewBindingImpl(component, view);
+                break;
+            case LayoutIds.activity_order_details:
+                if ("layout/activity_order_details_0".equals(tag)) return new OrderDetailBinding(component, view);
+                break;
+            case LayoutIds.table_row:
+                if ("layout/table_row_0".equals(tag)) return new KeyValueItemBinding(component, view);
+                break;
+            case LayoutIds.item_my_order:
+                if ("layout/item_my_order_0".equals(tag)) return new OrderItemBinding2(component, view);
+                break;
             case LayoutIds.fragment_map_bottom_sheet:
                 if ("layout/fragment_map_bottom_sheet_0".equals(tag)) return new MapBottomSheetBindingImpl(component, view);
                 break;
@@ -364,6 +376,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/single_filter_parent_0": return LayoutIds.single_filter_parent;
             case "layout/deliveryboy_track_0": return LayoutIds.deliveryboy_track;
             case "layout/delivery_boy_layout_0": return LayoutIds.delivery_boy_layout;
+            case "layout/custom_order_view_page_0": return LayoutIds.custom_order_view_page;
+            case "layout/activity_order_details_0": return LayoutIds.activity_order_details;
+            case "layout/table_row_0": return LayoutIds.table_row;
+            case "layout/item_my_order_0": return LayoutIds.item_my_order;
             case "layout/fragment_map_bottom_sheet_0": return LayoutIds.fragment_map_bottom_sheet;
             case "layout/show_ml_dialog_0": return LayoutIds.show_ml_dialog;
             case "layout/custom_option_file_view_0": return LayoutIds.custom_option_file_view;

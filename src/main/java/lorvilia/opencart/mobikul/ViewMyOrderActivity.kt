@@ -5,9 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import retrofit2.Call
@@ -16,6 +14,9 @@ import retrofit2.Response
 import androidx.databinding.DataBindingUtil
 import lorvilia.opencart.mobikul.activity.ReturnOrderRequest
 import lorvilia.opencart.mobikul.data.OrderSummary
+import lorvilia.opencart.mobikul.databinding.CustomOrderViewBinding
+import lorvilia.opencart.mobikul.databinding.KeyValueItemBinding
+import lorvilia.opencart.mobikul.databinding.OrderDetailBinding
 import lorvilia.opencart.mobikul.databinding.ProductItemBinding4
 import lorvilia.opencart.mobikul.handlers.ProductDetailsToggle
 import lorvilia.opencart.mobikul.databinding.DeliveryBoyBinding
@@ -31,25 +32,27 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
- * One order of the customer, opened from the order lists with "mOrderId" and "status": its
- * products (each can be ordered again or returned), totals and history; the whole order can be
- * ordered again.
+ * One order (custom_order_view_page), opened from the order lists with "mOrderId" and "status": its
+ * products (each can be ordered again or returned), totals and history. A seller (extra "isSeller",
+ * from the seller's order lists) sees the order's lines of the seller's products, without the
+ * customer's reorder and return.
  */
 class ViewMyOrderActivity : BaseActivity() {
 
     private var orderId = ""
+    private lateinit var binding: CustomOrderViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_view_my_order)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.custom_order_view_page)
         orderId = intent.getStringExtra("mOrderId") ?: ""
-        setupToolbar(findViewById<Toolbar>(R.id.toolbar), getString(R.string.order_id) + " #" + orderId, true)
-        findViewById<View>(R.id.reorder_all)!!.setOnClickListener { reorder("") }
+        setupToolbar(binding.root.findViewById<Toolbar>(R.id.toolbar), getString(R.string.order_id) + " #" + orderId, true)
+        val seller = intent.getStringExtra("isSeller") != null
         DialogManager().showLoadingDialog(this)
-        ApiClient.getOrderInfo(this, orderId, ErrorCallback(object : Callback<OrderInfo> {
+        ApiClient.getOrderInfo(this, orderId, seller, ErrorCallback(object : Callback<OrderInfo> {
             override fun onResponse(call: Call<OrderInfo>, response: Response<OrderInfo>) {
                 DialogManager.dismissDialog()
-                response.body()?.let { showOrder(it) }
+                response.body()?.let { showOrder(it, seller) }
             }
 
             override fun onFailure(call: Call<OrderInfo>, t: Throwable) {
@@ -58,46 +61,52 @@ class ViewMyOrderActivity : BaseActivity() {
         }, this))
     }
 
-    private fun text(parent: LinearLayout, value: CharSequence?): TextView {
-        val view = TextView(this)
-        view.text = value
-        parent.addView(view)
-        return view
+    /** A heading and value row (table_row) added to the given layout. */
+    private fun row(parent: ViewGroup, heading: CharSequence?, value: CharSequence?) {
+        val row = DataBindingUtil.inflate<KeyValueItemBinding>(layoutInflater, LayoutIds.table_row, parent, false)
+        row.key.text = heading
+        row.value.text = value
+        parent.addView(row.root)
     }
 
-    private fun showOrder(order: OrderInfo) {
-        findViewById<TextView>(R.id.order_summary)!!.text = if (order.error == 1) order.message
-            else "${order.dateAdded}  ${order.status ?: intent.getStringExtra("status")}"
+    private fun showOrder(order: OrderInfo, seller: Boolean) {
+        binding.dateView.text = if (order.error == 1) order.message else order.dateAdded
+        binding.statusView.text = order.status ?: intent.getStringExtra("status")
+        for (history in order.histories ?: arrayListOf()) {
+            row(binding.summaryLayout, history.dateAdded, Html.fromHtml("${history.status}  ${history.comment ?: ""}"))
+        }
         order.deliveryBoy?.let { showDeliveryBoy(it, order.shippingAddress) }
-        val products = findViewById<LinearLayout>(R.id.order_products)!!
+        order.shippingAddress?.let {
+            binding.noteView.text = getString(R.string.ship_to) + ": " + it
+            binding.noteView.visibility = View.VISIBLE
+        }
         for (product in order.products ?: arrayListOf()) {
             // The product's card; a tap on it shows its model and unit price (ProductDetailsToggle).
-            val card = DataBindingUtil.inflate<ProductItemBinding4>(layoutInflater, LayoutIds.ordered_products_inf, products, false)
+            val card = DataBindingUtil.inflate<ProductItemBinding4>(layoutInflater, LayoutIds.ordered_products_inf, binding.detailsLayout, false)
             card.setSummary(OrderSummary(product.name, null, product.total, product.quantity, product.model, product.price, emptyList()))
             card.setHandler(ProductDetailsToggle(this, card))
             card.executePendingBindings()
-            products.addView(card.root)
-            val actions = LinearLayout(this)
-            val again = Button(this)
-            again.text = "Reorder"
-            again.setOnClickListener { reorder(product.productId ?: "") }
-            val back = Button(this)
-            back.text = getString(R.string.prod_return)
-            back.setOnClickListener {
+            binding.detailsLayout.addView(card.root)
+            // The line: price, quantity and subtotal, with its reorder and return.
+            val line = DataBindingUtil.inflate<OrderDetailBinding>(layoutInflater, LayoutIds.activity_order_details, binding.detailsLayout, false)
+            line.productName.text = product.name
+            line.model.text = getString(R.string.model) + ": " + product.model
+            line.price.text = product.price
+            line.qty.text = getString(R.string.quantity) + ": " + product.quantity
+            line.subtotal.text = product.total
+            line.reorder.setOnClickListener { reorder(product.productId ?: "") }
+            line.returnOrder.setOnClickListener {
                 startActivity(Intent(this, ReturnOrderRequest::class.java)
                     .putExtra(Constant.ORDER_ID, order.orderId)
                     .putExtra(Constant.PRODUCT_ID, product.productId))
             }
-            actions.addView(again)
-            actions.addView(back)
-            products.addView(actions)
+            if (seller) {
+                line.reorder.visibility = View.GONE
+                line.returnOrder.visibility = View.GONE
+            }
+            binding.detailsLayout.addView(line.root)
         }
-        val totals = findViewById<LinearLayout>(R.id.order_totals)!!
-        for (total in order.totals ?: arrayListOf()) text(totals, "${total.title}: ${total.text}")
-        val histories = findViewById<LinearLayout>(R.id.order_histories)!!
-        for (history in order.histories ?: arrayListOf()) {
-            text(histories, Html.fromHtml("${history.dateAdded}  ${history.status}  ${history.comment ?: ""}"))
-        }
+        for (total in order.totals ?: arrayListOf()) row(binding.itemsTable, total.title, total.text)
     }
 
     /** The delivery card: calls the delivery boy, or opens the delivery on a map. */
@@ -110,7 +119,7 @@ class ViewMyOrderActivity : BaseActivity() {
         card.root.setOnClickListener {
             startActivity(Intent(this, DeliveryBoy::class.java).putExtra("id", orderId).putExtra("address", address))
         }
-        findViewById<LinearLayout>(R.id.delivery_boy)!!.addView(card.root)
+        binding.summaryLayout.addView(card.root)
     }
 
     private fun reorder(productId: String) {

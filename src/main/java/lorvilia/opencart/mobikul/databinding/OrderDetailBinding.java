@@ -91,6 +91,11 @@ public class OrderDetailBinding extends OrderDetailBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -27,8 +27,8 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     public final TextView labelStatus;
     public final TextView labelTotal;
     public final TextView model, price;
-    protected CardClickHandler mOrderHandler;
-    protected OrderItem2 mOrderModel;
+    protected CardClickHandler orderHandler;
+    protected OrderItem2 orderModel;
 
     /**
      * The field names differ from the parameter names. orderNo feeds labelOrderNo, orderDate feeds
@@ -63,7 +63,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_my_order, root, attachToRoot, component);
     }
 
-    public abstract void setOrderModel(OrderItem2 orderModel);
+    public abstract void setModel(OrderItem2 model);
 
-    public abstract void setOrderHandler(CardClickHandler orderHandler);
+    public abstract void setHandler(CardClickHandler handler);
 }

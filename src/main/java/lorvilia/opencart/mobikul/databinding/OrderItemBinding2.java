@@ -53,17 +53,17 @@ public class OrderItemBinding2 extends OrderItemBinding implements PositionClick
         // Each cast index must match both the static block and the superclass constructor's
         // parameter order, or inflation fails with a ClassCastException.
         super(bindingComponent, root, 0, (LinearLayout) bindings[9], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (View) bindings[11], (TableRow) bindings[12], (TextView) bindings[8], (TextView) bindings[10]);
-        this.imageView.setTag((Object) null);
+        this.image.setTag((Object) null);
         this.cardContainer = (CardView) bindings[0];
         this.cardContainer.setTag((Object) null);
         this.detailsButton = (MaterialButton) bindings[2];
         this.detailsButton.setTag((Object) null);
-        this.orderIdText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.totalText.setTag((Object) null);
-        this.quantityText.setTag((Object) null);
-        this.priceText.setTag((Object) null);
+        this.labelOrderNo.setTag((Object) null);
+        this.labelDate.setTag((Object) null);
+        this.labelStatus.setTag((Object) null);
+        this.labelTotal.setTag((Object) null);
+        this.model.setTag((Object) null);
+        this.price.setTag((Object) null);
         this.setRootTag(root);
         this.mCallback27 = new PositionClickListener(this, 1);
         // Source ids 1 and 2 select the case in onItemClick, and both cases currently make the
@@ -93,6 +93,18 @@ public class OrderItemBinding2 extends OrderItemBinding implements PositionClick
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((OrderItem2) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((CardClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -154,8 +166,8 @@ public class OrderItemBinding2 extends OrderItemBinding implements PositionClick
     @Override
     protected void executeBindings() {
         String DateModified = null;
-        String ProductPrice = null;
-        String ProductQuantity = null;
+        String CustomerName = null;
+        String ProductNames = null;
         String OrderId = null;
         String OrderStatus = null;
         String OrderTotal = null;
@@ -170,10 +182,10 @@ public class OrderItemBinding2 extends OrderItemBinding implements PositionClick
         if ((5L & dirtyFlags) != 0) {
             if (orderModel != null) {
                 DateModified = orderModel.getDateModified();
-                ProductPrice = orderModel.getProductPrice();
+                CustomerName = orderModel.getName();
                 OrderId = orderModel.getOrderId();
                 OrderStatus = orderModel.getOrderStatus();
-                ProductQuantity = orderModel.getProductQuantity();
+                ProductNames = orderModel.getProductName();
                 OrderTotal = orderModel.getOrderTotal();
 
             }
@@ -185,18 +197,18 @@ public class OrderItemBinding2 extends OrderItemBinding implements PositionClick
         // The listeners read the handler and model when clicked, so they are attached only on a
         // full refresh.
         if ((dirtyFlags & 4L) != 0) {
-            this.imageView.setOnClickListener(this.mCallback28);
+            this.image.setOnClickListener(this.mCallback28);
             this.detailsButton.setOnClickListener(this.mCallback27);
 
         }
 
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.orderIdText, DateModified);
-            TextViewBindingAdapter.setText(this.dateText, OrderIdLabel);
-            TextViewBindingAdapter.setText(this.statusText, ProductQuantity);
-            TextViewBindingAdapter.setText(this.totalText, OrderStatus);
-            TextViewBindingAdapter.setText(this.quantityText, OrderTotal);
-            TextViewBindingAdapter.setText(this.priceText, ProductPrice);
+            TextViewBindingAdapter.setText(this.labelOrderNo, DateModified);
+            TextViewBindingAdapter.setText(this.labelDate, OrderIdLabel);
+            TextViewBindingAdapter.setText(this.labelStatus, ProductNames);
+            TextViewBindingAdapter.setText(this.labelTotal, OrderStatus);
+            TextViewBindingAdapter.setText(this.model, OrderTotal);
+            TextViewBindingAdapter.setText(this.price, CustomerName);
 
         }
 

@@ -301,8 +301,9 @@ class ApiClient {
             api(mContext).addReview(token(mContext), productId, name, text, rating).enqueue(callback)
         }
 
-        fun getOrderInfo(mContext: Context, orderId: String, callback: Callback<OrderInfo>) {
-            api(mContext).getOrderInfo(token(mContext), orderId).enqueue(callback)
+        /** One order of the customer; for a seller (seller true), an order holding the seller's products, with their lines. */
+        fun getOrderInfo(mContext: Context, orderId: String, seller: Boolean, callback: Callback<OrderInfo>) {
+            api(mContext).getOrderInfo(token(mContext), orderId, if (seller) "1" else "0").enqueue(callback)
         }
 
         /** Puts the order's product (all its products when productId is "") back into the cart. */

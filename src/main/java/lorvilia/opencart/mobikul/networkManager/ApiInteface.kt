@@ -310,7 +310,7 @@ interface ApiInteface {
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/getOrderInfo")
-    fun getOrderInfo(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String): Call<OrderInfo>
+    fun getOrderInfo(@Field("wk_token") wk_token: String, @Field("order_id") order_id: String, @Field("seller") seller: String): Call<OrderInfo>
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/customer/reorder")

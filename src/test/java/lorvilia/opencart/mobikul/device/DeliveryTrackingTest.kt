@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
-import android.view.ViewGroup
+import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.Gap
@@ -62,10 +62,9 @@ class DeliveryTrackingTest {
     fun theOrderCardOpensTheMapWithTheCustomerAndTheRouteToTheDeliveryBoy() {
         val order = Robolectric.buildActivity(ViewMyOrderActivity::class.java,
             Intent().putExtra("mOrderId", "3")).setup().get()
-        val card = order.findViewById<ViewGroup>(R.id.delivery_boy)!!
-        until("the delivery card") { card.childCount > 0 }
+        until("the delivery card") { order.findViewById<TextView>(R.id.delivery_boy_name) != null }
         assertEquals("Sam Reed", order.findViewById<TextView>(R.id.delivery_boy_name)!!.text.toString())
-        card.getChildAt(0).performClick()
+        (order.findViewById<View>(R.id.delivery_boy_title)!!.parent as View).performClick()
         val started = shadowOf(order).nextStartedActivity
         assertEquals(DeliveryBoy::class.java.name, started.component!!.className)
         assertEquals("4 Mill Road, Port Elm, PE1 4CD", started.getStringExtra("address"))

@@ -224,6 +224,34 @@ class MarketplaceTest {
         dialog.findViewById<View>(R.id.submit)!!.performClick()
         settle { list(history, R.id.myorderLayout).adapter?.takeIf { it.itemCount == 1 } }
         assertTrue(texts(list(history, R.id.myorderLayout)).contains("Tunebox Shuffle")) // order 4: the seller's line only
+        views(list(history, R.id.myorderLayout)).first { it is TextView && it.text == context.getString(R.string.view) }.performClick()
+        val details = shadowOf(history).nextStartedActivity
+        assertEquals("4", details.getStringExtra("mOrderId"))
+        assertEquals("4", details.getStringExtra("isSeller"))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aSellerOpensAnOrderFromTheDashboardAndSeesTheLinesOfItsProducts() {
+        login("sol@example.com", "secret2")
+        val dashboard = launch("SellerDashboard")
+        val pager: androidx.viewpager.widget.ViewPager = dashboard.findViewById(R.id.viewpager)!!
+        settle { pager.adapter?.takeIf { it.count == 3 } }
+        pager.currentItem = 2 // Latest Orders
+        val open = settle { views(pager).filter { it.id == R.id.view_detail && it.isShown }.takeIf { it.size == 3 } }
+        open[1].performClick() // order 4: the seller's Tunebox Shuffle and another shop's Featherbook Pro 13
+        val order = Robolectric.buildActivity(lorvilia.opencart.mobikul.ViewMyOrderActivity::class.java,
+            shadowOf(dashboard).nextStartedActivity).setup().get()
+        val page = order.findViewById<View>(R.id.order_products)!!
+        settle { texts(page).takeIf { it.contains("Tunebox Shuffle") } }
+        assertTrue(page.isShown && page.height > 0)
+        assertTrue(texts(page).toString(), texts(page).none { it.startsWith("Featherbook") })
+        assertTrue(views(page).none { it is TextView && it.text == "Reorder" && it.isShown }) // the customer's actions
+        assertTrue(texts(order.findViewById(R.id.items_table)!!).contains(
+            post("marketplace/getDashboard", "wk_token=${server.server().customerToken("sol@example.com", "secret2")}").getAsJsonObject("data")
+                .getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("orderId").asString == "4" }.get("total").asString))
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -26,14 +28,17 @@ final class CartRoutes {
         routes.put("cart/removeFromCart", CartRoutes::removeFromCart);
     }
 
-    /** The options a request chose: a JSON object in "option", or fields option[<id>]. */
+    /** The options a request chose: a JSON object in "option" (a checkbox's values an array, kept comma-separated), or fields option[<id>]. */
     private static Map<String, String> options(Request r) {
         Map<String, String> chosen = new TreeMap<>();
         String json = r.field("option", "");
         if (json.startsWith("{")) {
             try {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
-                    chosen.put(e.getKey(), e.getValue().getAsString());
+                    List<String> values = new ArrayList<>();
+                    if (e.getValue().isJsonArray()) for (JsonElement v : e.getValue().getAsJsonArray()) values.add(v.getAsString());
+                    else values.add(e.getValue().getAsString());
+                    chosen.put(e.getKey(), String.join(",", values));
                 }
             } catch (RuntimeException malformed) {
                 // taken as no options: the required ones are then reported missing
@@ -53,6 +58,18 @@ final class CartRoutes {
         return null;
     }
 
+    /** The values chosen of an option (a checkbox's several); null when one of them is no value of the option. */
+    private static List<Shop.OptionValue> values(Shop.Option option, String chosen) {
+        List<Shop.OptionValue> list = new ArrayList<>();
+        if (chosen == null) return list;
+        for (String id : chosen.split(",")) {
+            Shop.OptionValue v = value(option, id);
+            if (v == null) return null;
+            list.add(v);
+        }
+        return list;
+    }
+
     /** The unit price of a line: its set price, or the product's price (or special) plus its chosen option values. */
     static double unitPrice(Shop shop, Shop.CartLine line) {
         if (line.price != null) return line.price;
@@ -60,8 +77,8 @@ final class CartRoutes {
         Map<String, String> chosen = line.options;
         double price = p.finalPrice();
         for (Shop.Option o : p.options) {
-            Shop.OptionValue v = value(o, chosen.get(String.valueOf(o.product_option_id)));
-            if (v != null) price += v.price;
+            List<Shop.OptionValue> values = values(o, chosen.get(String.valueOf(o.product_option_id)));
+            if (values != null) for (Shop.OptionValue v : values) price += v.price;
         }
         return price;
     }
@@ -76,7 +93,7 @@ final class CartRoutes {
         for (Shop.Option o : p.options) {
             String id = String.valueOf(o.product_option_id);
             if (o.required && !chosen.containsKey(id)) return ShopServer.result(1, o.name + " required!");
-            if (chosen.containsKey(id) && !o.values.isEmpty() && value(o, chosen.get(id)) == null) {
+            if (chosen.containsKey(id) && !o.values.isEmpty() && values(o, chosen.get(id)) == null) {
                 return ShopServer.result(1, o.name + ": no such choice.");
             }
         }
@@ -88,14 +105,16 @@ final class CartRoutes {
             }
             for (Shop.Option o : p.options) {
                 String id = String.valueOf(o.product_option_id);
-                Shop.OptionValue v = value(o, chosen.get(id));
-                if (v == null) continue;
-                int withValue = quantity;
-                for (Shop.CartLine line : session.cart) {
-                    if (line.productId == p.product_id && chosen.get(id).equals(line.options.get(id))) withValue += line.quantity;
-                }
-                if (withValue > v.quantity) {
-                    return ShopServer.result(1, p.name + " (" + v.name + ") is not available in the desired quantity (" + v.quantity + " in stock).");
+                List<Shop.OptionValue> values = values(o, chosen.get(id));
+                for (Shop.OptionValue v : values == null ? List.<Shop.OptionValue>of() : values) {
+                    int withValue = quantity;
+                    for (Shop.CartLine line : session.cart) {
+                        List<Shop.OptionValue> had = line.productId == p.product_id ? values(o, line.options.get(id)) : null;
+                        if (had != null && had.contains(v)) withValue += line.quantity;
+                    }
+                    if (withValue > v.quantity) {
+                        return ShopServer.result(1, p.name + " (" + v.name + ") is not available in the desired quantity (" + v.quantity + " in stock).");
+                    }
                 }
             }
             String key = p.product_id + ":" + chosen;
@@ -140,10 +159,12 @@ final class CartRoutes {
                 for (Shop.Option opt : p.options) {
                     String chosen = line.options.get(String.valueOf(opt.product_option_id));
                     if (chosen == null) continue;
-                    Shop.OptionValue v = value(opt, chosen);
+                    List<Shop.OptionValue> values = opt.values.isEmpty() ? null : values(opt, chosen);
+                    List<String> names = new ArrayList<>();
+                    if (values != null) for (Shop.OptionValue v : values) names.add(v.name);
                     JsonObject oo = new JsonObject();
                     oo.addProperty("name", opt.name);
-                    oo.addProperty("value", v != null ? v.name : chosen);
+                    oo.addProperty("value", values != null ? String.join(", ", names) : chosen);
                     options.add(oo);
                 }
                 o.add("option", options);

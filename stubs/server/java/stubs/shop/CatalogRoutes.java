@@ -164,6 +164,7 @@ final class CatalogRoutes {
         o.addProperty("manufacturer_id", m == null ? "" : String.valueOf(m.manufacturer_id));
         o.addProperty("description", p.description);
         o.addProperty("ar_link", r.image(p.ar_link));
+        o.addProperty("tax", r.shop.format(p.finalPrice(), session)); // the shop charges no tax: the price is without it
         o.addProperty("stock", p.quantity > 0 ? "In Stock" : "Out Of Stock");
         o.addProperty("quantity", p.quantity);
         o.addProperty("minimum", p.minimum);

@@ -40,6 +40,8 @@ public final class CheckoutRoutes {
         Shop.Order pending;
         /** What the wallet pays of the pending order (default currency). */
         double walletUsed;
+        /** The reward points asked to be used on the cart. */
+        int reward;
     }
 
     private static final Map<Shop.Session, Checkout> CHECKOUTS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -77,19 +79,59 @@ public final class CheckoutRoutes {
             return reply;
         });
         routes.put("cart/applyReward", r -> {
-            r.session();
-            return ShopServer.result(1, "Warning: You don't have enough reward points!");
+            Shop.Session s = r.session();
+            Shop.Customer customer = r.shop.customer(s);
+            int points = r.intField("reward", 0), max = pointsTotal(r, s);
+            if (points < 1) return ShopServer.result(1, "Warning: Please enter the amount of reward points to use!");
+            if (customer == null || points > customer.rewardPoints()) return ShopServer.result(1, "Warning: You don't have " + points + " reward points!");
+            if (points > max) return ShopServer.result(1, "Warning: The maximum number of points that can be applied is " + max + "!");
+            checkout(s).reward = points;
+            JsonObject reply = withDiscounts(r, view.handle(r));
+            reply.addProperty("message", "Success: Your reward points discount has been applied!");
+            return reply;
         });
         routes.put("checkout/checkout", CheckoutRoutes::checkoutStep);
         routes.put("checkout/confirmOrder", CheckoutRoutes::confirmOrder);
     }
 
-    /** The cart's totals: sub-total, coupon, voucher, shipping (when given) and total, as [title, amount]. */
+    /** The reward points the cart's products take (each product's points times its quantity). */
+    static int pointsTotal(Request r, Shop.Session s) {
+        int total = 0;
+        synchronized (s) {
+            for (Shop.CartLine line : s.cart) total += r.shop.product(line.productId).points * line.quantity;
+        }
+        return total;
+    }
+
+    /** The points applied to the cart, as far as the customer still has them and the cart takes them. */
+    static int rewardUsed(Request r, Shop.Session s) {
+        Shop.Customer customer = r.shop.customer(s);
+        if (customer == null) return 0;
+        return Math.min(checkout(s).reward, Math.min(customer.rewardPoints(), pointsTotal(r, s)));
+    }
+
+    /**
+     * The cart's totals: sub-total, reward points, coupon, voucher, shipping (when given) and total, as
+     * [title, amount]. The points take off the products they buy in the share the points used are of the
+     * cart's points.
+     */
     static List<Object[]> totals(Request r, Shop.Session s, Double shipping, String shippingTitle) {
         Checkout c = checkout(s);
         double sub = CartRoutes.subTotal(r, s), total = sub;
         List<Object[]> rows = new ArrayList<>();
         rows.add(new Object[] {"Sub-Total", sub});
+        int points = rewardUsed(r, s);
+        if (points > 0) {
+            double off = 0;
+            synchronized (s) {
+                for (Shop.CartLine line : s.cart) {
+                    if (r.shop.product(line.productId).points > 0) off += CartRoutes.unitPrice(r.shop, line) * line.quantity * points / pointsTotal(r, s);
+                }
+            }
+            off = Math.round(off * 100) / 100.0;
+            rows.add(new Object[] {"Reward Points (" + points + ")", -off});
+            total -= off;
+        }
         if (c.coupon != null && sub > 0) {
             double off = Math.round(sub * COUPONS.get(c.coupon)) / 100.0;
             rows.add(new Object[] {"Coupon (" + c.coupon + ")", -off});
@@ -119,7 +161,10 @@ public final class CheckoutRoutes {
         return a;
     }
 
-    /** A cart reply with the coupon and voucher taken off its totals. */
+    /**
+     * A cart reply with the reward points, coupon and voucher taken off its totals; for a customer with
+     * points, their points and the most the cart takes.
+     */
     static JsonObject withDiscounts(Request r, JsonObject reply) {
         if (!reply.has("products")) return reply;
         Shop.Session s = r.session();
@@ -127,6 +172,12 @@ public final class CheckoutRoutes {
         reply.add("totals", totalsJson(r, s, totals(r, s, null, null)));
         reply.addProperty("coupon", c.coupon);
         reply.addProperty("voucher", c.voucher);
+        Shop.Customer customer = r.shop.customer(s);
+        if (customer != null && customer.rewardPoints() > 0) {
+            reply.addProperty("points", customer.rewardPoints());
+            reply.addProperty("max_points", pointsTotal(r, s));
+            reply.addProperty("reward", rewardUsed(r, s) > 0 ? String.valueOf(rewardUsed(r, s)) : null);
+        }
         return reply;
     }
 
@@ -399,7 +450,15 @@ public final class CheckoutRoutes {
             r.shop.catalog.orders.add(order);
             Shop.Customer customer = r.shop.customer(s);
             if (customer != null) {
+                int points = rewardUsed(r, s);
                 synchronized (customer) {
+                    if (points > 0) {
+                        Shop.Reward used = new Shop.Reward();
+                        used.date_added = order.date_added;
+                        used.description = "Order #" + order.order_id;
+                        used.points = -points;
+                        customer.rewards.add(used);
+                    }
                     double paid = Math.min(customer.walletBalance(), c.walletUsed);
                     if (paid > 0) customer.wallet.add(WalletRoutes.entry(order.order_id, -paid, "Paid towards order #" + order.order_id));
                     for (Shop.OrderProduct op : order.products) {
@@ -413,6 +472,7 @@ public final class CheckoutRoutes {
         }
         c.coupon = null;
         c.voucher = null;
+        c.reward = 0;
         c.shippingMethod = null;
         c.paymentMethod = null;
         JsonObject success = new JsonObject();

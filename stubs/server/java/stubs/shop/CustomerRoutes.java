@@ -228,8 +228,7 @@ final class CustomerRoutes {
     static JsonObject rewardPoints(Request r) {
         Shop.Customer c = r.shop.customer(r.session());
         if (c == null) return guest();
-        int total = 0;
-        for (Shop.Reward p : c.rewards) total += p.points;
+        int total = c.rewardPoints();
         JsonArray list = new JsonArray();
         for (Shop.Reward p : page(c.rewards, r.intField("page", 1), 10)) {
             JsonObject o = new JsonObject();

@@ -180,6 +180,8 @@ public final class Shop {
         public List<Option> options = new ArrayList<>();
         /** The least quantity the product page starts at. */
         public int minimum = 1;
+        /** The reward points that buy one (0: points can't be used on it). */
+        public int points;
 
         /** The price a buyer pays before options: the special when there is one. */
         public double finalPrice() { return special != null ? special : price; }
@@ -237,6 +239,12 @@ public final class Shop {
         public Map<String, String> bank = new java.util.HashMap<>();
         public transient Otp otp;
 
+        public synchronized int rewardPoints() {
+            int total = 0;
+            for (Reward r : rewards) total += r.points;
+            return total;
+        }
+
         public synchronized double walletBalance() {
             double total = 0;
             for (WalletEntry e : wallet) total += e.amount;
@@ -287,7 +295,7 @@ public final class Shop {
         public final String key;
         public final int productId;
         public int quantity;
-        /** product_option_id -> chosen product_option_value_id, or the text typed. */
+        /** product_option_id -> chosen product_option_value_id (a checkbox's several comma-separated), or the text typed. */
         public final Map<String, String> options;
         /** A set price for one (wallet credit), instead of the product's. */
         public Double price;

@@ -104,6 +104,27 @@ class CheckoutFlowTest {
     }
 
     @Test
+    fun aCustomerUsesRewardPointsUpToWhatTheyHaveAndTheCartTakes() {
+        val cart = screen("Cart")
+        token = server.server().customerToken("ada@example.com", "secret1") // 135 points
+        ConfigHelper.saveLoginState(context, AppKeys.customerDataKey, AppKeys.tokenKey, token)
+        post("cart/addToCart", "product_id=40&quantity=1") // $101.00, or 100 points
+        val activity = Robolectric.buildActivity(cart).setup().get()
+        waitFor("the points card") { activity.text(context.getString(R.string.reward_points_available, 135, 100)) != null }
+        val field = activity.field(context.getString(R.string.reward_points_to_use))
+        fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.let { d -> views(d.window!!.decorView).any { it is TextView && it.text.contains(part) } } == true
+        for ((points, refusal) in listOf("200" to "You don't have 200 reward points!", "120" to "The maximum number of points that can be applied is 100!")) {
+            field.setText(points)
+            activity.click(context.getString(R.string.apply_points))
+            waitFor(refusal) { dialogShows(refusal) }
+        }
+        field.setText("60")
+        activity.click(context.getString(R.string.apply_points))
+        waitFor("the points line") { activity.text("Reward Points (60)") != null }
+        assertTrue(activity.text("$40.40") != null) // the total
+    }
+
+    @Test
     fun aGuestChecksOutToOrderPlaced() {
         val checkout = screen("CheckoutActivity")
         post("cart/addToCart", "product_id=31&quantity=1")

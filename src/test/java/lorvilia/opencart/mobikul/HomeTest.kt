@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import cn.pedant.SweetAlert.SweetAlertDialog
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.adapter.ProductGridAdapter
 import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -192,6 +194,29 @@ class HomeTest {
         context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
         shadowOf(home).clickMenuItem(R.id.wishlist)
         assertEquals(MyWishlistActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHomeCardAddsToTheCartAndTogglesTheWishlistAndAGuestIsAskedToLogIn() {
+        val home = launchHome().get()
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val grid = all(home.findViewById(ViewIds.llMainPage)!!).filterIsInstance<RecyclerView>().first { it.adapter is ProductGridAdapter }
+        val card = rows(grid).first { texts(it).contains("Halcyon Phone Classic") } // no options
+        val heart = card.findViewById<android.widget.ImageView>(ViewIds.share_icon)!!
+        heart.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Please log in to use the wishlist" }
+        assertEquals("Please log in to use the wishlist", ShadowToast.getTextOfLatestToast())
+        all(card).filterIsInstance<android.widget.Button>().single().performClick()
+        idleUntil { shop.session(token())!!.cart.isNotEmpty() }
+        assertEquals(listOf(40), shop.session(token())!!.cart.map { it.productId })
+        assertNull(shadowOf(home).nextStartedActivity) // added from the card, no product page
+        context.getSharedPreferences(AppKeys.customerDataKey, 0).edit()
+            .putString(AppKeys.tokenKey, server.server().customerToken("ada@example.com", "secret1")).putBoolean(AppKeys.isLoggedInKey, true).commit()
+        heart.performClick()
+        val ada = shop.customerByEmail("ada@example.com")
+        idleUntil { 40 in ada.wishlist && shadowOf(heart.drawable).createdFromResId == R.drawable.wishlist_selected }
+        assertTrue(40 in ada.wishlist)
+        assertEquals(R.drawable.wishlist_selected, shadowOf(heart.drawable).createdFromResId)
     }
 
     @Test

@@ -131,11 +131,14 @@ class MainActivityHandler(private val context: Context) {
     }
 
     fun addToWishlist(view: View, item: DetailItem?) {
-        openProduct(view, item)
+        if (item != null) ProductCardActions.toggleWishlist(context, item.productId, item.wishlistStatus) {
+            item.wishlistStatus = it
+            androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(view)?.invalidateAll()
+        }
     }
 
     fun addToCart(view: View, item: DetailItem?) {
-        openProduct(view, item)
+        if (item != null) ProductCardActions.addToCart(context, item.productId, item.name, item.hasOption)
     }
 
     // Account dashboard entries (AccountDashboardBinding).

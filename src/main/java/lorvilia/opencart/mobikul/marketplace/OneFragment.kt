@@ -68,12 +68,11 @@ class OneFragment : Fragment(), ValueFormatter {
                 }
                 dashboard = response.body()
                 val fm = activity!!.supportFragmentManager
-                val transaction = fm.beginTransaction()
                 pagerAdapter?.let {
                     val tmpOneFragment: OneFragment = it.getItem(0) as OneFragment
-                    transaction.detach(tmpOneFragment)
-                    transaction.attach(tmpOneFragment)
-                    transaction.commit()
+                    // Detached and attached in separate commits: fragment 1.3+ folds the two in one transaction into no change.
+                    fm.beginTransaction().detach(tmpOneFragment).commitNow()
+                    fm.beginTransaction().attach(tmpOneFragment).commitNow()
                     it.notifyDataSetChanged()
                 }
 

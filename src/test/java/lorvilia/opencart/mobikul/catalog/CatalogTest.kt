@@ -143,6 +143,14 @@ class CatalogTest {
     }
 
     @Test
+    fun theProductPageShowsThePriceWithoutTax() {
+        val activity = launch<ViewProductSimple>("idOfProduct" to "42").get() // $100.00, on special at $90.00
+        settle { activity.productDetail }
+        assertTrue(activity.binding.taxText.isShown)
+        assertEquals("Ex Tax: $90.00", activity.binding.taxText.text.toString())
+    }
+
+    @Test
     fun theFeaturesSheetListsTheProductsAttributes() {
         val activity = launch<ViewProductSimple>("idOfProduct" to "28").get()
         settle { activity.productDetail }

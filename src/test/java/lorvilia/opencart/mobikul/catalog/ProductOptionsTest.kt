@@ -113,6 +113,15 @@ class ProductOptionsTest {
     }
 
     @Test
+    fun severalTickedValuesOfACheckboxReachTheCart() {
+        val activity = page("41") // Extras, required: Keyboard +$15, Mouse +$10, Warranty +$30
+        all(activity.binding.ratingLayout).filterIsInstance<android.widget.CheckBox>().filter { it.text.startsWith("Keyboard") || it.text.startsWith("Warranty") }.forEach { it.isChecked = true }
+        activity.binding.addToCartText.performClick()
+        val line = settle { session.cart.firstOrNull() }
+        assertEquals(mapOf("8" to "81,83"), line.options)
+    }
+
+    @Test
     fun moreThanTheChosenValueHasInStockIsRefused() {
         val activity = page("28")
         (activity.binding.ratingLayout.getChildAt(1) as Spinner).setSelection(2) // Red: 3 in stock

@@ -211,6 +211,25 @@ class MarketplaceTest {
     }
 
     @Test
+    fun choosingAnotherRangeRedrawsTheDashboardWithItsFigures() {
+        val token = login("sol@example.com", "secret2")
+        val dashboard = launch("SellerDashboard")
+        val pager: androidx.viewpager.widget.ViewPager = dashboard.findViewById(R.id.viewpager)!!
+        settle { pager.adapter?.takeIf { it.count == 3 } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val spinner = dashboard.findViewById<android.widget.Spinner>(R.id.chartSpinner)!!
+        spinner.setSelection(3, false) // Year (Robolectric's setSelection(int) hands the listener no view)
+        texts(dashboard.window.decorView) // laid out, the spinner tells its listener
+        val chart = { dashboard.findViewById<com.github.mikephil.charting.charts.HorizontalBarChart>(R.id.dashboardChart)!! }
+        settle { chart().data.xVals.takeIf { it.size == 12 } } // a month has 28 to 31
+        val year = post("marketplace/getDashboard", "wk_token=$token&range=year").getAsJsonObject("data")
+        val income: ViewGroup = dashboard.findViewById(R.id.yourIncomeLayout)!!
+        for (panel in listOf("order", "sale", "customer")) {
+            assertTrue(texts(income).toString(), texts(income).contains(year.getAsJsonObject(panel).get("total").asString))
+        }
+    }
+
+    @Test
     fun sellerOrderHistoryWithFilters() {
         login("sol@example.com", "secret2")
         val history = launch("SellerOrderHistory")

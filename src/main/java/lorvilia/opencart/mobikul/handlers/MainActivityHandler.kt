@@ -138,7 +138,11 @@ class MainActivityHandler(private val context: Context) {
     }
 
     fun addToCart(view: View, item: DetailItem?) {
-        if (item != null) ProductCardActions.addToCart(context, item.productId, item.name, item.hasOption)
+        if (item != null) ProductCardActions.addToCart(context, item.productId, item.name, item.hasOption) {
+            // the home screen draws the cart badge from its home data's count
+            lorvilia.opencart.mobikul.MainActivity.homeData?.cart = lorvilia.opencart.mobikul.dialog.ConfigHelper.getCartCount(context, AppKeys.cartItemsKey).toIntOrNull()
+            (context as? Activity)?.invalidateOptionsMenu()
+        }
     }
 
     // Account dashboard entries (AccountDashboardBinding).

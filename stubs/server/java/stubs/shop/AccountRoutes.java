@@ -280,10 +280,12 @@ final class AccountRoutes {
         history.addProperty("comment", "");
         histories.add(history);
         reply.add("histories", histories);
-        if (o.delivery_boy != null) { // out for delivery: who brings it, and where to (the customer's default address)
+        if (o.payment_address != null) reply.addProperty("payment_address", CustomerRoutes.oneLine(r, o.payment_address));
+        if (o.shipping_address != null) reply.addProperty("shipping_address", CustomerRoutes.oneLine(r, o.shipping_address));
+        if (o.delivery_boy != null) { // out for delivery: who brings it, and where to (the order's shipping address, else the customer's default one)
             reply.add("delivery_boy", new com.google.gson.Gson().toJsonTree(o.delivery_boy));
             for (Shop.Address a : c.addresses) {
-                if (a.address_id == c.default_address_id) reply.addProperty("shipping_address", a.address_1 + ", " + a.city + ", " + a.postcode);
+                if (o.shipping_address == null && a.address_id == c.default_address_id) reply.addProperty("shipping_address", a.address_1 + ", " + a.city + ", " + a.postcode);
             }
         }
         return reply;

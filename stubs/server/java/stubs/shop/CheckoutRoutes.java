@@ -1,7 +1,8 @@
 /*
  * Stands in for the shop API's checkout: the cart's coupon, gift voucher and reward points and the
  * totals they give, emptying the cart, the checkout steps (guest details with countries and zones,
- * shipping methods with their prices, payment methods, confirm: an order made from the cart),
+ * shipping methods with their prices to the shipping address, with the payment address chosen,
+ * payment methods, confirm: an order made from the cart, keeping who ordered and both addresses),
  * placing or cancelling that order (checkout/confirmOrder), and the payment gateway's page
  * (GET /payment/gateway with a success and a cancel link). Part of the stand-in server in
  * stubs/server; the per-session checkout is kept here, countries, customers and the placed orders
@@ -35,7 +36,7 @@ public final class CheckoutRoutes {
     static final class Checkout {
         String coupon, voucher;
         Map<String, String> guest;
-        Shop.Address address;
+        Shop.Address address, paymentAddress;
         String shippingMethod, comment = "", paymentMethod;
         Shop.Order pending;
         /** What the wallet pays of the pending order (default currency). */
@@ -160,10 +161,12 @@ public final class CheckoutRoutes {
             case "guestSave": return guestSave(r, s, c);
             case "shippingMethod": {
                 if (s.customerId != 0) {
-                    int id = r.intField("address_id", -1);
+                    int id = r.intField("address_id", -1), paymentId = r.intField("payment_address_id", id);
                     Shop.Address address = r.shop.customer(s).addresses.stream().filter(a -> a.address_id == id).findFirst().orElse(null);
-                    if (address == null) return ShopServer.result(1, "Warning: Address not found!");
+                    Shop.Address payment = r.shop.customer(s).addresses.stream().filter(a -> a.address_id == paymentId).findFirst().orElse(null);
+                    if (address == null || payment == null) return ShopServer.result(1, "Warning: Address not found!");
                     c.address = address;
+                    c.paymentAddress = payment;
                 } else if (c.guest == null) {
                     return ShopServer.result(1, "Warning: Enter your details first!");
                 }
@@ -321,6 +324,21 @@ public final class CheckoutRoutes {
             RESERVED.put(r.shop, order.order_id);
         }
         order.customer_id = s.customerId;
+        if (customer != null) {
+            order.firstname = customer.firstname;
+            order.lastname = customer.lastname;
+            order.email = customer.email;
+            order.telephone = customer.telephone;
+            order.payment_address = copy(c.paymentAddress);
+            order.shipping_address = copy(c.address);
+        } else if (c.guest != null) {
+            order.firstname = c.guest.get("firstname");
+            order.lastname = c.guest.get("lastname");
+            order.email = c.guest.get("email");
+            order.telephone = c.guest.get("telephone");
+            order.payment_address = ShopServer.GSON.fromJson(ShopServer.GSON.toJson(c.guest), Shop.Address.class);
+            order.shipping_address = copy(order.payment_address);
+        }
         order.date_added = java.time.LocalDate.now().toString();
         order.payment_method = paymentTitle;
         order.shipping_method = ship.title;
@@ -422,6 +440,11 @@ public final class CheckoutRoutes {
         JsonObject reply = ShopServer.result(0, "");
         reply.add("success", success);
         return reply;
+    }
+
+    /** The address as it is now, kept on the order whatever later becomes of the address book. */
+    static Shop.Address copy(Shop.Address a) {
+        return a == null ? null : ShopServer.GSON.fromJson(ShopServer.GSON.toJson(a), Shop.Address.class);
     }
 
     /** The gateway's page: the order's amount with a link that pays and one that cancels. */

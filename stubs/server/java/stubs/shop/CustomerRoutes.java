@@ -97,7 +97,7 @@ final class CustomerRoutes {
     }
 
     /** An address on one line, as the address book lists it. */
-    private static String oneLine(Request r, Shop.Address a) {
+    static String oneLine(Request r, Shop.Address a) {
         Shop.Country country = r.shop.country(a.country_id);
         String zone = "";
         if (country != null) for (Shop.Zone z : country.zones) if (z.zone_id == a.zone_id) zone = z.name;
@@ -279,7 +279,7 @@ final class CustomerRoutes {
         for (Shop.Order o : page(mine, r.intField("page", 1), 10)) {
             JsonObject item = new JsonObject();
             item.addProperty("orderId", String.valueOf(o.order_id));
-            item.addProperty("name", c.firstname + " " + c.lastname);
+            item.addProperty("name", o.shipping_address == null ? c.firstname + " " + c.lastname : oneLine(r, o.shipping_address));
             item.addProperty("status", o.status);
             item.addProperty("dateAdded", o.date_added);
             item.addProperty("products", String.valueOf(o.products.stream().mapToInt(op -> op.quantity).sum()));

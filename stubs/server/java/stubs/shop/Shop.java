@@ -262,6 +262,9 @@ public final class Shop {
     public static final class Order {
         public int order_id, customer_id;
         public String date_added, status, shipping_method, payment_method, comment;
+        /** Who ordered (the customer, or the guest's details) and the addresses chosen at checkout. */
+        public String firstname, lastname, email, telephone;
+        public Address payment_address, shipping_address;
         public double shipping;
         public List<OrderProduct> products = new ArrayList<>();
         public List<Download> downloads = new ArrayList<>();

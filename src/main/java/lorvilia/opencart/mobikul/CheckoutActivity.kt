@@ -26,7 +26,7 @@ class CheckoutActivity : BaseActivity() {
     var binding: AppBarBinding2? = null
         private set
     private val loginRequestCode = 101
-    private val addressRequestCode = 201
+    val addressRequestCode = 201
     private val resultCode = 200
 
     private fun styleImageViews() {

@@ -198,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LayoutIds.activity_order_placed:
                 if ("layout/activity_order_placed_0".equals(tag)) return new lorvilia.opencart.mobikul.databinding.AppBarBindingImpl(component, view);
                 break;
+            case LayoutIds.fragment_shipping_address:
+                if ("layout/fragment_shipping_address_0".equals(tag)) return new CheckoutAddressBinding(component, view);
+                break;
+            case LayoutIds.checkout_bottom_sheet:
+                if ("layout/checkout_bottom_sheet_0".equals(tag)) return new AddressBinding(component, view);
+                break;
             case LayoutIds.checkout_bottom_sheet_address_layout:
                 if ("layout/checkout_bottom_sheet_address_layout_0".equals(tag)) return new ListItemBinding(component, view);
                 break;

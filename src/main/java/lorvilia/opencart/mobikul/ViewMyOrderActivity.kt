@@ -32,7 +32,7 @@ import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
  * One order of the customer, opened from the order lists with "mOrderId" and "status": its
- * products (each can be ordered again or returned), totals and history; the whole order can be
+ * payment and shipping addresses, products (each can be ordered again or returned), totals and history; the whole order can be
  * ordered again.
  */
 class ViewMyOrderActivity : BaseActivity() {
@@ -67,7 +67,9 @@ class ViewMyOrderActivity : BaseActivity() {
 
     private fun showOrder(order: OrderInfo) {
         findViewById<TextView>(R.id.order_summary)!!.text = if (order.error == 1) order.message
-            else "${order.dateAdded}  ${order.status ?: intent.getStringExtra("status")}"
+            else listOfNotNull("${order.dateAdded}  ${order.status ?: intent.getStringExtra("status")}",
+                order.paymentAddress?.let { getString(R.string.payment_address) + ": " + it },
+                order.shippingAddress?.let { getString(R.string.ship_to) + ": " + it }).joinToString("\n")
         order.deliveryBoy?.let { showDeliveryBoy(it, order.shippingAddress) }
         val products = findViewById<LinearLayout>(R.id.order_products)!!
         for (product in order.products ?: arrayListOf()) {

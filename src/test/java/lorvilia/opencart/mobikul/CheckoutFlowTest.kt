@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -133,27 +134,43 @@ class CheckoutFlowTest {
         assertEquals("Your order has been placed!", placed!!.getStringExtra("heading"))
         assertEquals("Pending", server.server().shop.catalog.orders.last().status)
         assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+        val order = server.server().shop.catalog.orders.last()
+        assertEquals(listOf("Ada", "ada@example.com", "1 Main Street", "1 Main Street"),
+            listOf(order.firstname, order.email, order.payment_address.address_1, order.shipping_address.address_1))
         val done = Robolectric.buildActivity(screen("OrderPlaceActivity"), placed).setup().get()
         assertTrue(done.text("Your order has been placed!") != null)
     }
 
     @Test
-    fun aCustomerPicksTheDeliveryAddressFromTheAddressBook() {
+    fun aCustomerPaysFromOneAddressShipsToAnotherAndTheOrderShowsBoth() {
         val checkout = screen("CheckoutActivity")
         post("customer/customerLogin", "email=ada%40example.com&password=secret1")
         context.getSharedPreferences(AppKeys.customerDataKey, 0).edit().putBoolean(AppKeys.isLoggedInKey, true).commit()
         post("cart/addToCart", "product_id=31&quantity=1")
         val activity = Robolectric.buildActivity(checkout).setup().get()
-        waitFor("the addresses") { activity.all().count { it is TextView && it.isShown && it.text == context.getString(R.string.change_address) } == 2 }
-        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("4 Mill Road") })
-        activity.all().filterIsInstance<TextView>().last { it.text == context.getString(R.string.change_address) }.performClick()
+        fun shows(part: String) = activity.all().any { it is TextView && it.isShown && it.width > 0 && it.text.contains(part) }
+        waitFor("the default address") { shows("4 Mill Road") }
+        (activity.text(context.getString(R.string.change_address))!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = views(ShadowDialog.getLatestDialog().window!!.decorView)
         (sheet.first { it is TextView && it.text.contains("9 Quay Street") }.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.all().any { it is TextView && it.isShown && it.text.contains("9 Quay Street") })
+        assertTrue(shows("9 Quay Street") && !shows("4 Mill Road"))
+        activity.click(context.getString(R.string.shipping_to_this_address))
+        val shipTo = activity.all().filterIsInstance<Spinner>().single { it.isShown }
+        shipTo.setSelection(0)
+        assertTrue(shipTo.selectedItem.toString().contains("4 Mill Road"))
         activity.click(context.getString(R.string.continue2))
         waitFor("the shipping methods") { activity.text("Flat Rate") != null }
+        post("checkout/checkout", "function=paymentMethod&shipping_method=flat.flat&comment=")
+        val orderId = post("checkout/checkout", "function=confirm&payment_method=cod&comment=&agree=1").get("order_id").asString
+        post("checkout/confirmOrder", "status=$orderId")
+        val placed = server.server().shop.catalog.orders.last()
+        assertEquals(listOf("9 Quay Street", "4 Mill Road"), listOf(placed.payment_address.address_1, placed.shipping_address.address_1))
+        val page = screen("ViewMyOrderActivity")
+        val order = Robolectric.buildActivity(page, Intent(context, page).putExtra("mOrderId", orderId)).setup().get()
+        waitFor("the order's addresses") { order.all().any { it is TextView && it.isShown && it.text.contains("9 Quay Street") } }
+        assertTrue(order.all().any { it is TextView && it.isShown && it.text.contains("4 Mill Road") })
     }
 
     @Test

@@ -480,6 +480,29 @@ class JourneyTest {
     }
 
     @Test
+    fun aNewAddressAddedAtCheckoutComesBackToTheAddressStep() {
+        logIn()
+        post("cart/addToCart", "product_id=31&quantity=1")
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        waitFor("the addresses") { checkout.shows("4 Mill Road") }
+        tap(checkout.text(str(R.string.add_new_address))!!)
+        val form = checkout.next()
+        waitFor("the address form") { form.findViewById<android.widget.Spinner>(R.id.country)!!.count > 0 }
+        for ((id, value) in listOf(R.id.firstname to "Ada", R.id.lastname to "Moss",
+                R.id.address_1 to "7 Bell Lane", R.id.city to "Dover", R.id.postcode to "CT16 1AA"))
+            form.findViewById<android.widget.EditText>(id)!!.setText(value)
+        form.findViewById<android.widget.CheckBox>(R.id.default_address)!!.isChecked = true
+        form.findViewById<View>(R.id.save_address)!!.performClick()
+        waitFor("the saved address") { form.isFinishing }
+        shadowOf(checkout).receiveResult(started, Activity.RESULT_OK, null)
+        assertTrue(checkout.isFinishing)
+        val again = checkout.next()
+        waitFor("the new address") { again.shows("7 Bell Lane") }
+        tap(again.text(str(R.string.continue2))!!)
+        waitFor("the shipping methods") { again.text("Flat Rate") != null }
+    }
+
+    @Test
     fun aGatewayPaymentOpensTheGatewayPage() {
         logIn()
         post("cart/addToCart", "product_id=31&quantity=1")

@@ -22,9 +22,9 @@ import lorvilia.opencart.mobikul.ui.click.PositionClickListener;
  * Binds the checkout address layout. Clicks on three views all go through onItemClick, told apart
  * by the position each listener was created with.
  */
-public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implements PositionClickListener.ItemClickCallback {
+public class CheckoutAddressBinding extends ShippingAddressBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,7 +46,7 @@ public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implement
     private final android.view.View.OnClickListener newAddressListener;
     private final android.view.View.OnClickListener continueListener;
     /**
-     * Starts at -1 so every bit reads dirty until v() in the constructor overwrites it with 2. Bit
+     * Starts at -1 so every bit reads dirty until invalidateAll() in the constructor overwrites it with 2. Bit
      * 1 means the handler was set and bit 2 means a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -55,12 +55,12 @@ public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implement
     private final Button continueButton;
     private final android.view.View.OnClickListener editListener;
 
-    public CheckoutAddressBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public CheckoutAddressBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 13 is the bindings array size and must stay above the highest slot used, which is 12.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutAddressBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private CheckoutAddressBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[6],
                 (LinearLayout) bindings[12],
@@ -79,29 +79,36 @@ public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implement
         continueButton = (Button) bindings[3];
         continueButton.setTag(null);
         newAddressCard.setTag(null);
-        G(root);
+        setRootTag(root);
         // Positions 1, 2 and 3 must match the cases in onItemClick. The edit listener uses 1 even
         // though it is created last.
         newAddressListener = new PositionClickListener(this, 2);
         continueListener = new PositionClickListener(this, 3);
         editListener = new PositionClickListener(this, 1);
-        v();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.handler != variableId) return false;
+        setHandler((CheckoutHandler) variable);
+        return true;
     }
 
     @Override
     public void setHandler(final CheckoutHandler OKButtonHandler) {
-        // This sets bit 1, but j() only acts on bit 2. The new handler still takes effect, because
+        // This sets bit 1, but executeBindings() only acts on bit 2. The new handler still takes effect, because
         // onItemClick reads the field at click time.
         this.handler = OKButtonHandler;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.handler);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean z(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -135,11 +142,11 @@ public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implement
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the same lock the setters use, so a bit set
-            // during j() survives for the next pass.
+            // during executeBindings() survives for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -152,7 +159,7 @@ public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implement
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -162,11 +169,11 @@ public class CheckoutAddressBinding extends CheckoutAddressBaseBinding implement
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
 }

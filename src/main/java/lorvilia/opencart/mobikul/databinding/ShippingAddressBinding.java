@@ -3,7 +3,6 @@ package lorvilia.opencart.mobikul.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -16,20 +15,24 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import lorvilia.opencart.mobikul.LayoutIds;
-import lorvilia.opencart.mobikul.handlers.ShippingAddressHandler;
+import lorvilia.opencart.mobikul.handlers.CheckoutHandler;
 
 /**
- * Shipping address form binding. It exposes the root, button, country spinner, label, default
- * checkbox and one card.
+ * The checkout's address step (CheckoutAddressBinding): the chosen address's card, the error
+ * line, "ship to this address", the shipping address spinner and the new-address card.
  */
 public abstract class ShippingAddressBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button button;
+    public final LinearLayout button;
     @NonNull
-    public final CardView cardView;
+    public final CardView newAddressCard;
     @NonNull
-    public final CheckBox defaultCheckBox;
+    public final TextView errorTv;
+    @NonNull
+    public final CardView mainCard;
+    @NonNull
+    public final CheckBox shipToThisAddress;
     @NonNull
     public final Spinner countrySpinner;
     @NonNull
@@ -38,16 +41,16 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     /**
-     * Positional parameters with pairs of the same type. defaultAddressCard and cardView are both
-     * CardViews, and only the eighth argument becomes the cardView field.
+     * Positional parameters with pairs of the same type: defaultAddressCard (main_card) comes
+     * before cardView (the new-address card).
      */
     protected ShippingAddressBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull LinearLayout rootLayout
-        , @NonNull Button button
+        , @NonNull LinearLayout button
         , @NonNull Spinner countrySpinner
         , @NonNull TextView labelView
         , @NonNull TextView helpBlock
-        , @NonNull CheckBox defaultCheckBox
+        , @NonNull TextView errorTv
         , @NonNull CardView defaultAddressCard
         , @NonNull CardView cardView
         , @NonNull ScrollView scrollView
@@ -58,8 +61,10 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
         this.button = button;
         this.countrySpinner = countrySpinner;
         this.labelView = labelView;
-        this.defaultCheckBox = defaultCheckBox;
-        this.cardView = cardView;
+        this.errorTv = errorTv;
+        this.mainCard = defaultAddressCard;
+        this.newAddressCard = cardView;
+        this.shipToThisAddress = editTextEmailLayout;
     }
     @NonNull
     public static ShippingAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -78,7 +83,7 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
     /**
      * Implementations store the handler in the field below. It stays null until this is called.
      */
-    public abstract void setHandler(@Nullable ShippingAddressHandler handler);
+    public abstract void setHandler(@Nullable CheckoutHandler handler);
     @Nullable
-    protected ShippingAddressHandler handler;
+    protected CheckoutHandler handler;
 }

@@ -4,41 +4,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import lorvilia.opencart.mobikul.CheckoutActivity
-import lorvilia.opencart.mobikul.LayoutIds
-import lorvilia.opencart.mobikul.R
-import lorvilia.opencart.mobikul.ViewIds
 import lorvilia.opencart.mobikul.data.AddressInfo
+import lorvilia.opencart.mobikul.databinding.ShippingAddressBinding
 import lorvilia.opencart.mobikul.dialog.DialogManager
-import lorvilia.opencart.mobikul.helper.replaceFragment
+import lorvilia.opencart.mobikul.handlers.CheckoutHandler
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
- * A customer's first checkout step: the payment address (PaymentAddress) and the delivery address
- * (ShippingAddress), each one of the address book's addresses, the default one to begin with.
- * Continue asks for the shipping methods to the delivery address.
+ * A customer's first checkout step (CheckoutAddressBinding, handled by CheckoutHandler): the
+ * payment address, one of the address book's (the default one to begin with), and the shipping
+ * address: the same while "ship to this address" is ticked, else one chosen in the spinner.
  */
 class PaymentAddressFragment : Fragment() {
-    /** The address book, as the address pickers list it. */
+    /** The address book, as the address sheet and the spinner list it. */
     val addresses = ArrayList<AddressInfo>()
-    var defaultAddressId: String? = null
+    /** The payment address chosen. */
+    var addressId: String? = null
+        private set
+    var binding: ShippingAddressBinding? = null
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(LayoutIds.fragment_billing_address, container, false)
-        view.findViewById<View>(R.id.billing_checkout_continue)!!.setOnClickListener { onClickContinue() }
-        loadAddresses(view)
-        return view
+        val binding = ShippingAddressBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.setHandler(CheckoutHandler(this))
+        binding.shipToThisAddress.setOnCheckedChangeListener { _, same ->
+            binding.countrySpinner.visibility = if (same) View.GONE else View.VISIBLE
+        }
+        loadAddresses(binding)
+        return binding.root
     }
 
-    private fun loadAddresses(view: View) {
+    private fun loadAddresses(binding: ShippingAddressBinding) {
         DialogManager().showLoadingDialog(activity!!)
         ApiClient.getAddress(activity!!, ErrorCallback(object : Callback<GetAddress> {
             override fun onResponse(call: Call<GetAddress>, response: Response<GetAddress>) {
@@ -51,16 +55,15 @@ class PaymentAddressFragment : Fragment() {
                     val name = value.substringBefore(", ")
                     addresses.add(AddressInfo(name, value.substringAfter(", ", ""), null, null, "", datum.addressId, null))
                 }
-                defaultAddressId = body.default
                 val empty = addresses.isEmpty()
-                view.findViewById<TextView>(R.id.error_tv)!!.visibility = if (empty) View.VISIBLE else View.GONE
-                if (!empty) {
-                    val fm = activity!!.supportFragmentManager
-                    fm.beginTransaction()
-                        .replace(R.id.payment_address_container, PaymentAddress(), PaymentAddress::class.java.simpleName)
-                        .replace(R.id.shipping_address_container, ShippingAddress(), ShippingAddress::class.java.simpleName)
-                        .commitAllowingStateLoss()
-                }
+                binding.errorTv.visibility = if (empty) View.VISIBLE else View.GONE
+                binding.mainCard.visibility = if (empty) View.GONE else View.VISIBLE
+                binding.shipToThisAddress.visibility = binding.mainCard.visibility
+                binding.countrySpinner.adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_dropdown_item,
+                    addresses.map { it.name + ", " + it.address })
+                val first = addresses.firstOrNull { it.addressId == body.default } ?: addresses.firstOrNull() ?: return
+                binding.countrySpinner.setSelection(addresses.indexOf(first))
+                updateAddress(first.name, "", first.address, "", first.zip, first.addressId)
             }
 
             override fun onFailure(call: Call<GetAddress>, t: Throwable) {
@@ -69,22 +72,9 @@ class PaymentAddressFragment : Fragment() {
         }, activity!!))
     }
 
-    /** The two address pickers live in this step's view, so they leave with it. */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        val fm = activity?.supportFragmentManager ?: return
-        val transaction = fm.beginTransaction()
-        for (tag in listOf(PaymentAddress::class.java.simpleName, ShippingAddress::class.java.simpleName)) {
-            fm.findFragmentByTag(tag)?.let { transaction.remove(it) }
-        }
-        transaction.commitAllowingStateLoss()
-    }
-
-    private fun onClickContinue() {
-        val shipping = activity!!.supportFragmentManager.findFragmentByTag(ShippingAddress::class.java.simpleName) as ShippingAddress?
-        val addressId = shipping?.addressId ?: return
-        val fragment = ShippingMethodFragment()
-        fragment.getAddressID(addressId)
-        (activity as CheckoutActivity).replaceFragment(ViewIds.checkout_container, fragment, ShippingMethodFragment::class.java.simpleName)
+    /** Makes the address the payment address (from the address sheet, AddressSelectHandler). */
+    fun updateAddress(name: String, p2: String, address: String, p4: String, zip: String, addressId: String) {
+        this.addressId = addressId
+        binding?.labelView?.text = listOf(name, address, zip).filter { it.isNotEmpty() }.joinToString("\n")
     }
 }

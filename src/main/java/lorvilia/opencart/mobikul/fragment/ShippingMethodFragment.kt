@@ -51,6 +51,7 @@ class ShippingMethodFragment : Fragment() {
     private var userTouched = false            // It is a private variable used to bind the user action on the screen
     private val shippingMethodKey = "shippingMethod"   // Key sent with the shipping method request
     private var addressId: String? = null      // It is used to store the addressId in the variable type is String
+    var paymentAddressId: String? = null       // The payment address chosen with it (the same when not set)
     private var shippingMethod: ShippingMethod? = null   // This object holds the Shipping methods
     private var handler: CheckoutHandler5? = null        // it is the object of the Checkout Handler5
     private var binding: ScrollFormBinding? = null       // It is Binding variable for the views form XML
@@ -83,7 +84,7 @@ class ShippingMethodFragment : Fragment() {
  it calls the fetchShippingMethods function of the ApiClient it is used to set the callbacks
  and Networks Calls for the shippingMethod
  */
-            ApiClient.fetchShippingMethods(activity!!, shippingMethodKey, addressId!!, ErrorCallback(callback, (activity as CheckoutActivity)))
+            ApiClient.fetchShippingMethods(activity!!, shippingMethodKey, addressId!!, paymentAddressId ?: addressId!!, ErrorCallback(callback, (activity as CheckoutActivity)))
         }
     }
 

@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvilia.opencart.mobikul.CheckoutActivity
 import lorvilia.opencart.mobikul.R
-import lorvilia.opencart.mobikul.fragment.PaymentAddress
-import lorvilia.opencart.mobikul.fragment.ShippingAddress
+import lorvilia.opencart.mobikul.fragment.PaymentAddressFragment
 import lorvilia.opencart.mobikul.data.AddressInfo
 
 /**
@@ -28,26 +27,12 @@ class AddressSelectHandler(private val context: Context, private val sheetDialog
         v.setBackgroundColor(ContextCompat.getColor(context, R.color.accent_color))
         // The sheet is closed first, and only if it is still showing.
         if (sheetDialog.isShowing) sheetDialog.dismiss()
-        // The fragment under the address's tag decides which form is filled. Both forms are then
-        // looked up by their class simple name, so they must be added under that tag.
-        if ((context as CheckoutActivity).supportFragmentManager.findFragmentByTag(address.fragmentTag) is PaymentAddress) {
+        // The address becomes the payment address of the checkout's address step, which is
+        // added under its class simple name.
+        if ((context as CheckoutActivity).supportFragmentManager.findFragmentByTag(address.fragmentTag) is PaymentAddressFragment) {
             val myFragment = (context as CheckoutActivity).supportFragmentManager.findFragmentByTag(
-                PaymentAddress::class.java.simpleName
-            ) as PaymentAddress?
-            myFragment!!.updateAddress(
-                address.name!!,
-                "",
-                address.address!!,
-                "",
-                address.zip!!,
-                address.addressId!!
-            )
-        } else {
-            // Any tag that is not a PaymentAddress, including one with no fragment, fills the
-            // shipping form.
-            val myFragment = (context as CheckoutActivity).supportFragmentManager.findFragmentByTag(
-                ShippingAddress::class.java.simpleName
-            ) as ShippingAddress?
+                PaymentAddressFragment::class.java.simpleName
+            ) as PaymentAddressFragment?
             myFragment!!.updateAddress(
                 address.name!!,
                 "",

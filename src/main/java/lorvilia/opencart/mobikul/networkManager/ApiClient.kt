@@ -117,8 +117,9 @@ class ApiClient {
             api(mContext).saveGuest(token(mContext), function, fields).enqueue(callback)
         }
 
-        fun fetchShippingMethods(mContext: Context, function: String, addressId: String, callback: Callback<ShippingMethod>) {
-            api(mContext).fetchShippingMethods(token(mContext), function, addressId).enqueue(callback)
+        /** The shipping methods to the shipping address (addressId), with the payment address chosen. */
+        fun fetchShippingMethods(mContext: Context, function: String, addressId: String, paymentAddressId: String, callback: Callback<ShippingMethod>) {
+            api(mContext).fetchShippingMethods(token(mContext), function, addressId, paymentAddressId).enqueue(callback)
         }
 
         fun fetchPaymentMethods(mContext: Context, function: String, comment: String, shippingMethod: String, callback: Callback<PaymentMethod>) {

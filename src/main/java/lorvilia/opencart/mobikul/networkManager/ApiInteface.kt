@@ -136,7 +136,7 @@ interface ApiInteface {
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/checkout")
-    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String): Call<ShippingMethod>
+    fun fetchShippingMethods(@Field("wk_token") wk_token: String, @Field("function") function: String, @Field("address_id") address_id: String, @Field("payment_address_id") payment_address_id: String): Call<ShippingMethod>
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/checkout/checkout")

@@ -6,8 +6,8 @@ import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.dashboardorderInfo.History
 
 /**
- * Reply of customer/getOrderInfo: one order of the customer with its products, totals and
- * history.
+ * Reply of customer/getOrderInfo: one order of the customer with its addresses, products, totals
+ * and history.
  */
 class OrderInfo : BaseModel() {
     @SerializedName("order_id") @Expose var orderId: String? = null
@@ -16,6 +16,7 @@ class OrderInfo : BaseModel() {
     @SerializedName("products") @Expose var products: ArrayList<OrderProduct>? = null
     @SerializedName("totals") @Expose var totals: ArrayList<OrderTotal>? = null
     @SerializedName("histories") @Expose var histories: ArrayList<History>? = null
+    @SerializedName("payment_address") @Expose var paymentAddress: String? = null
     @SerializedName("shipping_address") @Expose var shippingAddress: String? = null
     @SerializedName("delivery_boy") @Expose var deliveryBoy: OrderDeliveryBoy? = null
 }

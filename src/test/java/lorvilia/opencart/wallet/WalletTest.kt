@@ -255,7 +255,7 @@ class WalletTest {
     /** Ada's cart through the checkout's address and shipping (flat rate) steps to the payment step. */
     private fun paymentStep(): Activity {
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        settle { views(activity.window.decorView).count { it is TextView && it.isShown && it.text == context.getString(R.string.change_address) }.takeIf { it == 1 } }
+        settle { views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains("4 Mill Road") } }
         activity.click(context.getString(R.string.continue2))
         (settle { activity.shown("Flat Rate") } as RadioButton).isChecked = true
         activity.click(context.getString(R.string.continue2))

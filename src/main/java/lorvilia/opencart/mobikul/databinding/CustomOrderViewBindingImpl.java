@@ -15,8 +15,7 @@ import lorvilia.opencart.mobikul.ViewIds;
 /**
  * The order details page (custom_order_view_page): views only, no variables. The order's totals come
  * as a list of lines, shown as rows of itemsTable, so the page has no separate subtotal, tax,
- * shipping, discount and grand total views; nor a customer or bill-to view (the order info carries
- * neither).
+ * shipping, discount and grand total views; nor a customer view (the order info carries none).
  */
 public class CustomOrderViewBindingImpl extends CustomOrderViewBinding {
 
@@ -32,16 +31,17 @@ public class CustomOrderViewBindingImpl extends CustomOrderViewBinding {
         sViewsWithIds.put(ViewIds.status_view, 7);
         sViewsWithIds.put(ViewIds.items_table, 8);
         sViewsWithIds.put(ViewIds.ship_to_view, 9);
+        sViewsWithIds.put(ViewIds.bill_to_view, 10);
     }
 
     public CustomOrderViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private CustomOrderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (MaterialCardView) bindings[3],
                 (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
-                (TableLayout) bindings[8], null, null, null, null, null, null, null, null, null, (TextView) bindings[9], null);
+                (TableLayout) bindings[8], null, null, null, null, null, null, null, null, (TextView) bindings[10], (TextView) bindings[9], null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -187,6 +187,13 @@ public class BaseActivity extends AppCompatActivity {
         this.configShared = configShared;
     }
 
+    /** A toolbar holding a title view (id title) shows the screen's title there, so its own title stays off. */
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (toolbar != null && toolbar.findViewById(ViewIds.title) != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
     public Toolbar getToolbarLoginActivity() {
         return toolbarLoginActivity;
     }

@@ -94,6 +94,11 @@ class CheckoutFlowTest {
         val activity = Robolectric.buildActivity(cart).setup().get()
         waitFor("the cart line") { activity.text("Lumen Shot 5D") != null }
         assertTrue(activity.text("$160.00") != null)
+        // the "N item(s)" header shows above the first row, not behind it
+        val header = activity.text(context.getString(R.string.cart_items_count, 2))!!
+        val first = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cart_recycler)!!.getChildAt(0)!!
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(header.height > 0 && first.height > 0 && top(header) + header.height <= top(first))
         activity.all().first { it.contentDescription == "+" }.performClick()
         waitFor("the new total") { activity.text("$240.00") != null }
         assertEquals("3", post("cart/viewCart", "").getAsJsonArray("products")[0].asJsonObject.get("quantity").asString)

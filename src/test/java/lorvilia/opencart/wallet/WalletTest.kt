@@ -273,6 +273,10 @@ class WalletTest {
         assertTrue(proceed.isEnabled && proceed.isClickable)
         views(activity.window.decorView).filterIsInstance<CheckBox>().first { it.isShown && it !== useWallet }.isChecked = true // terms
         proceed.performClick()
+        // the confirm step, added over the payment step, covers it
+        val confirm = settle { activity.supportFragmentManager.findFragmentByTag("ConfirmOrderFragment")?.view?.takeIf { it.isShown && it.height > 0 } }
+        assertTrue(confirm.isClickable && (confirm.background as android.graphics.drawable.ColorDrawable).alpha == 255)
+        assertEquals((confirm.parent as View).height, confirm.height)
         activity.click(context.getString(R.string.confirm_order))
         val placed = settle { shadowOf(activity).nextStartedActivity }
         assertEquals("Your order has been placed!", placed.getStringExtra("heading"))
@@ -287,8 +291,16 @@ class WalletTest {
         settle { home.binding?.swipeRefresh?.takeIf { !it.isRefreshing } }
         home.binding!!.bottomNavigation!!.accountTab.performClick()
         home.tap(context.getString(R.string.option_wallet))
-        assertEquals(ActivityWalletSystem::class.java.name, settle { shadowOf(home).nextStartedActivity }.component!!.className)
+        val wallet = settle { shadowOf(home).nextStartedActivity }
+        assertEquals(ActivityWalletSystem::class.java.name, wallet.component!!.className)
         home.tap(context.getString(R.string.wallet_transfer_amt))
-        assertEquals(ActivityTransferWalletMoney::class.java.name, settle { shadowOf(home).nextStartedActivity }.component!!.className)
+        val transfer = settle { shadowOf(home).nextStartedActivity }
+        assertEquals(ActivityTransferWalletMoney::class.java.name, transfer.component!!.className)
+        // each screen's toolbar shows its own title, once
+        for ((intent, title) in listOf(wallet to R.string.my_wallet, transfer to R.string.transfer_amt)) {
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            val toolbar = screen.findViewById<ViewGroup>(ViewIds.toolbar)!!
+            assertEquals(listOf(context.getString(title)), views(toolbar).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() })
+        }
     }
 }

@@ -84,9 +84,10 @@ fun RecyclerView.setupLinearLayout(mContext: Context, orientation: Int) {
 // set toolbar title
 fun <T : AppCompatActivity> T.setupToolbar(toolbar: Toolbar?, title: String?, showHome: Boolean) {
     setSupportActionBar(toolbar)
-    // The title goes into a TextView inside the toolbar with id ViewIds.title. Nothing happens if
-    // the toolbar is null or has no such view.
+    // The title goes into a TextView inside the toolbar with id ViewIds.title, which stands in
+    // for the toolbar's own title. Nothing happens if the toolbar is null or has no such view.
     toolbar?.findViewById<TextView>(ViewIds.title)?.text = title
+    supportActionBar?.setDisplayShowTitleEnabled(toolbar?.findViewById<TextView>(ViewIds.title) == null)
     supportActionBar?.setDisplayHomeAsUpEnabled(showHome)
 }
 

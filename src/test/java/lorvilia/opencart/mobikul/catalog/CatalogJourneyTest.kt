@@ -78,8 +78,21 @@ class CatalogJourneyTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** The list's rows laid out on a tall screen, their pending bindings run as the next frame would. */
+    /** The list's rows as the screen draws them after the next frames (none when the list is drawn 0 px high). */
     private fun laidOut(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("the list is drawn", list.isShown && list.height > 0)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+    }
+
+    /** The row of the list at the position, scrolled into view as the screen draws it. */
+    private fun shownRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        return laidOut(list).single { list.getChildAdapterPosition(it) == position }
+    }
+
+    /** The list's rows laid out on a tall screen, their pending bindings run as the next frame would. */
+    private fun laidOutTall(list: RecyclerView): List<View> {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildAt(it).also { v -> DataBindingUtil.getBinding<ViewDataBinding>(v)?.executePendingBindings() } }
     }
@@ -153,12 +166,12 @@ class CatalogJourneyTest {
         val session = session()
         val activity = launch(CategoryActivity::class.java, "ID" to "20", "CATEGORY_NAME" to "Desktops")
         settle { activity.products.takeIf { it.isNotEmpty() } }
-        val cards = laidOut(activity.binding.recyclerView).map { DataBindingUtil.getBinding<CategoryProductBinding>(it)!! }
+        fun card(position: Int) = DataBindingUtil.getBinding<CategoryProductBinding>(shownRow(activity.binding.recyclerView, position))!!
         val withOptions = activity.products.indexOfFirst { it.hasOption == true }
-        cards[withOptions].addButton.performClick()
+        card(withOptions).addButton.performClick()
         assertEquals(activity.products[withOptions].id, shadowOf(activity).nextStartedActivity.getStringExtra("idOfProduct"))
         val plain = activity.products.indexOfFirst { it.hasOption != true }
-        cards[plain].addButton.performClick()
+        card(plain).addButton.performClick()
         settle { session.cart.firstOrNull() }
         assertEquals(activity.products[plain].id, "${session.cart[0].productId}")
     }
@@ -208,18 +221,18 @@ class CatalogJourneyTest {
         val search = launch(SearchDialogActivity::class.java)
         val sections = search.findViewById<RecyclerView>(ViewIds.recycler_view)!!
         settle { sections.adapter?.takeIf { it.itemCount > 0 } }
-        val nested = laidOut(sections).filterIsInstance<RecyclerView>()
-        val viewed = nested.flatMap { laidOut(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecentSearchBinding }
+        val nested = laidOutTall(sections).filterIsInstance<RecyclerView>()
+        val viewed = nested.flatMap { laidOutTall(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecentSearchBinding }
         val palmstone = viewed.first { it.searchTv.text == "Palmstone 7" }
         palmstone.lineTv.performClick()
         assertEquals("29", shadowOf(search).nextStartedActivity.getStringExtra("idOfProduct"))
-        val words = nested.flatMap { laidOut(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecentSearchItemBinding }
+        val words = nested.flatMap { laidOutTall(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecentSearchItemBinding }
         // newest first
         assertEquals("tunebox", words[0].entity!!.word)
         words[0].container.performClick()
         assertEquals("tunebox", shadowOf(search).nextStartedActivity.getStringExtra("search"))
         // the categories, LeftNavAdapter2's rows, open their products or sub-categories
-        val phones = nested.flatMap { laidOut(it) }.filterIsInstance<ViewGroup>().first { (it.getChildAt(0) as? TextView)?.text == "Phones & PDAs" }
+        val phones = nested.flatMap { laidOutTall(it) }.filterIsInstance<ViewGroup>().first { (it.getChildAt(0) as? TextView)?.text == "Phones & PDAs" }
         phones.performClick()
         assertEquals(CategoryActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }

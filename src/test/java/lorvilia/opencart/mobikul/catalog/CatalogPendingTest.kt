@@ -135,7 +135,12 @@ class CatalogPendingTest {
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerview)!!
         val total = shop.reviews(shop.product(28)).size
         settle { list.adapter?.takeIf { it.itemCount == 10 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 400); list.scrollBy(0, 1000000)
+        // a row as the screen draws it: the review's five stars, not a bar across the row
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val row = list.getChildAt(0)!!
+        val stars = row.findViewById<android.widget.RatingBar>(ViewIds.ratingBar)!!
+        assertTrue(stars.isShown && stars.width > 0 && stars.width < row.width / 2)
+        list.scrollBy(0, 1000000)
         settle { list.adapter?.takeIf { it.itemCount == total } }
         list.scrollBy(0, 1000000)
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.catalog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
@@ -34,6 +35,7 @@ import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.roomdatabase.SearchHistoryDao
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.shop.Shop
+import java.time.Duration
 
 /** The product list and product page jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,10 +66,23 @@ class CatalogTest {
         return Robolectric.buildActivity(A::class.java, intent).setup()
     }
 
-    private fun titles(list: RecyclerView): List<String> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 100000)
-        return (0 until list.childCount).map { DataBindingUtil.getBinding<ProductCardBinding2>(list.getChildAt(it))!!.titleText.text.toString() }
+    /** The list's rows as the screen draws them (a list drawn 0 px high has none), after the next frames. */
+    private fun shownRows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("the list is drawn", list.isShown && list.height > 0)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }
     }
+
+    private fun titles(list: RecyclerView): List<String> =
+        shownRows(list).map { DataBindingUtil.getBinding<ProductCardBinding2>(it)!!.titleText.text.toString() }
+
+    /** The view's top on the screen. */
+    private fun top(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** The texts the toolbar shows. */
+    private fun toolbarTexts(toolbar: View): List<String> = if (toolbar is ViewGroup)
+        (0 until toolbar.childCount).flatMap { toolbarTexts(toolbar.getChildAt(it)) }
+        else listOfNotNull((toolbar as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString())
 
     @Test
     fun aCategoryListsItsProductsAndTheirSubcategories() {
@@ -75,8 +90,13 @@ class CatalogTest {
         settle { activity.products.takeIf { it.isNotEmpty() } }
         assertEquals(4, activity.total)
         assertEquals(4, activity.binding.recyclerView.adapter!!.itemCount)
-        assertTrue(titles(activity.binding.recyclerView).contains("Ridgeway Tower Pro"))
+        val shown = titles(activity.binding.recyclerView)
+        assertEquals(activity.products.map { it.name }.take(shown.size), shown)
+        assertTrue(activity.products.any { it.name == "Ridgeway Tower Pro" })
         assertEquals("Desktops", activity.title)
+        // the toolbar on top, with the list's one title; the filter bar and the list under it
+        assertEquals(listOf("Desktops"), toolbarTexts(activity.binding.toolbar))
+        assertTrue(top(activity.binding.toolbar) < top(activity.binding.shopByText) && top(activity.binding.shopByText) < top(activity.binding.recyclerView))
     }
 
     @Test
@@ -85,7 +105,7 @@ class CatalogTest {
         settle { activity.products.takeIf { it.size == 10 } }
         assertEquals(17, activity.total)
         val list = activity.binding.recyclerView
-        fun scrollToEnd() { list.measure(0, 0); list.layout(0, 0, 1080, 400); list.scrollBy(0, 1000000) }
+        fun scrollToEnd() { assertTrue(shownRows(list).isNotEmpty()); list.scrollBy(0, 1000000) }
         scrollToEnd()
         settle { activity.products.takeIf { it.size == 17 } }
         scrollToEnd()
@@ -108,7 +128,9 @@ class CatalogTest {
         val brands = ArrayList(server.server().shop.catalog.manufacturers.map { Brand(it.name, it.image, "${it.manufacturer_id}", null) })
         val intent = Intent(context, BrowerByBrands::class.java).putParcelableArrayListExtra("data", brands)
         val grid = Robolectric.buildActivity(BrowerByBrands::class.java, intent).setup().get()
+        assertEquals(listOf(grid.getString(lorvilia.opencart.mobikul.StringResources.browse_by_brands)), toolbarTexts(grid.findViewById(ViewIds.toolbar)!!))
         val list = grid.findViewById<RecyclerView>(ViewIds.brands_recyclerview)!!
+        assertTrue(shownRows(list).isNotEmpty())
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         assertEquals(brands.size, list.childCount)
         list.getChildAt(0).performClick()
@@ -118,6 +140,7 @@ class CatalogTest {
         settle { activity.products.takeIf { it.isNotEmpty() } }
         val expected = server.server().shop.catalog.products.count { "${it.manufacturer_id}" == brands[0].link }
         assertEquals(expected, activity.total)
+        assertTrue(titles(activity.binding.recyclerView).isNotEmpty())
     }
 
     @Test
@@ -125,6 +148,13 @@ class CatalogTest {
         val activity = launch<ViewProductSimple>("idOfProduct" to "28", "nameOfProduct" to "Halcyon Phone X").get()
         settle { activity.productDetail }
         assertEquals("Halcyon Phone X", activity.binding.productNameText.text.toString())
+        // the page reads from the toolbar down: image, name, price, options, then the buttons
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val page = activity.binding.let { listOf(it.separator, it.productImage, it.productNameText, it.priceText, it.ratingLayout, it.addToCartText, it.wishlistText) }
+        assertTrue(page.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals(page.map(::top).sorted(), page.map(::top))
+        assertTrue(listOf(activity.binding.addToCartText, activity.binding.buyNowText, activity.binding.wishlistText).all { it is android.widget.Button })
+        assertEquals(listOf("Halcyon Phone X"), toolbarTexts(activity.binding.separator))
         // the page is kept for the home page's recently viewed section
         assertEquals("Halcyon Phone X", SearchHistoryDao.getRecentProducts(context)!!.single { it.productId == "28" }.name)
         // the required colour is not chosen yet: nothing reaches the cart

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 
@@ -227,12 +228,20 @@ class MarketplaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h480dp")
     fun sellerOwnProductListAndDelete() {
         login("sol@example.com", "secret2")
         val screen = launch("addProduct.productList.ProductList")
         val products = list(screen, R.id.productList)
         settle { products.adapter?.takeIf { it.itemCount > 0 } }
         assertEquals(5, products.adapter!!.itemCount) // the seller's own, not the shop's
+        // on a 320 dp wide screen the first row's View, Edit and Delete show side by side, each whole
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val shown = products.getChildAt(0)!!
+        val buttons = listOf(R.id.view, R.id.edit, R.id.delete).map { shown.findViewById<View>(it)!! }
+        fun left(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
+        assertTrue(buttons.all { it.isShown && it.width >= 48 * screen.resources.displayMetrics.density && left(it) + it.width <= screen.window.decorView.width })
+        assertTrue(buttons.zipWithNext().all { (a, b) -> left(a) + a.width <= left(b) })
         texts(products)
         val row = products.findViewHolderForAdapterPosition(0)!!.itemView
         val name = row.findViewById<TextView>(R.id.name)!!.text.toString()

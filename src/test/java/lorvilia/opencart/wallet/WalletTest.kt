@@ -271,7 +271,7 @@ class WalletTest {
         assertTrue(proceed.isEnabled && proceed.isClickable)
         proceed.performClick()
         // the confirm step, added over the payment step, covers it
-        val confirm = settle { supportFragmentManager.findFragmentByTag("ConfirmOrderFragment")?.view?.takeIf { it.isShown && it.height > 0 } }
+        val confirm = settle { (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmOrderFragment")?.view?.takeIf { it.isShown && it.height > 0 } }
         assertTrue(confirm.isClickable && (confirm.background as android.graphics.drawable.ColorDrawable).alpha == 255)
         assertEquals((confirm.parent as View).height, confirm.height)
         click(context.getString(R.string.confirm_order))

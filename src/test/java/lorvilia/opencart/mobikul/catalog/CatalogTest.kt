@@ -149,6 +149,7 @@ class CatalogTest {
         settle { activity.productDetail }
         assertEquals("Halcyon Phone X", activity.binding.productNameText.text.toString())
         // the page reads from the toolbar down: image, name, price, options, then the buttons
+        activity.binding.contentScroll.scrollTo(0, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val page = activity.binding.let { listOf(it.separator, it.productImage, it.productNameText, it.priceText, it.ratingLayout, it.addToCartText, it.wishlistText) }
         assertTrue(page.all { it.isShown && it.width > 0 && it.height > 0 })

@@ -210,9 +210,10 @@ class HomeTest {
         idleUntil { shop.session(token())!!.cart.isNotEmpty() }
         assertEquals(listOf(40), shop.session(token())!!.cart.map { it.productId })
         assertNull(shadowOf(home).nextStartedActivity) // added from the card, no product page
-        idleUntil { true }
-        val badge = (home.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_cart).icon as android.graphics.drawable.LayerDrawable).findDrawableByLayerId(ViewIds.ic_badge)
-        assertEquals("1", badge.javaClass.getDeclaredField("count").apply { isAccessible = true }.get(badge))
+        fun badgeCount(): Any? = (home.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_cart).icon as android.graphics.drawable.LayerDrawable).findDrawableByLayerId(ViewIds.ic_badge)
+            .let { badge -> badge.javaClass.getDeclaredField("count").apply { isAccessible = true }.get(badge) }
+        idleUntil { badgeCount() == "1" } // the reply reaches the app after the shop holds the line
+        assertEquals("1", badgeCount())
         context.getSharedPreferences(AppKeys.customerDataKey, 0).edit()
             .putString(AppKeys.tokenKey, server.server().customerToken("ada@example.com", "secret1")).putBoolean(AppKeys.isLoggedInKey, true).commit()
         heart.performClick()

@@ -64,6 +64,7 @@ class CMSPage : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_cmspage)
         setSupportActionBar(binding.contentView!!.findViewById<View>(ViewIds.toolbar) as Toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false) // the title view shows the title
         (binding.contentView?.findViewById<View>(ViewIds.title) as TextView).text = intent.getStringExtra("title")
         loadPage(intent.getStringExtra("id"))
     }

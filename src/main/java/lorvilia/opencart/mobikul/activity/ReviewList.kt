@@ -42,6 +42,7 @@ class ReviewList : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_review__list)
         setSupportActionBar(mBinding.separator!!.findViewById<View>(ViewIds.toolbar) as Toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false) // the title view shows the title
         (mBinding.separator?.findViewById<View>(ViewIds.title) as TextView).text = intent.getStringExtra("title")
         loadFirstPage()
     }

@@ -140,6 +140,7 @@ class SellerList : AppCompatActivity() {
     private fun setupToolbar() {
         val toolbar: Toolbar = binding.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false) // the title view shows the title
         val title = binding.toolbarLayout!!.findViewById<View>(R.id.title) as TextView
         title.text = getString(R.string.title_seller_page)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

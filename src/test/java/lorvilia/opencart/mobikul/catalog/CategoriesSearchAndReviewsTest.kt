@@ -139,6 +139,10 @@ class CategoriesSearchAndReviewsTest {
         page.binding.attributesLayout.performClick()
         val activity = page.next() as ReviewList
         assertEquals("28", activity.intent.getStringExtra("id"))
+        // the toolbar shows the product's name, once
+        fun texts(v: android.view.View): List<String> = (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString())
+        assertEquals(listOf(page.productDetail!!.name), texts(activity.findViewById(ViewIds.toolbar)!!))
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerview)!!
         val total = shop.reviews(shop.product(28)).size
         settle { list.adapter?.takeIf { it.itemCount == 10 } }

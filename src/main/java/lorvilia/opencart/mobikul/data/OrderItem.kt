@@ -5,7 +5,8 @@ import android.content.Context
 import lorvilia.opencart.mobikul.StringResources
 
 /**
- * One order of the order history, with the six captioned lines its row shows.
+ * One order of the order history, with the six captioned lines its row shows. ProductInfoBinding
+ * reads a product's stock, model, brand, price and sku from it too; an order leaves them unset.
  */
 class OrderItem(
     context: Context,
@@ -22,4 +23,9 @@ class OrderItem(
     val labelFour: String = context.getString(StringResources.placed_on) + ": " + dateAdded
     val labelFive: String = context.getString(StringResources.no_of_products) + ": " + products
     val labelSix: String = context.getString(StringResources.total) + ": " + total
+    var stock: String? = null
+    var model: String? = null
+    var brand: String? = null
+    var price: String? = null
+    var sku: String? = null
 }

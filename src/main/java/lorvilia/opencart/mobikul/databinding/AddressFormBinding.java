@@ -87,4 +87,9 @@ public class AddressFormBinding extends ShippingCountryLayoutBinding  {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public class CardInputBinding extends StripeCardBinding implements PositionClick
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

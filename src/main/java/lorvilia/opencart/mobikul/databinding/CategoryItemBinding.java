@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import lorvilia.opencart.mobikul.CategoryModel;
+import lorvilia.opencart.mobikul.data.CategoryModel;
 import lorvilia.opencart.mobikul.handlers.CategoryActivityHandler;
 
 /**

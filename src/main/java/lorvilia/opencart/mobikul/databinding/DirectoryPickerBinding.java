@@ -86,4 +86,8 @@ public class DirectoryPickerBinding extends DirectoryPickerBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

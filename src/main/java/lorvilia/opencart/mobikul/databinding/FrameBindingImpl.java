@@ -62,4 +62,9 @@ public class FrameBindingImpl extends FrameBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

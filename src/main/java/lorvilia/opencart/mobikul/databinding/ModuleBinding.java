@@ -31,9 +31,9 @@ public class ModuleBinding extends HomeModuleBinding {
 
     private ModuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        this.container.setTag((Object) null);
-        this.productList.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.imageBannerContainer.setTag((Object) null);
+        this.mobikulRecyclerView.setTag((Object) null);
+        this.titleTv.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ModuleBinding extends HomeModuleBinding {
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = 0;
-        Modules modules = this.modules;
+        Modules modules = this.mModules;
         if ((3L & dirtyFlags) != 0) {
             if (modules != null) {
                 products = modules.getProductList();
@@ -99,10 +99,10 @@ public class ModuleBinding extends HomeModuleBinding {
         }
 
         if ((3L & dirtyFlags) != 0) {
-            this.container.setVisibility(visibility);
+            this.imageBannerContainer.setVisibility(visibility);
             // The adapter receives null when modules or its product list is null.
-            ListBindings.setFeaturedAdapter(this.productList, products);
-            TextViewBindingAdapter.setText(this.titleText, name);
+            ListBindings.setFeaturedAdapter(this.mobikulRecyclerView, products);
+            TextViewBindingAdapter.setText(this.titleTv, name);
         }
 
     }
@@ -111,5 +111,10 @@ public class ModuleBinding extends HomeModuleBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.view_all, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

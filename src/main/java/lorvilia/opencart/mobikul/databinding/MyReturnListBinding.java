@@ -60,8 +60,8 @@ public class MyReturnListBinding extends MyReturnListContentBinding {
                 (android.widget.ProgressBar) bindings[8],
                 (android.view.View) bindings[2]
         );
-        this.appBarLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.appBar.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,4 +99,8 @@ public class MyReturnListBinding extends MyReturnListContentBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import lorvilia.opencart.mobikul.ViewIds;
 
 /**
- * Binds a layout with one ok text view and no variables. j() only clears the dirty flag.
+ * Binds a layout with one ok text view and no variables. executeBindings only clears the dirty flag.
  */
 public class OkButtonBinding extends OkButtonBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,33 +23,33 @@ public class OkButtonBinding extends OkButtonBaseBinding {
     }
 
     /**
-     * Only bit 1, set by v(), is ever used; the initial -1 is cleared on the first j().
+     * Only bit 1, set by invalidateAll, is ever used; the initial -1 is cleared on the first executeBindings.
      */
     private long mDirtyFlags = -1;
     private final LinearLayout root;
 
-    public OkButtonBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public OkButtonBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 2 slots: the root at 0 and the ok view at 1, found by id.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private OkButtonBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private OkButtonBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean z(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
-        // There is nothing to apply. Clearing the flag is enough for t() to report false
+    protected void executeBindings() {
+        // There is nothing to apply. Clearing the flag is enough for hasPendingBindings to report false
         // afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -57,7 +57,7 @@ public class OkButtonBinding extends OkButtonBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,15 @@ public class OkButtonBinding extends OkButtonBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import lorvilia.opencart.mobikul.ViewIds;
  */
 public class ProductCardBindingImpl extends ProductCardBinding implements lorvilia.opencart.mobikul.ui.click.PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,7 +23,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
     }
 
     /**
-     * -1L sets every bit, including 0x2 and 0x4, so t() starts true.
+     * -1L sets every bit, including 0x2 and 0x4, so hasPendingBindings starts true.
      */
     private long mDirtyFlags = -1L;
 
@@ -32,10 +32,10 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
     private final android.view.View.OnClickListener wishlistClickListener;
     private final android.view.View.OnClickListener imageClickListener;
 
-    public ProductCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProductCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -47,26 +47,26 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
         this.wishlistIcon.setTag(null);
         this.imageView.setTag(null);
         this.titleView.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         this.titleClickListener = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 2);
         this.wishlistClickListener = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 3);
         this.imageClickListener = new lorvilia.opencart.mobikul.ui.click.PositionClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-rebind bit. j() reinstalls the listeners only when this bit is
-                // set.
+                // 0x4 is the full-rebind bit. executeBindings reinstalls the listeners only when
+                // this bit is set.
                 mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are copied and reset under the lock. A change that arrives during the pass
         // sets bits again instead of being lost.
         long dirtyFlags = 0;
@@ -93,7 +93,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
         java.lang.Boolean productWishlist = null;
         // The product is read once after the flags are taken, so the text and the icon come from
         // the same object.
-        lorvilia.opencart.mobikul.model.gethomepage.Product product = this.product;
+        lorvilia.opencart.mobikul.model.gethomepage.Product product = this.mProduct;
         android.graphics.drawable.Drawable wishlistDrawable = null;
 
         // 0x6 is 0x2 | 0x4, so the title and the icon are recomputed on either bit.
@@ -105,7 +105,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
                     productName = product.getName();
                 }
 
-                boolean inWishlist = ViewDataBinding.E(productWishlist);
+                boolean inWishlist = ViewDataBinding.safeUnbox(productWishlist);
             if((dirtyFlags & 0x6L) != 0) {
                 if(inWishlist) {
                         dirtyFlags |= 0x10L;
@@ -116,13 +116,13 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
             }
 
                 // selected or unselected wishlist icon, depending on the product's wishlist state
-                wishlistDrawable = g.a.k.a.a.d(this.wishlistIcon.getContext(),
+                wishlistDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.wishlistIcon.getContext(),
                     inWishlist ? DrawableRes.wishlist_selected : DrawableRes.wishlist_v3_unselected);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The icon and the title are updated together under the same mask.
-            androidx.databinding.k.b.a(this.wishlistIcon, wishlistDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.wishlistIcon, wishlistDrawable);
             this.titleView.setText(productName);
         }
         // The listeners do not depend on the product, so only the full-rebind bit reinstalls them.
@@ -137,8 +137,8 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The product and handler are read at click time. A later setter call changes which
         // product a click reports.
-        lorvilia.opencart.mobikul.model.gethomepage.Product product = this.product;
-        lorvilia.opencart.mobikul.handlers.ProductHandler handler = this.handler;
+        lorvilia.opencart.mobikul.model.gethomepage.Product product = this.mProduct;
+        lorvilia.opencart.mobikul.handlers.ProductHandler handler = this.mHandler;
         boolean handlerJavaLangObjectNull = false;
 
         switch(sourceId) {
@@ -167,5 +167,10 @@ public class ProductCardBindingImpl extends ProductCardBinding implements lorvil
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

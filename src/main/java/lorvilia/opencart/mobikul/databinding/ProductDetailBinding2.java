@@ -65,7 +65,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase  {
             , (View) bindings[2]
             , (ProgressBar) bindings[10]
             );
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -101,5 +101,10 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase  {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -141,4 +141,9 @@ public class ProductInfoBinding extends BaseProductInfoBinding  {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,7 +81,7 @@ public class ProductItemBinding extends ProductItemBindingBase  {
             );
         this.cardView.setTag(null);
         this.nameText.setTag(null);
-        this.productImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -122,7 +122,7 @@ public class ProductItemBinding extends ProductItemBindingBase  {
             this.dirtyFlags = 0;
         }
         java.lang.String variableprice = null;
-        DetailItem itemVariable = this.item;
+        DetailItem itemVariable = this.detailItem;
         java.lang.String variableproductTitle = null;
         java.lang.String variableproductImage = null;
 
@@ -134,9 +134,9 @@ public class ProductItemBinding extends ProductItemBindingBase  {
                 // A null item leaves all three values null. The texts are then cleared and the
                 // loader gets a null path rather than the previous product's.
                 if (itemVariable != null) {
-                    variableprice = itemVariable.getProductPrice();
-                    variableproductTitle = itemVariable.getProductTitle();
-                    variableproductImage = itemVariable.getProductImage();
+                    variableprice = itemVariable.getPrice();
+                    variableproductTitle = itemVariable.getName();
+                    variableproductImage = itemVariable.getThumb();
                 }
         }
         // This uses the same mask as above, so both an item change and the first bind rewrite all
@@ -145,8 +145,13 @@ public class ProductItemBinding extends ProductItemBindingBase  {
 
             TextViewBindingAdapter.setText(this.nameText, variableproductTitle);
             // The color argument is always null for product cards.
-            ImageLoader.loadHalfSizeImageWithColor(this.productImage, variableproductImage, null);
+            ImageLoader.loadHalfSizeImageWithColor(this.thumbnailImage, variableproductImage, null);
             TextViewBindingAdapter.setText(this.priceText, variableprice);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

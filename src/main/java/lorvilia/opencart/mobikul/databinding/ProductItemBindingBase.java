@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps only cardView, nameText, thumbnailImage and ratingText.
+ * Keeps only cardView, nameText, thumbnailImage, ratingText and priceText.
  */
 public abstract class ProductItemBindingBase extends ViewDataBinding {
 
@@ -13,6 +13,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
     public final android.widget.TextView nameText;
     public final android.widget.ImageView thumbnailImage;
     public final android.widget.TextView ratingText;
+    public final android.widget.TextView priceText;
     /**
      * detailItem has no setter in this class, so it stays null unless a subclass stores it.
      */
@@ -38,5 +39,6 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
         this.nameText = nameText;
         this.thumbnailImage = thumbnailImage;
         this.ratingText = ratingText;
+        this.priceText = priceText;
     }
 }

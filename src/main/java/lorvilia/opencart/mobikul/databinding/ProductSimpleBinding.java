@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.dialog.ImageLoader;
 
 /**
  * Binds one product image. The image click goes through PositionClickListener back to
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class ProductSimpleBinding extends BaseProductSimpleBinding  implements PositionClickListener.ItemClickCallback {
 
@@ -55,6 +55,18 @@ public class ProductSimpleBinding extends BaseProductSimpleBinding  implements P
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.productModel == variableId) {
+            setProductModel((ProductDetail2) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ViewProductSimpleHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setProductModel(@Nullable ProductDetail2 productModel) {
         this.productModel = productModel;
         synchronized(this) {
@@ -78,7 +90,7 @@ public class ProductSimpleBinding extends BaseProductSimpleBinding  implements P
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int localFieldId, View callbackArg_0) {
+    public final void onItemClick(int localFieldId, View callbackArg_0) {
         // handler != null
         boolean HandlerJavaLangObjectNull = false;
         // productModel

@@ -91,4 +91,9 @@ public class ProgressDialogBinding extends BaseProgressBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class ReviewDetailsBinding extends ReviewBinding {
         sViewsWithIds.put(ViewIds.averageRating, 8);
         sViewsWithIds.put(ViewIds.signupprogress, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

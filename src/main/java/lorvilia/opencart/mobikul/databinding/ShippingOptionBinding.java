@@ -83,4 +83,9 @@ public class ShippingOptionBinding extends ShippingOptionBindingBase {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,14 +21,14 @@ public abstract class ShippingOptionBindingBase extends ViewDataBinding {
     }
 
     public static ShippingOptionBindingBase inflate(LayoutInflater inflater) {
-        // The one-argument form passes f_2.e() as the component, and the other overload does the
+        // The one-argument form passes the default component, and the other overload does the
         // work.
-        return inflate(inflater, androidx.databinding.f_2.e());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ShippingOptionBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
         // No parent is given and the attach flag is false, so the caller places the returned root.
         // The cast fails if the layout's binding is not this type.
-        return (ShippingOptionBindingBase)u(inflater, lorvilia.opencart.mobikul.LayoutIds.cart_shipping, null, false, bindingComponent);
+        return (ShippingOptionBindingBase) inflateInternal(inflater, lorvilia.opencart.mobikul.LayoutIds.cart_shipping, null, false, bindingComponent);
     }
 }

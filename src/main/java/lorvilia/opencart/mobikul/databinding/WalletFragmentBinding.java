@@ -96,4 +96,9 @@ public class WalletFragmentBinding extends TabbedFormBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

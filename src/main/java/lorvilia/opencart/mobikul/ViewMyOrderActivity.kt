@@ -33,9 +33,9 @@ import lorvilia.opencart.mobikul.networkManager.ErrorCallback
 
 /**
  * One order (custom_order_view_page), opened from the order lists with "mOrderId" and "status": its
- * products (each can be ordered again or returned), totals and history. A seller (extra "isSeller",
- * from the seller's order lists) sees the order's lines of the seller's products, without the
- * customer's reorder and return.
+ * payment and shipping addresses, products (each can be ordered again or returned), totals and
+ * history. A seller (extra "isSeller", from the seller's order lists) sees the order's lines of the
+ * seller's products, without the customer's reorder and return.
  */
 class ViewMyOrderActivity : BaseActivity() {
 
@@ -76,6 +76,10 @@ class ViewMyOrderActivity : BaseActivity() {
             row(binding.summaryLayout, history.dateAdded, Html.fromHtml("${history.status}  ${history.comment ?: ""}"))
         }
         order.deliveryBoy?.let { showDeliveryBoy(it, order.shippingAddress) }
+        order.paymentAddress?.let {
+            binding.addressView.text = getString(R.string.payment_address) + ": " + it
+            binding.addressView.visibility = View.VISIBLE
+        }
         order.shippingAddress?.let {
             binding.noteView.text = getString(R.string.ship_to) + ": " + it
             binding.noteView.visibility = View.VISIBLE

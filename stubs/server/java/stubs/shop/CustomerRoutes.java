@@ -244,7 +244,7 @@ final class CustomerRoutes {
         return reply;
     }
 
-    /** Where the delivery of one of the customer's orders has been, oldest point first. */
+    /** Where the delivery of one of the customer's orders has been, newest point (where it is now) first. */
     static JsonObject deliveryLocation(Request r) {
         Shop.Customer c = r.shop.customer(r.session());
         if (c == null) return guest();
@@ -252,7 +252,8 @@ final class CustomerRoutes {
         for (Shop.Order o : r.shop.catalog.orders) {
             if (o.order_id != id || o.customer_id != c.customer_id) continue;
             JsonArray track = new JsonArray();
-            for (Shop.Point p : o.track) {
+            for (int i = o.track.size() - 1; i >= 0; i--) { // the track is kept oldest first
+                Shop.Point p = o.track.get(i);
                 JsonObject point = new JsonObject();
                 point.addProperty("lat", String.valueOf(p.lat));
                 point.addProperty("lon", String.valueOf(p.lon));

@@ -1,7 +1,8 @@
 /*
  * Stands in for the map web services the app calls (geocoding: /maps/api/geocode/json?address=...;
  * directions: /maps/api/directions/json?origin=lat,lng&destination=lat,lng). Geocoding finds the
- * first place of the seed's gazetteer ("places") named in the address, reverse geocoding (latlng=lat,lng)
+ * first place of the seed's gazetteer ("places") named in the address, else the first of the seed's
+ * countries named in it (the country's own point), reverse geocoding (latlng=lat,lng)
  * the nearest place to the point (a locality-level address); directions are a straight
  * line between the two points, its length by the haversine formula, its time at 30 km/h. Part of
  * the stand-in server in stubs/server.
@@ -43,6 +44,14 @@ final class MapsService {
         for (Shop.Place place : shop.catalog.places) {
             if (text.contains(place.name.toLowerCase(Locale.ROOT))) return found(place);
         }
+        for (Shop.Country country : shop.catalog.countries) { // no town named: the country itself
+            if (!text.contains(country.name.toLowerCase(Locale.ROOT))) continue;
+            Shop.Place place = new Shop.Place();
+            place.name = country.name;
+            place.lat = country.lat;
+            place.lng = country.lng;
+            return found(place);
+        }
         JsonObject reply = status("ZERO_RESULTS");
         reply.add("results", new JsonArray());
         return reply;
@@ -67,9 +76,9 @@ final class MapsService {
         JsonObject geometry = new JsonObject(), result = new JsonObject();
         geometry.add("location", latLng(place.lat, place.lng));
         geometry.addProperty("location_type", "APPROXIMATE");
-        result.addProperty("formatted_address", place.name + ", " + place.country);
+        result.addProperty("formatted_address", place.country == null ? place.name : place.name + ", " + place.country);
         JsonArray components = new JsonArray();
-        for (String[] part : new String[][] {{place.name, "locality"}, {place.country, "country"}}) {
+        for (String[] part : place.country == null ? new String[][] {{place.name, "country"}} : new String[][] {{place.name, "locality"}, {place.country, "country"}}) {
             JsonObject component = new JsonObject();
             component.addProperty("long_name", part[0]);
             JsonArray types = new JsonArray();

@@ -88,9 +88,7 @@ final class MarketplaceRoutes {
         synchronized (seller.reviews) {
             seller.reviews.add(review);
         }
-        JsonObject reply = ShopServer.result(0, "");
-        reply.addProperty("data", "Thank you for your review. It has been submitted to the seller.");
-        return reply;
+        return ShopServer.result(0, "Thank you for your review. It has been submitted to the seller.");
     }
 
     static JsonObject contactSeller(Request r) {

@@ -210,6 +210,8 @@ public final class Shop {
     public static final class Country {
         public int country_id;
         public String name;
+        /** Where the map services place the country itself. */
+        public double lat, lng;
         public List<Zone> zones = new ArrayList<>();
     }
 
@@ -358,6 +360,8 @@ public final class Shop {
     public final List<Enquiry> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Files uploaded for products' file options, by the code a cart line's option then holds. */
     public final Map<String, ProductEditRoutes.Upload> uploads = new ConcurrentHashMap<>();
+    /** The site's web pages signed in by QR login (mobile.php): page key to customer id. */
+    public final Map<String, Integer> webLogins = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -3,8 +3,8 @@
  * wk_token sessions, JSON replies with error / message / fault) and its image folder (GET /image/...,
  * answered with generated placeholders; GET /map, the store's map page; GET /download/..., the
  * files of downloadable orders; GET /store/apps/details, the app store's page with the published
- * version) and the map web services (/maps/api/geocode/json, /maps/api/directions/json: see
- * MapsService). Listens on 127.0.0.1 only. Tests start it through
+ * version; GET /mobile.php?key=&token=, the site's QR login page) and the map web services
+ * (/maps/api/geocode/json, /maps/api/directions/json: see MapsService). Listens on 127.0.0.1 only. Tests start it through
  * ShopServer.start(0); `java ... stubs.shop.ShopServer [port]` runs it alone.
  */
 package stubs.shop;
@@ -166,6 +166,18 @@ public final class ShopServer {
             if (path.equals("/store/apps/details")) { // the app store's page of the app, for the update check
                 String html = "<html><body><script>var data = [[[\"" + shop.catalog.store.published_app_version + "\"]]];</script></body></html>";
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/mobile.php")) { // the site's QR login page: signs the page's key in as the token's customer
+                Map<String, String> query = new HashMap<>();
+                parse(exchange.getRequestURI().getRawQuery(), query);
+                Shop.Session session = shop.session(query.get("token"));
+                Shop.Customer customer = session == null ? null : shop.customer(session);
+                String key = query.getOrDefault("key", "");
+                boolean ok = customer != null && !key.isEmpty();
+                if (ok) shop.webLogins.put(key, customer.customer_id);
+                String html = "<html><body><h3>" + (ok ? "Signed in as " + customer.firstname + " " + customer.lastname : "Unknown or expired session") + "</h3></body></html>";
+                send(exchange, ok ? 200 : 403, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/download/")) { // a file of a downloadable order: /download/<order_id>/<filename>

@@ -24,6 +24,7 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import lorvilia.opencart.mobikul.deliveryboy.MapsWebService
 import lorvilia.opencart.mobikul.model.sellerdashboardmodel.SellerDashboard
 
 /**
@@ -145,7 +146,7 @@ class TwoFragment : Fragment(), OnMapReadyCallback {
             val tempAddress = address!!.replace(" ".toRegex(), "%20")
             try {
                 val url =
-                    URL("http://maps.google.com/maps/api/geocode/json?address=$tempAddress&sensor=false")
+                    URL(MapsWebService.baseUrl + "/maps/api/geocode/json?address=$tempAddress&sensor=false")
                 val conn = url.openConnection() as HttpURLConnection
                 conn.connect()
                 val `is` = conn.inputStream

@@ -74,10 +74,10 @@ class DeliveryTrackingTest {
         tracking.onMapReady(renderer.map) // the map is ready, as Play services would say
         until("the customer and the directions") { renderer.markers.any { it.title == "Customer" } && renderer.polylines.any { it.color != Color.RED } }
         assertEquals(LatLng(51.5007, -0.1246), renderer.markers.first { it.title == "Customer" }.position)
-        val directions = renderer.polylines.first { it.color != Color.RED }.points // customer -> first track point
+        val directions = renderer.polylines.first { it.color != Color.RED }.points // customer -> the delivery boy, at the track's newest point
         assertEquals(51.5007, directions.first().latitude, 1e-5)
-        assertEquals(51.2802, directions.last().latitude, 1e-5)
-        assertEquals(1.0789, directions.last().longitude, 1e-5)
+        assertEquals(51.3720, directions.last().latitude, 1e-5)
+        assertEquals(0.5200, directions.last().longitude, 1e-5)
         tracking.finish()
     }
 

@@ -75,8 +75,12 @@ class QrLoginTest {
         val view = findWebView(web.window.decorView)!!
         val client = shadowOf(view).webViewClient
         client.onPageStarted(view, page.getStringExtra("long_url"), null)
+        val load = java.net.URL(shadowOf(view).lastLoadedUrl).openConnection() as java.net.HttpURLConnection // the page as the WebView loads it
+        assertEquals(200, load.responseCode)
         client.onPageFinished(view, page.getStringExtra("long_url"))
         assertTrue(web.isFinishing) // logged in on the site: the page closes
+        assertEquals("You have logged in successfully", ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.toast_txt)!!.text.toString())
+        assertEquals(server.server().shop.customerByEmail("ada@example.com").customer_id, server.server().shop.webLogins["k-42"])
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

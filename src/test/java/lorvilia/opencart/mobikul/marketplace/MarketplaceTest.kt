@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import lorvilia.opencart.mobikul.deliveryboy.MapsWebService
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 
@@ -164,6 +165,7 @@ class MarketplaceTest {
         val seller = server.server().shop.seller(2)
         val review = settle { seller.reviews.firstOrNull { it.name == "Ada" } }
         assertEquals(listOf(4, 4, 4), listOf(review.price_rating, review.value_rating, review.quality_rating))
+        settle { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) }?.takeIf { "Thank you for your review. It has been submitted to the seller." in it } }
     }
 
     @Test
@@ -216,6 +218,23 @@ class MarketplaceTest {
         val income: ViewGroup = dashboard.findViewById(R.id.yourIncomeLayout)!!
         for (panel in listOf("order", "sale", "customer")) {
             assertTrue(texts(income).toString(), texts(income).contains(year.getAsJsonObject(panel).get("total").asString))
+        }
+    }
+
+    @Test
+    fun worldMapMarksTheCountriesSoldToWhereTheyAre() {
+        login("sol@example.com", "secret2")
+        server.server().shop.order(5).date_added = java.time.LocalDate.now().toString() // Grace's order (Germany) this month
+        val mapsUrl = MapsWebService.baseUrl
+        MapsWebService.baseUrl = server.url().removeSuffix("/")
+        try {
+            val pager: androidx.viewpager.widget.ViewPager = launch("SellerDashboard").findViewById(R.id.viewpager)!!
+            val world = settle { pager.adapter?.takeIf { it.count == 3 } } as androidx.fragment.app.FragmentPagerAdapter
+            val renderer = stubs.device.MapRenderer() // the map Play services hands over when ready
+            (world.getItem(1) as TwoFragment).onMapReady(renderer.map)
+            assertEquals(com.google.android.gms.maps.model.LatLng(51.1657, 10.4515), renderer.markers.single { it.title == "Germany" }.position)
+        } finally {
+            MapsWebService.baseUrl = mapsUrl
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 
 /**
- * Reply of the seller review call; data is the text shown to the customer.
+ * Reply of the seller review call; its message is the text shown to the customer.
  */
 class SellerWriteAReview : BaseModel() {
     @SerializedName("data")

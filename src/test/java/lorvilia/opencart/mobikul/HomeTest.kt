@@ -98,10 +98,14 @@ class HomeTest {
     private fun openDrawer(home: MainActivity) {
         val toolbar = home.findViewById<Toolbar>(R.id.toolbar)!!
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        // The drawer slides as frames are drawn (Robolectric draws none by itself).
+        slideDrawer(home, true)
+    }
+
+    /** The drawer slides as frames are drawn (Robolectric draws none by itself). */
+    private fun slideDrawer(home: MainActivity, open: Boolean) {
         val screen = home.window.decorView
         val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        idleUntil { screen.draw(canvas); home.binding!!.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        idleUntil { screen.draw(canvas); home.binding!!.drawerLayout.isDrawerOpen(GravityCompat.START) == open }
     }
 
     private fun row(list: RecyclerView, text: String): View = rows(list).first { texts(it).contains(text) }
@@ -231,7 +235,10 @@ class HomeTest {
         // the Room database outlives a test in Robolectric's sandbox: start without other tests' views
         lorvilia.opencart.mobikul.roomdatabase.AppDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables()
         val controller = launchHome()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=40&name=Halcyon"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(AppKeys.websiteUrl + "index.php?route=product/product&product_id=40&name=Halcyon"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        // a link from outside the app (a browser's) reaches the home screen
+        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         val linked = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val opened = shadowOf(linked).nextStartedActivity
         assertEquals(ViewProductSimple::class.java.name, opened.component!!.className)
@@ -261,6 +268,19 @@ class HomeTest {
         val page = shadowOf(home).nextStartedActivity
         assertEquals(CMSPage::class.java.name, page.component!!.className)
         assertEquals("4", page.getStringExtra("id"))
+    }
+
+    @Test
+    fun theDrawersViewAllClosesItAndShowsAllCategories() {
+        val home = launchHome().get()
+        openDrawer(home)
+        val viewAll = (home.binding!!.categoryRecycler.parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals(home.getString(StringResources.view_all), viewAll.text.toString())
+        viewAll.performClick()
+        slideDrawer(home, false)
+        assertFalse(home.binding!!.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertTrue(home.supportFragmentManager.findFragmentById(home.binding!!.contentFrame.id) is SubCategoryV3Theme)
+        assertEquals(View.VISIBLE, home.binding!!.contentFrame.visibility)
     }
 
     @Test

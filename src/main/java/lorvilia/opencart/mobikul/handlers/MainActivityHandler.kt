@@ -88,9 +88,10 @@ class MainActivityHandler(private val context: Context) {
         context.startActivity(intent)
     }
 
-    /** "View all" in the drawer: the categories are listed in the drawer itself, so it stays open at the start side. */
+    /** "View all" in the drawer: the drawer closes and all categories show, as the bottom bar's Categories tab shows them. */
     fun onClickViewAll() {
-        drawerLayout?.openDrawer(Gravity.START)
+        drawerLayout?.closeDrawer(Gravity.START)
+        (context as? lorvilia.opencart.mobikul.MainActivity)?.binding?.bottomNavigation?.categoryTab?.performClick()
     }
 
     fun onClickMenu() {

@@ -97,6 +97,11 @@ class CatalogTest {
         // the toolbar on top, with the list's one title; the filter bar and the list under it
         assertEquals(listOf("Desktops"), toolbarTexts(activity.binding.toolbar))
         assertTrue(top(activity.binding.toolbar) < top(activity.binding.shopByText) && top(activity.binding.shopByText) < top(activity.binding.recyclerView))
+        // a card shows one star row, a rated product's only (Clearview 30in Monitor's)
+        fun stars(v: View): Int = if (v is ViewGroup) (0 until v.childCount).sumOf { stars(v.getChildAt(it)) } else if (v is android.widget.RatingBar && v.isShown) 1 else 0
+        val rows = shownRows(activity.binding.recyclerView)
+        assertEquals(activity.products.take(rows.size).map { if (it.rating > 0) 1 else 0 }, rows.map(::stars))
+        assertTrue(rows.map(::stars).contains(1))
     }
 
     @Test

@@ -250,6 +250,10 @@ class MarketplaceTest {
         settle { pager.adapter?.takeIf { it.count == 3 } }
         pager.currentItem = 2 // Latest Orders
         val open = settle { views(pager).filter { it.id == R.id.view_detail && it.isShown }.takeIf { it.size == 3 } }
+        // a row's date and customer's name stand apart ("2026-12-18 Grace Hopper", not "2026-12-18Grace Hopper")
+        val date = views(pager).filter { it.id == R.id.myorderdate }
+        val name = views(pager).filter { it.id == R.id.myorderCustomerName }
+        assertTrue(date.zip(name).all { (d, n) -> d.width > 0 && d.right < n.left })
         open[1].performClick() // order 4: the seller's Tunebox Shuffle and another shop's Featherbook Pro 13
         val order = Robolectric.buildActivity(lorvilia.opencart.mobikul.ViewMyOrderActivity::class.java,
             shadowOf(dashboard).nextStartedActivity).setup().get()

@@ -311,7 +311,7 @@ class MarketplaceTest {
         settle { shop.catalog.products.none { it.name == name }.takeIf { it } }
         assertEquals(4, shop.catalog.products.count { it.seller_id == 2 })
         // the list starts again to reload
-        assertEquals(screen.javaClass.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(screen.javaClass.name, settle { shadowOf(screen).nextStartedActivity }.component!!.className) // once the reply has come
     }
 
     @Test

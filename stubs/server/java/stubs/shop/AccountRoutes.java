@@ -227,7 +227,7 @@ final class AccountRoutes {
 
     private static double price(Request r, Shop.OrderProduct p) {
         Shop.Product product = r.shop.product(p.product_id);
-        return product == null ? 0 : product.finalPrice();
+        return p.price != null ? p.price : product == null ? 0 : product.finalPrice();
     }
 
 
@@ -278,14 +278,19 @@ final class AccountRoutes {
             item.addProperty("quantity", String.valueOf(p.quantity));
             item.addProperty("price", r.shop.format(price(r, p), session));
             item.addProperty("total", r.shop.format(price(r, p) * p.quantity, session));
+            item.addProperty("image", r.image(product == null || product.images.isEmpty() ? null : product.images.get(0)));
+            if (product != null) item.add("option", CartRoutes.optionsJson(product, p.options));
             products.add(item);
         }
         reply.add("products", products);
         JsonArray totals = new JsonArray();
-        JsonObject total = new JsonObject();
-        total.addProperty("title", "Total");
-        total.addProperty("text", r.shop.format(sum, session));
-        totals.add(total);
+        // the customer's: the rows the confirm step showed; a seller's: the sum of its lines
+        for (Map.Entry<String, Double> row : (seller || o.totals == null ? Map.of("Total", seller ? sum : r.shop.total(o)) : o.totals).entrySet()) {
+            JsonObject total = new JsonObject();
+            total.addProperty("title", row.getKey());
+            total.addProperty("text", r.shop.format(row.getValue(), session));
+            totals.add(total);
+        }
         reply.add("totals", totals);
         JsonArray histories = new JsonArray();
         JsonObject history = new JsonObject();
@@ -318,7 +323,7 @@ final class AccountRoutes {
             for (Shop.OrderProduct p : o.products) {
                 if (productId != 0 && p.product_id != productId) continue;
                 if (r.shop.product(p.product_id) == null) continue;
-                session.cart.add(new Shop.CartLine("reorder-" + o.order_id + "-" + p.product_id + "-" + session.cart.size(), p.product_id, p.quantity, new HashMap<>()));
+                session.cart.add(new Shop.CartLine("reorder-" + o.order_id + "-" + p.product_id + "-" + session.cart.size(), p.product_id, p.quantity, new HashMap<>(p.options)));
                 added++;
             }
         }

@@ -137,6 +137,23 @@ final class CartRoutes {
         return total;
     }
 
+    /** The options chosen (product_option_id -> value ids or text) by name and value, as the cart and an order show them. */
+    static JsonArray optionsJson(Shop.Product p, Map<String, String> chosenOptions) {
+        JsonArray options = new JsonArray();
+        for (Shop.Option opt : p.options) {
+            String chosen = chosenOptions.get(String.valueOf(opt.product_option_id));
+            if (chosen == null) continue;
+            List<Shop.OptionValue> values = opt.values.isEmpty() ? null : values(opt, chosen);
+            List<String> names = new ArrayList<>();
+            if (values != null) for (Shop.OptionValue v : values) names.add(v.name);
+            JsonObject oo = new JsonObject();
+            oo.addProperty("name", opt.name);
+            oo.addProperty("value", values != null ? String.join(", ", names) : chosen);
+            options.add(oo);
+        }
+        return options;
+    }
+
     static JsonObject viewCart(Request r) {
         Shop.Session session = r.session();
         JsonArray products = new JsonArray();
@@ -155,19 +172,7 @@ final class CartRoutes {
                 o.addProperty("quantity", String.valueOf(line.quantity));
                 o.addProperty("price", r.shop.format(unit, session));
                 o.addProperty("total", r.shop.format(unit * line.quantity, session));
-                JsonArray options = new JsonArray();
-                for (Shop.Option opt : p.options) {
-                    String chosen = line.options.get(String.valueOf(opt.product_option_id));
-                    if (chosen == null) continue;
-                    List<Shop.OptionValue> values = opt.values.isEmpty() ? null : values(opt, chosen);
-                    List<String> names = new ArrayList<>();
-                    if (values != null) for (Shop.OptionValue v : values) names.add(v.name);
-                    JsonObject oo = new JsonObject();
-                    oo.addProperty("name", opt.name);
-                    oo.addProperty("value", values != null ? String.join(", ", names) : chosen);
-                    options.add(oo);
-                }
-                o.add("option", options);
+                o.add("option", optionsJson(p, line.options));
                 products.add(o);
             }
         }

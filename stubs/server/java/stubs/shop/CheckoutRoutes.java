@@ -2,7 +2,8 @@
  * Stands in for the shop API's checkout: the cart's coupon, gift voucher and reward points and the
  * totals they give, emptying the cart, the checkout steps (guest details with countries and zones,
  * shipping methods with their prices to the shipping address, with the payment address chosen,
- * payment methods, confirm: an order made from the cart, keeping who ordered and both addresses),
+ * payment methods, confirm: an order made from the cart, keeping who ordered, both addresses, the
+ * options chosen and the totals rows shown),
  * placing or cancelling that order (checkout/confirmOrder), and the payment gateway's page
  * (GET /payment/gateway with a success and a cancel link). Part of the stand-in server in
  * stubs/server; the per-session checkout is kept here, countries, customers and the placed orders
@@ -394,6 +395,8 @@ public final class CheckoutRoutes {
         order.payment_method = paymentTitle;
         order.shipping_method = ship.title;
         order.shipping = ship.cost;
+        order.totals = new LinkedHashMap<>();
+        for (Object[] row : rows) order.totals.put((String) row[0], (Double) row[1]);
         order.comment = c.comment;
         JsonArray products = new JsonArray();
         synchronized (s) {
@@ -403,6 +406,7 @@ public final class CheckoutRoutes {
                 op.product_id = p.product_id;
                 op.quantity = line.quantity;
                 op.price = CartRoutes.unitPrice(r.shop, line);
+                op.options.putAll(line.options);
                 order.products.add(op);
                 JsonObject o = new JsonObject();
                 o.addProperty("name", p.name);

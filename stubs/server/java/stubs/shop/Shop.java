@@ -13,6 +13,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -274,6 +275,8 @@ public final class Shop {
         public String firstname, lastname, email, telephone;
         public Address payment_address, shipping_address;
         public double shipping;
+        /** The totals rows its confirm step showed, title -> amount (seed orders: null). */
+        public Map<String, Double> totals;
         public List<OrderProduct> products = new ArrayList<>();
         public List<Download> downloads = new ArrayList<>();
         public List<Point> track = new ArrayList<>();
@@ -283,10 +286,11 @@ public final class Shop {
 
     public static final class DeliveryBoy { public String name, telephone, email; }
 
-    /** A line of an order; price: what one cost when ordered (seed orders: null, the current price). */
+    /** A line of an order; price: what one cost when ordered (seed orders: null, the current price); the options chosen in the cart. */
     public static final class OrderProduct {
         public int product_id, quantity;
         public Double price;
+        public Map<String, String> options = new HashMap<>();
     }
 
     public static final class Download { public String name, filename, size; }
@@ -462,8 +466,9 @@ public final class Shop {
         return null;
     }
 
-    /** What an order costs: its products at their current prices, and its shipping. */
+    /** What an order costs: the total its confirm step showed; a seed order's products at their current prices, and its shipping. */
     public double total(Order o) {
+        if (o.totals != null) return o.totals.get("Total");
         double total = o.shipping;
         for (OrderProduct op : o.products) total += (op.price != null ? op.price : product(op.product_id).finalPrice()) * op.quantity;
         return total;

@@ -85,19 +85,15 @@ class ViewMyOrderActivity : BaseActivity() {
             binding.noteView.visibility = View.VISIBLE
         }
         for (product in order.products ?: arrayListOf()) {
-            // The product's card; a tap on it shows its model and unit price (ProductDetailsToggle).
+            // The product's card; a tap on its toggle shows its model, unit price and option (ProductDetailsToggle).
             val card = DataBindingUtil.inflate<ProductItemBinding4>(layoutInflater, LayoutIds.ordered_products_inf, binding.detailsLayout, false)
-            card.setSummary(OrderSummary(product.name, null, product.total, product.quantity, product.model, product.price, emptyList()))
+            card.setSummary(OrderSummary(product.name, product.image, product.total, product.quantity, product.model, product.price, product.option ?: emptyList()))
             card.setHandler(ProductDetailsToggle(this, card))
             card.executePendingBindings()
             binding.detailsLayout.addView(card.root)
-            // The line: price, quantity and subtotal, with its reorder and return.
+            // Under it the line's reorder and return; its texts would repeat the card's.
             val line = DataBindingUtil.inflate<OrderDetailBinding>(layoutInflater, LayoutIds.activity_order_details, binding.detailsLayout, false)
-            line.productName.text = product.name
-            line.model.text = getString(R.string.model) + ": " + product.model
-            line.price.text = product.price
-            line.qty.text = getString(R.string.quantity) + ": " + product.quantity
-            line.subtotal.text = product.total
+            for (text in listOf(line.productName, line.model, line.price, line.qty, line.subtotal)) text.visibility = View.GONE
             line.reorder.setOnClickListener { reorder(product.productId ?: "") }
             line.returnOrder.setOnClickListener {
                 startActivity(Intent(this, ReturnOrderRequest::class.java)

@@ -271,7 +271,7 @@ class JourneyTest {
         val details = order.findViewById<View>(R.id.details_layout)!!
         assertTrue(details.visibility != View.VISIBLE)
         // The toggle's state is shared by every card (a static), so a card may take two taps to open.
-        repeat(2) { if (details.visibility != View.VISIBLE) tap(order.text(str(R.string.select_option))!!) }
+        repeat(2) { if (details.visibility != View.VISIBLE) tap(order.text(str(R.string.view_details))!!) }
         assertEquals(View.VISIBLE, details.visibility)
         assertTrue(order.shows(str(R.string.unit_price)))
         tap(order.all().first { it is TextView && it.text == "Reorder" })
@@ -454,12 +454,8 @@ class JourneyTest {
         assertEquals(1, post("cart/viewCart", "").getAsJsonArray("products").size())
     }
 
-    @Test
-    fun anOrderIsPlacedOnceAndTheBadgeResets() {
-        logIn()
-        post("cart/addToCart", "product_id=31&quantity=2")
-        val orders = server.server().shop.catalog.orders
-        val before = orders.size
+    /** The checkout screen taken to its summary: the default address, Flat Rate, Cash On Delivery. */
+    private fun checkoutSummary(): Activity {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         waitFor("the addresses") { checkout.shows("4 Mill Road") }
         tap(checkout.text(str(R.string.continue2))!!)
@@ -471,6 +467,26 @@ class JourneyTest {
         checkout.all().filterIsInstance<android.widget.CheckBox>().last { it.isShown }.isChecked = true
         tap(checkout.text(str(R.string.continue2))!!)
         waitFor("the summary") { checkout.text(str(R.string.confirm_order)) != null }
+        return checkout
+    }
+
+    /** The summary's order placed, then My Orders from the dashboard and the newest order's details. */
+    private fun placeAndOpenOrder(checkout: Activity): Pair<Activity, Activity> {
+        tap(checkout.text(str(R.string.confirm_order))!!)
+        waitFor("the order placed screen") { shadowOf(checkout).peekNextStartedActivity() != null }
+        val orders = dashboard().open("My Orders")
+        waitFor("the orders") { orders.rows() > 0 }
+        tap(clickable(orders.all().filterIsInstance<RecyclerView>().first { it.isShown }.getChildAt(0)))
+        return orders to orders.next()
+    }
+
+    @Test
+    fun anOrderIsPlacedOnceAndTheBadgeResets() {
+        logIn()
+        post("cart/addToCart", "product_id=31&quantity=2")
+        val orders = server.server().shop.catalog.orders
+        val before = orders.size
+        val checkout = checkoutSummary()
         val confirm = checkout.text(str(R.string.confirm_order))!!
         tap(confirm); tap(confirm)
         waitFor("the order placed screen") { shadowOf(checkout).peekNextStartedActivity() != null }
@@ -481,6 +497,35 @@ class JourneyTest {
         assertTrue(placed.shows("Your order has been placed!"))
         assertEquals("0", context.getSharedPreferences("customerData", Context.MODE_PRIVATE).getString("cartItems", null))
         assertEquals(0, post("cart/viewCart", "").get("total").asInt)
+    }
+
+    @Test
+    fun myOrdersAndTheOrdersDetailsShowTheTotalsItsConfirmStepShowed() {
+        logIn()
+        post("cart/addToCart", "product_id=40&quantity=1") // $101.00, or 100 points
+        post("cart/applyReward", "reward=60")
+        val checkout = checkoutSummary()
+        assertTrue(checkout.shows("Reward Points (60)") && checkout.shows("$45.40"))
+        val (orders, order) = placeAndOpenOrder(checkout)
+        assertTrue(orders.shows("$45.40"))
+        waitFor("the order's totals") { order.shows("Reward Points (60)") }
+        assertTrue(order.shows("Flat Rate") && order.shows("$45.40"))
+    }
+
+    @Test
+    fun eachOrderedProductShowsOnceWithItsPictureOptionsReorderAndReturn() {
+        logIn()
+        post("cart/addToCart", "product_id=28&quantity=1&option[1]=12") // Colour: Red
+        val order = placeAndOpenOrder(checkoutSummary()).second
+        waitFor("the order's products") { order.shows("Halcyon Phone X") }
+        val shown = { text: String -> order.all().count { it is TextView && it.isShown && it.text == text } }
+        assertEquals(listOf(1, 1, 1), listOf("Halcyon Phone X", "Reorder", str(R.string.prod_return)).map(shown))
+        tap(order.text(str(R.string.view_details))!!)
+        if (!order.shows("Red")) tap(order.text(str(R.string.view_details))!!) // the toggle's state is shared by every card
+        assertTrue(order.shows("Red"))
+        val picture = order.all().filterIsInstance<android.widget.ImageView>().single { it.parent.parent is androidx.cardview.widget.CardView }
+        // the stand-in's 64-px picture (not the 48-px placeholder) drawn at half the screen's width, 160 px
+        waitFor("the picture") { (picture.drawable?.current as? com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable)?.bitmap?.let { shadowOf(it).description.contains("scale=2.5") } == true }
     }
 
     @Test

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.model.vieworder
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import lorvilia.opencart.mobikul.data.OrderSummary
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.dashboardorderInfo.History
 
@@ -28,7 +29,7 @@ class OrderDeliveryBoy {
     @SerializedName("email") @Expose var email: String? = null
 }
 
-/** One ordered product; prices are formatted in the session's currency. */
+/** One ordered product with its image and the options chosen; prices are formatted in the session's currency. */
 class OrderProduct {
     @SerializedName("product_id") @Expose var productId: String? = null
     @SerializedName("name") @Expose var name: String? = null
@@ -36,6 +37,8 @@ class OrderProduct {
     @SerializedName("quantity") @Expose var quantity: String? = null
     @SerializedName("price") @Expose var price: String? = null
     @SerializedName("total") @Expose var total: String? = null
+    @SerializedName("image") @Expose var image: String? = null
+    @SerializedName("option") @Expose var option: ArrayList<OrderSummary.Option>? = null
 }
 
 /** One line of the order's totals. */

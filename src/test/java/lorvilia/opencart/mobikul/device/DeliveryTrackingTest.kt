@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import lorvilia.opencart.mobikul.R
 import lorvilia.opencart.mobikul.ViewMyOrderActivity
 import lorvilia.opencart.mobikul.deliveryboy.DeliveryBoy
-import lorvilia.opencart.mobikul.deliveryboy.MapsWebService
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.device.MapRenderer
 
@@ -34,19 +32,12 @@ import stubs.device.MapRenderer
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTrackingTest {
     @get:Rule val server = ShopServerRule()
-    private val mapsUrl = MapsWebService.baseUrl
 
     @Before
     fun logIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerData", Context.MODE_PRIVATE).edit()
             .putString("wk_token", server.server().customerToken("ada@example.com", "secret1"))
             .putBoolean("isLoggedIn", true).apply()
-        MapsWebService.baseUrl = server.url().removeSuffix("/")
-    }
-
-    @After
-    fun restore() {
-        MapsWebService.baseUrl = mapsUrl
     }
 
     private fun until(what: String, check: () -> Boolean) {

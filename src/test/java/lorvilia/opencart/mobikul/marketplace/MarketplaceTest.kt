@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import lorvilia.opencart.mobikul.deliveryboy.MapsWebService
 import lorvilia.opencart.mobikul.helper.AppKeys
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 
@@ -225,17 +224,11 @@ class MarketplaceTest {
     fun worldMapMarksTheCountriesSoldToWhereTheyAre() {
         login("sol@example.com", "secret2")
         server.server().shop.order(5).date_added = java.time.LocalDate.now().toString() // Grace's order (Germany) this month
-        val mapsUrl = MapsWebService.baseUrl
-        MapsWebService.baseUrl = server.url().removeSuffix("/")
-        try {
-            val pager: androidx.viewpager.widget.ViewPager = launch("SellerDashboard").findViewById(R.id.viewpager)!!
-            val world = settle { pager.adapter?.takeIf { it.count == 3 } } as androidx.fragment.app.FragmentPagerAdapter
-            val renderer = stubs.device.MapRenderer() // the map Play services hands over when ready
-            (world.getItem(1) as TwoFragment).onMapReady(renderer.map)
-            assertEquals(com.google.android.gms.maps.model.LatLng(51.1657, 10.4515), renderer.markers.single { it.title == "Germany" }.position)
-        } finally {
-            MapsWebService.baseUrl = mapsUrl
-        }
+        val pager: androidx.viewpager.widget.ViewPager = launch("SellerDashboard").findViewById(R.id.viewpager)!!
+        val world = settle { pager.adapter?.takeIf { it.count == 3 } } as androidx.fragment.app.FragmentPagerAdapter
+        val renderer = stubs.device.MapRenderer() // the map Play services hands over when ready
+        (world.getItem(1) as TwoFragment).onMapReady(renderer.map)
+        assertEquals(com.google.android.gms.maps.model.LatLng(51.1657, 10.4515), renderer.markers.single { it.title == "Germany" }.position)
     }
 
     @Test

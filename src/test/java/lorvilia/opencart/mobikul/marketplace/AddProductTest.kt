@@ -274,7 +274,7 @@ class AddProductTest {
     @Test
     fun attributesNeedAPickedAttributeAndSendTheTextPerLanguage() {
         val attribute = launch(Attribute::class.java)
-        settle { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } ?: Unit }
+        server.awaitReplies() // the shop's languages, one value field each in a new row
         attribute.menu(R.id.add)
         val name = attribute.find<AutoCompleteTextView>(R.id.attributeName)
         name.setText("Mem")
@@ -396,7 +396,7 @@ class AddProductTest {
         // Sol saves an attribute, a discount, a special price and an image for Tunebox Shuffle, then the product
         ImagePathResolver.saveProductId(context, "34")
         val attribute = launch(Attribute::class.java)
-        settle { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } ?: Unit }
+        server.awaitReplies() // the shop's languages, one value field each in a new row
         attribute.menu(R.id.add)
         val name = attribute.find<AutoCompleteTextView>(R.id.attributeName)
         name.setText("Memory")

@@ -44,6 +44,8 @@ class CategoryActivity : BaseActivity() {
     var total = 0
     var loading = false
     var gridMode = true
+    /** Counts the reloads, so a response of a list since started again is dropped. */
+    private var generation = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +84,7 @@ class CategoryActivity : BaseActivity() {
 
     /** Starts the list again from its first page, e.g. after a new sort. */
     fun reload() {
+        generation++
         page = 1
         total = 0
         products.clear()
@@ -93,8 +96,10 @@ class CategoryActivity : BaseActivity() {
     fun loadProducts() {
         loading = true
         binding.listCategoryRequestBar.visibility = View.VISIBLE
+        val requestGeneration = generation
         val callback = object : Callback<ProductCategory> {
             override fun onResponse(call: Call<ProductCategory>, response: Response<ProductCategory>) {
+                if (requestGeneration != generation) return
                 loading = false
                 binding.listCategoryRequestBar.visibility = View.GONE
                 val body = response.body() ?: return
@@ -107,6 +112,8 @@ class CategoryActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<ProductCategory>, t: Throwable) {
+                if (requestGeneration != generation) return
+                if (page > 1) page--
                 loading = false
                 binding.listCategoryRequestBar.visibility = View.GONE
             }

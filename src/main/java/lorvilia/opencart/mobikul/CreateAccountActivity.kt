@@ -283,6 +283,7 @@ class CreateAccountActivity : BaseActivity() {
                                 zonePosition = 0
                             } else {
                                 val none = arrayOf("None")
+                                countrySpinner?.onItemSelectedListener = null
                                 val dataAdapter = ArrayAdapter<String>(this@CreateAccountActivity, android.R.layout.simple_spinner_dropdown_item, none)
                                 countrySpinner?.adapter = dataAdapter
                                 // Only the local field is set; the handler is not told about a

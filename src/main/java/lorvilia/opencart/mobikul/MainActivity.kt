@@ -142,6 +142,7 @@ class MainActivity : BaseActivity() {
      * is null, the saved value is the string "null".
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         cartMenuItem = menu.findItem(R.id.action_cart)
         cartMenuItem?.let {
@@ -254,6 +255,7 @@ class MainActivity : BaseActivity() {
 
             binding?.setModel(homePageDataModel)
         }
+        cursor?.close()
     }
 
     fun startBannerSlider(interval: Int, size: Int, binding: MainPageBannerBinding) {
@@ -690,7 +692,7 @@ class MainActivity : BaseActivity() {
         // The branches may close a drawer first, but every click ends by opening the start drawer.
         drawerToggle?.toolbarNavigationClickListener = View.OnClickListener {
             if (drawerLayout?.isDrawerOpen(Gravity.END)!!) {
-                drawerLayout?.closeDrawer(Gravity.START)
+                drawerLayout?.closeDrawer(Gravity.END)
             } else if (drawerLayout?.isDrawerOpen(Gravity.START)!!) {
                 drawerLayout?.closeDrawer(Gravity.END)
             }
@@ -733,6 +735,7 @@ class MainActivity : BaseActivity() {
             binding?.swipeRefresh?.visibility = android.view.View.VISIBLE
             resetBottomTabColors()
             highlightHomeTab()
+            return
         }
 
         if (currentTime - lastBackPressTime > 2000) {

@@ -95,10 +95,10 @@ class MyDownloadsActivity: BaseActivity() {
                 // showDownloads.
                 if (response.body() == null || response.body()!!.fault != 1)
                 {
-                    // An error of 1 reveals the error text but leaves its current message as is.
+                    // An error of 1 reveals the error text with its message.
                     if (response.body() != null && response.body()!!.error == 1)
                     {
-                        binding.errorTv.visibility = View.VISIBLE
+                        showDownloads(response.body())
                     }
                     else
                     {
@@ -112,6 +112,8 @@ class MyDownloadsActivity: BaseActivity() {
             {
                 // Log error here since request failed
                 t.printStackTrace()
+                showDownloads(null)
+                binding.errorTv.text = t.localizedMessage
             }
         })
     }
@@ -126,13 +128,15 @@ class MyDownloadsActivity: BaseActivity() {
         baseModelCall?.enqueue(object : Callback<DownloadsResponse>
         {
             override fun onResponse(call: Call<DownloadsResponse>, response: Response<DownloadsResponse>) {
-                // Faults and errors on later pages are dropped without any message; only other
-                // bodies are appended.
-                if (response.body() != null && response.body()!!.fault == 1)
+                // Faults, errors and empty bodies on later pages are dropped without any message;
+                // only other bodies are appended.
+                if (response.body() == null || response.body()!!.fault == 1)
                 {
+                    cancelNextPage()
                 }
                 else if (response.body() != null && response.body()!!.error == 1)
                 {
+                    cancelNextPage()
                 }
                 else
                 {
@@ -144,17 +148,25 @@ class MyDownloadsActivity: BaseActivity() {
             {
                 // Log error here since request failed
                 t.printStackTrace()
+                cancelNextPage()
             }
         })
+    }
+
+    private fun cancelNextPage()
+    {
+        binding.myDownloadableProductRequestBar.visibility = View.GONE
+        pendingRequest = 0
+        page -= 1
     }
 
     //function to show downloads in the adapter
     fun showDownloads(response: DownloadsResponse?) {
         try {
             downloadProductInfo = ArrayList()
-            // && binds tighter than ||, so an empty downloadData list alone is enough to show the
+            // A missing response, an error or an empty downloadData list alone is enough to show the
             // message instead of the list.
-            if (response != null && response.error!! == 1 || response!!.downloadData!!.isEmpty()) {
+            if (response == null || response.error!! == 1 || response.downloadData!!.isEmpty()) {
                 binding.errorTv.text = response?.message
                 binding.errorTv.visibility = View.VISIBLE
                 binding.mydownloadsprogress.visibility = View.GONE
@@ -183,8 +195,8 @@ class MyDownloadsActivity: BaseActivity() {
                                 // 3 is requested.
                                 if (view.lastVisiblePosition == (loadedCount.toInt() - 1) && loadedCount < response.downloadsTotal.toString().toInt() && pendingRequest == 0) {
                                     binding.myDownloadableProductRequestBar.visibility = View.VISIBLE
-                                    // Only appendDownloads clears this, so later scrolls send no
-                                    // request until that page arrives.
+                                    // Cleared when that page arrives or fails, so later scrolls
+                                    // send no request until then.
                                     pendingRequest = 1
                                     // Incremented before the call because loadNextPage reads the
                                     // page field.
@@ -268,13 +280,11 @@ class MyDownloadsActivity: BaseActivity() {
                                         val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
                                         downloadId = manager.enqueue(request)
+                                        Toast.makeText(applicationContext, getString(R.string.download_started), Toast.LENGTH_SHORT).show()
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                // Shown after every OK press, whether or not a request was
-                                // enqueued.
-                                Toast.makeText(applicationContext, getString(R.string.download_started), Toast.LENGTH_SHORT).show()
                             }
                         })
                         builder.setMessage(getString(R.string.do_you_want_download))

@@ -60,9 +60,8 @@ class MyWishlistActivity : BaseActivity() {
     @SuppressLint("WrongConstant")
     private fun showWishlist(wishlist: GetWishlist?) {
         val wishlistItem: List<WishlistDatum>? = wishlist?.wishlistData
-        // A null list shows the empty-state layout with the server message. An empty list changes
-        // nothing except hiding the progress bar.
-        if (wishlistItem != null) {
+        // A null or empty list shows the empty-state layout with the server message.
+        if (wishlistItem != null && !wishlistItem.isEmpty()) {
             if (!wishlistItem.isEmpty()) {
                 val collection = ArrayList<WishlistItem>()
                 val recyclerView: RecyclerView = binding!!.recyclerView

@@ -103,10 +103,9 @@ class PointsAndTransactions : BaseActivity() {
             if (data != null && data.error == 0) {
                 // This keeps the text before the first colon and then appends the total. For
                 // example, "Total points: x" with total 120 becomes "Total points: 120". A text
-                // with no colon makes substring throw, and the catch below only reveals the
-                // footer.
+                // with no colon is kept whole.
                 var html = data.rewardText?.let { AppUtils.toSpanned(it).toString() }
-                html = html?.substring(0, html.indexOf(":"))
+                html = html?.substringBefore(":")
                 mBinding.subHeading.text = Html.fromHtml("$html: ${data.totalPoints}")
                 // One row per entry is appended, holding date, description and points. Existing
                 // rows are never removed.
@@ -143,7 +142,7 @@ class PointsAndTransactions : BaseActivity() {
             // A null body throws here and lands in the catch below.
             if (data!!.error == 0) {
                 var html = Html.fromHtml(data.transactionText).toString()
-                html = html.substring(0, html.indexOf(":"))
+                html = html.substringBefore(":")
                 // Unlike rewards, the colon is dropped and a space is used. For example, "Balance:
                 // x" with 10.00 becomes "Balance 10.00".
                 mBinding.subHeading.text = "$html ${data.totalBalance}"
@@ -166,7 +165,10 @@ class PointsAndTransactions : BaseActivity() {
             progressBar?.visibility = GONE
             container!!.visibility = VISIBLE
         } catch (e: Exception) {
-            e.toString()
+            e.printStackTrace()
+            mBinding.errorTv.text = data?.message ?: e.localizedMessage
+            mBinding.errorTv.visibility = VISIBLE
+            mBinding.dataContainer.visibility = GONE
             progressBar = mBinding.progressBar
             progressBar?.visibility = GONE
             container!!.visibility = VISIBLE

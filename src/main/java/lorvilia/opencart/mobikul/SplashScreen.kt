@@ -35,8 +35,10 @@ class SplashScreen : AppCompatActivity() {
         override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
             DBHelper(this@SplashScreen).use { db ->
                 val cursor = db.getData("getHomepage", null)
-                if (cursor != null && cursor.moveToFirst()) {
-                    openHome(cursor.getString(0))
+                cursor?.use {
+                    if (it.moveToFirst()) {
+                        openHome(it.getString(0))
+                    }
                 }
             }
         }

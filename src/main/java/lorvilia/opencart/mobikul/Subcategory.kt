@@ -66,7 +66,7 @@ class Subcategory : BaseActivity() {
                 DialogManager.dismissDialog()
                 // Builds the list only when the response has no error flag of 1 and a non-empty
                 // category list.
-                if(!(response?.body()?.error==1) && response?.body()?.categories?.size != 0){
+                if(!(response?.body()?.error==1) && !response?.body()?.categories.isNullOrEmpty()){
                     // first entry opens the whole parent category
                     val category = Category()
                     category.childStatus = false
@@ -79,7 +79,7 @@ class Subcategory : BaseActivity() {
                     categories.add(category)
                     categories.addAll(response?.body()?.categories!!)
                     val t = supportFragmentManager.beginTransaction()
-                    t.add(mBinding.container.id, SubcategoryListFragment.newInstance(categories))
+                    t.replace(mBinding.container.id, SubcategoryListFragment.newInstance(categories))
                     t.commit()
                 }
             }

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
@@ -35,6 +36,11 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        fitImage()
+    }
+
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
         fitImage()
     }
 
@@ -76,10 +82,16 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { lastX = event.x; lastY = event.y }
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scale > 1f) {
-                imageMatrix2.postTranslate(event.x - lastX, event.y - lastY)
-                keepInside()
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && scale > 1f) {
+                    imageMatrix2.postTranslate(event.x - lastX, event.y - lastY)
+                    keepInside()
+                }
                 lastX = event.x; lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val i = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i); lastY = event.getY(i)
             }
         }
         parent?.requestDisallowInterceptTouchEvent(scale > 1f)

@@ -110,6 +110,12 @@ class ViewProductSimple : BaseActivity() {
         loadProduct()
     }
 
+    override fun onDestroy() {
+        currentDialog?.dismiss()
+        currentDialog = null
+        super.onDestroy()
+    }
+
     /** Back returns to the home screen, reusing it where it is already open. */
     override fun onBackPressed() {
         launchActivity(MainActivity::class.java, BackNavigationFlags)
@@ -150,6 +156,7 @@ class ViewProductSimple : BaseActivity() {
 
             override fun onFailure(call: Call<GetProduct>, t: Throwable) {
                 binding.progressBar.visibility = View.GONE
+                binding.errorText.text = t.localizedMessage
             }
         })
     }
@@ -329,7 +336,9 @@ class ViewProductSimple : BaseActivity() {
                 row.label.text = file.name
             }
 
-            override fun onFailure(call: Call<FileUpload>, t: Throwable) {}
+            override fun onFailure(call: Call<FileUpload>, t: Throwable) {
+                Toast.makeText(this@ViewProductSimple, t.localizedMessage, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
@@ -374,7 +383,9 @@ class ViewProductSimple : BaseActivity() {
                 if (buyNow) startActivity(Intent(this@ViewProductSimple, Cart::class.java))
             }
 
-            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
+            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {
+                Toast.makeText(this@ViewProductSimple, t.localizedMessage, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 

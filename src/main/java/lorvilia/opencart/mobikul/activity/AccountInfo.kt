@@ -69,6 +69,7 @@ class AccountInfo : BaseActivity() {
             firstname.isEmpty() -> binding.firstnameInput.error = getString(R.string.fname_is_required)
             email.isEmpty() -> binding.emailInput.error = getString(R.string.email_is_required)
             !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> binding.emailInput.error = getString(R.string.enter_valid_email)
+            account == null -> ApiClient.getAccountInfo(this, ErrorCallback(accountCallback, this))
             else -> {
                 DialogManager().showLoadingDialog(this)
                 ApiClient.editAccountInfo(this, firstname, account?.lastname ?: "", email, account?.telephone ?: "",

@@ -42,7 +42,7 @@ class CMSPage : AppCompatActivity() {
                 DialogManager.dismissDialog()
                 val model: BaseModel? = response?.body()
                 // A body with error == 1 leaves the web view unchanged.
-                if (model != null && model.error == 1) {
+                if (model == null || model.error == 1) {
                     return
                 }
                 // both API levels load the page the same way

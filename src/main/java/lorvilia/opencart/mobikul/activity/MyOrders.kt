@@ -114,8 +114,8 @@ class MyOrders : BaseActivity() {
                         adapter?.notifyDataSetChanged()
                         itemCount += obj.orderData!!.size
                         orderTotal = response.body()!!.orderTotals!!.toInt()
-                        // loading is reset only here, so no further page is requested until a page
-                        // with order data arrives.
+                        // loading is reset here and on failure; a reply without order data leaves it
+                        // set, so no further page is requested.
                         loading = false
                     } else {
                         binding?.errorTv?.visibility = View.VISIBLE
@@ -125,7 +125,9 @@ class MyOrders : BaseActivity() {
 
             override fun onFailure(call: Call<DashboardMyOrder>, t: Throwable) {
                 t.printStackTrace()
-
+                DialogManager.dialog?.dismissWithAnimation()
+                page--
+                loading = false
             }
         }
         DialogManager().showLoadingDialog(this)
@@ -189,10 +191,10 @@ class MyOrders : BaseActivity() {
     }
 
     override public fun onBackPressed() {
-        // Set before super.onBackPressed so the fade-out applies when this screen closes.
-        overridePendingTransition(AnimationIds.nothing, AnimationIds.fadeout)
         super.onBackPressed()
         finish()
+        // Set after finishing so the fade-out applies when this screen closes.
+        overridePendingTransition(AnimationIds.nothing, AnimationIds.fadeout)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

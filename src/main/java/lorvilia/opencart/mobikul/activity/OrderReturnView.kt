@@ -47,10 +47,11 @@ class OrderReturnView : BaseActivity() {
         val callback=object : Callback<OrderReturn> {
             override fun onResponse(call: Call<OrderReturn>?, response: Response<OrderReturn>?) {
                 DialogManager.dismissDialog()
-                // Error flag 1 or an empty list shows the no-returns message; a null body or
-                // returnData throws on the !! instead.
-                if (response!!.body()!!.error!=1 && response.body()!!.returnData!!.size !=0) {
-                    showReturns(response.body()!!.returnData!!)
+                // Error flag 1, a missing body or an empty or missing list shows the no-returns message.
+                val body = response?.body()
+                val returnData = body?.returnData
+                if (body != null && body.error!=1 && returnData != null && returnData.size !=0) {
+                    showReturns(returnData)
                 } else {
                     findViewById<TextView>(ViewIds.error_tv)!!.visibility = View.VISIBLE
                     findViewById<TextView>(ViewIds.error_tv)!!.text = resources.getString(StringResources.no_return)

@@ -81,7 +81,9 @@ class ReturnInfo : BaseActivity() {
 
     private fun loadReturnInfo(returnId: String) {
         val handler = object : Callback<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo> {
-            override fun onFailure(call: Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?, t: Throwable?) {}
+            override fun onFailure(call: Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?, t: Throwable?) {
+                DialogManager.dismissDialog()
+            }
 
             override fun onResponse(call: Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?, response: Response<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfo>?) {
                 DialogManager.dismissDialog()

@@ -125,9 +125,11 @@ class SearchDialogActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is the request code used when voice recognition is started in setListeners. The
         // first entry of EXTRA_RESULTS becomes the search term.
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
             val searchKey = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            startSearch(searchKey!![0], this)
+            if (!searchKey.isNullOrEmpty()) {
+                startSearch(searchKey[0], this)
+            }
         }
     }
 
@@ -314,9 +316,9 @@ class SearchDialogActivity : BaseActivity() {
         binding?.searchEdt?.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // The tap counts as a voice-icon tap when its x lies within one drawable width of
-                // the field's right edge. For example, with right = 1000 and an icon 72 px wide,
-                // any tap at rawX ≥ 928 starts voice input.
-                if (event.rawX >= binding!!.searchEdt.right - binding!!.searchEdt.compoundDrawables[2].bounds.width()) {
+                // the field's right edge. For example, with width = 1000 and an icon 72 px wide,
+                // any tap at x ≥ 928 starts voice input.
+                if (event.x >= binding!!.searchEdt.width - binding!!.searchEdt.compoundDrawables[2].bounds.width()) {
                     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                         putExtra(
                             /* name = */ RecognizerIntent.EXTRA_LANGUAGE_MODEL,

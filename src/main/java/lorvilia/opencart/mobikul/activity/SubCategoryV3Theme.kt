@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.activity
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import lorvilia.opencart.mobikul.StringResources
 import lorvilia.opencart.mobikul.adapter.SubcategoryV3Adapter
 import lorvilia.opencart.mobikul.data.CategoryModel
 import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
@@ -43,7 +45,14 @@ class SubCategoryV3Theme : Fragment() {
                 if (isAdded) binding.recyclerView.adapter?.notifyDataSetChanged()
             }
 
-            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {}
+            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
+                if (!isAdded) return
+                AlertDialog.Builder(requireContext())
+                    .setMessage(t.localizedMessage)
+                    .setPositiveButton(StringResources.retry) { _, _ -> if (isAdded) loadCategories() }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }
         })
     }
 }

@@ -2,7 +2,6 @@ package lorvilia.opencart.mobikul.adapter
 
 import android.content.Context
 import android.graphics.Paint
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -62,7 +61,7 @@ class SimilarProductsAdapter(private val mcontext: Context, private val list: Ar
             // The image is screen width / 2.2 wide and / 2.4 tall, truncated; on a 1080 px screen
             // that is 490 x 450.
             val layoutParams = RelativeLayout.LayoutParams((AppUtils.getScreenWidth() / 2.2).toInt(), (AppUtils.getScreenWidth() / 2.4).toInt())
-            layoutParams.layoutDirection = Gravity.CENTER
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
             productImage.layoutParams = layoutParams
 
             // The card keeps the image width and is screen width / 1.3 tall, which is 830 px on a

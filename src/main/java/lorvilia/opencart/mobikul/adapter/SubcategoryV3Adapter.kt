@@ -45,6 +45,9 @@ class SubcategoryV3Adapter(private val models: ArrayList<CategoryModel>, private
             request.fitCenter()
             request.dontAnimate()
             request.into(holder.binding.imageView)
+        } else {
+            Glide.clear(holder.binding.imageView)
+            holder.binding.imageView.setImageDrawable(null)
         }
         holder.binding.executePendingBindings()
     }

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.adapter
 
 import android.app.Activity
 import android.graphics.Paint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -33,6 +34,7 @@ class ViewMoreAdapter(
             // Holders are reused, so a strike-through left by an earlier item on sale has to be
             // cleared here.
             holder.viewMoreItemLayoutBinding.subtitleText.paintFlags = 0
+            holder.viewMoreItemLayoutBinding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultSubtitleTextSize)
             holder.viewMoreItemLayoutBinding.subtitleText.text = item.price
         }
         holder.viewMoreItemLayoutBinding.setItem(item)
@@ -49,6 +51,8 @@ class ViewMoreAdapter(
     inner class ViewMoreViewHolder(val viewMoreItemLayoutBinding: ViewMoreItemBinding) : RecyclerView.ViewHolder(viewMoreItemLayoutBinding.root) {
 
         private val productImage = viewMoreItemLayoutBinding.image
+
+        val defaultSubtitleTextSize = viewMoreItemLayoutBinding.subtitleText.textSize
 
         init {
             val width = AppUtils.getScreenWidth()

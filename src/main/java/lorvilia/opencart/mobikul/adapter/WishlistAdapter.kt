@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.adapter
 
 import android.content.Context
 import android.graphics.Paint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
@@ -45,6 +46,8 @@ class WishlistAdapter(
                 GetWishlistHandler(mcontext)
             )
         } else {
+            holder.wishlistBinding.newPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultPriceSize)
+            holder.wishlistBinding.newPrice.paintFlags = holder.wishlistBinding.newPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             holder.wishlistBinding.setHandlers(
                 GetWishlistHandler(mcontext)
             )
@@ -77,5 +80,7 @@ class WishlistAdapter(
     }
 
     inner class WishlistViewHolder(var wishlistBinding: WishlistItemBinding) :
-        RecyclerView.ViewHolder(wishlistBinding.root)
+        RecyclerView.ViewHolder(wishlistBinding.root) {
+        val defaultPriceSize = wishlistBinding.newPrice.textSize
+    }
 }

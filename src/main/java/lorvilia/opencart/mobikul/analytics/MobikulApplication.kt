@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 
 /**
  * The app's Application class. It observes the app's lifecycle: onStart when the app comes to the
@@ -14,6 +15,11 @@ class MobikulApplication : Application(), LifecycleObserver {
 
     var isInForeground: Boolean = false
         private set
+
+    override fun onCreate() {
+        super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     internal fun onStart() {

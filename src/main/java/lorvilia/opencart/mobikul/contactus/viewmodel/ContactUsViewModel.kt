@@ -1,8 +1,9 @@
 package lorvilia.opencart.mobikul.contactus.viewmodel
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Patterns
-import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -94,8 +95,8 @@ class ContactUsViewModel(val mContext:Context): ViewModel() {
     }
 
     fun loadStoreLocation(){
-        val webview = WebView(mContext)
-        webview.loadUrl(storeLocation.value!!.geolocation)
+        val location = storeLocation.value ?: return
+        mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(location.geolocation)))
     }
 
     fun submitContactForm() {

@@ -69,7 +69,7 @@ public class ActivityTransferWalletMoneyBindingImpl extends ActivityTransferWall
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x2L;
+            dirtyFlags = 0x3L;
         }
         requestRebind();
     }

@@ -62,7 +62,6 @@ public class CardInputBinding extends StripeCardBinding implements PositionClick
         boolean handlerNotNull = (handler != null);
         if (!handlerNotNull) return;
         handler.runAction();
-        throw null;
 
     }
 

@@ -117,6 +117,9 @@ public class CartItemBindingImpl extends CartItemBinding implements PositionClic
             subtotalText.setText(item.getTotal());
             if (item.getThumb() != null && !item.getThumb().isEmpty()) {
                 Glide.with(productImage.getContext()).load(item.getThumb()).into(productImage);
+            } else {
+                Glide.clear(productImage);
+                productImage.setImageDrawable(null);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

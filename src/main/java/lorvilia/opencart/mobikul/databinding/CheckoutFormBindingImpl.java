@@ -115,7 +115,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & (0x1L | 0x4L)) != 0) {
             final FormHandler handler = formHandler;
             submitButton.setOnClickListener(handler == null ? null : handler::onClickSubmit);
         }

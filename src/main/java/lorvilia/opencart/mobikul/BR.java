@@ -49,4 +49,5 @@ public class BR {
     public static final int sellerProfile = 126;
     public static final int profile = 127;
     public static final int productListener = 128;
+    public static final int enabled = 129;
 }

@@ -35,6 +35,7 @@ public class CreditDebitDataBindingImpl extends CreditDebitDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.viewModel) setWalletViewModel((WalletSystemViewModel) variable);
+        else if (variableId == BR.enabled) setEnabled((Boolean) variable);
         else return false;
         return true;
     }

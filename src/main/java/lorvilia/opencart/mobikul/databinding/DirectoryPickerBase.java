@@ -15,11 +15,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DirectoryPickerBase extends ViewDataBinding {
 
+    @NonNull
+    public final TextView dirPath;
+
+    @NonNull
+    public final ListView list;
+
+    @NonNull
+    public final Button select;
+
     protected DirectoryPickerBase(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull TextView dirPath
         , @NonNull ListView list
         , @NonNull Button select
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.dirPath = dirPath;
+        this.list = list;
+        this.select = select;
     }
 }

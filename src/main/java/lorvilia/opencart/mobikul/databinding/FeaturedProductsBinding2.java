@@ -66,7 +66,7 @@ public class FeaturedProductsBinding2 extends BestProductBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

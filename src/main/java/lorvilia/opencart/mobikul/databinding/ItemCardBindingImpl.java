@@ -126,7 +126,7 @@ public class ItemCardBindingImpl extends SubcategoryBinding implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override

@@ -86,7 +86,7 @@ public class LeftNavItemBinding2 extends LeftNavBinding implements PositionClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

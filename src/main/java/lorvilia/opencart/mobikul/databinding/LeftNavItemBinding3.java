@@ -60,7 +60,7 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class ProductSimpleBinding2 extends ProductDetailBinding3 implements Posi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.productDetail);
         super.requestRebind();
     }
 

@@ -21,8 +21,10 @@ import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.DirectionsApi
 import com.google.maps.GeoApiContext
@@ -63,6 +65,9 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
     var mapView: MapView? = null
     lateinit var id: String
     private val timer = Timer()
+    private var refreshTask: TimerTask? = null
+    private var routePolyline: Polyline? = null
+    private var deliveryMarker: Marker? = null
     /**
      * Stays null until onMapReady, so every map call before then does nothing through the safe
      * calls.
@@ -190,10 +195,12 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
         options.pattern(listOf<PatternItem>(Dot(), Gap(20f)))
         options.addAll(list)
 
-        googleMap?.addPolyline(options)
+        routePolyline?.remove()
+        routePolyline = googleMap?.addPolyline(options)
 
         // Requires a non-empty list. The marker goes at the first point.
-        googleMap?.addMarker(MarkerOptions().title("DeliveryBoy").position(LatLng(list[0].latitude, list[0].longitude)).icon(BitmapDescriptorFactory.fromResource(DrawableRes.delivery_boy)))
+        deliveryMarker?.remove()
+        deliveryMarker = googleMap?.addMarker(MarkerOptions().title("DeliveryBoy").position(LatLng(list[0].latitude, list[0].longitude)).icon(BitmapDescriptorFactory.fromResource(DrawableRes.delivery_boy)))
 
         val latLngBuilder = LatLngBounds.Builder()
         for (i in list.indices)
@@ -211,12 +218,15 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
     class DirectionsTask(private val lngList: ArrayList<LatLng>, private val mContext: DeliveryBoy) : AsyncTask<String, Void, DirectionsResult>() {
         override fun doInBackground(vararg data: String?): DirectionsResult? {
             var result: DirectionsResult? = null
+            val geoContext = mContext.createGeoContext()
             try {
                 // Both ends are sent as "lat,lng" strings.
-                val request = DirectionsApi.getDirections(mContext.createGeoContext(), mContext.latitude + "," + mContext.longitude, (lngList[0].latitude).toString() + "," + (lngList[0].longitude).toString())
+                val request = DirectionsApi.getDirections(geoContext, mContext.latitude + "," + mContext.longitude, (lngList[0].latitude).toString() + "," + (lngList[0].longitude).toString())
                 result = request.await()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                geoContext.shutdown()
             }
             return result
         }
@@ -246,16 +256,24 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
         mapView?.getMapAsync(this)
 
         loadDeliveryLocations()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
         // First refresh runs immediately, then every 200000 ms (200 seconds).
-        timer.scheduleAtFixedRate(object : TimerTask() {
+        val task = object : TimerTask() {
             override fun run() {
                 refreshRoute()
             }
-        }, 0, 200000)
+        }
+        refreshTask = task
+        timer.scheduleAtFixedRate(task, 0, 200000)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         mapView?.onDestroy()
     }
 
@@ -270,12 +288,21 @@ class DeliveryBoy : AppCompatActivity(), OnMapReadyCallback {
         mapView?.onResume()
     }
 
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
 
     override fun onStop() {
         super.onStop()
-        // A cancelled Timer cannot schedule again, so refreshes stay stopped for the rest of this
-        // activity's life.
-        timer.cancel()
+        // Only the current task is cancelled, so onStart can schedule refreshes again.
+        refreshTask?.cancel()
         mapView?.onStop()
     }
 

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.deliveryboy
 
+import android.util.Log
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
@@ -9,5 +10,6 @@ import com.android.volley.VolleyError
 object VolleyErrorLogger : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {
         val message = "======>" + error.toString()
+        Log.e("VolleyErrorLogger", message, error)
     }
 }

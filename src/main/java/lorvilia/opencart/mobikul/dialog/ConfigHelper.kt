@@ -31,7 +31,7 @@ object ConfigHelper {
     }
 
     fun saveCartItems(context: Context, value: String?) {
-        setCartCount(context, AppKeys.customerDataKey, AppKeys.cartItemsKey, value.toString())
+        setCartCount(context, AppKeys.customerDataKey, AppKeys.cartItemsKey, value)
     }
 
     fun isUpdateRequested(context: Context): Boolean {

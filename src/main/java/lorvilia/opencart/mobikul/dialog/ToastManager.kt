@@ -20,8 +20,8 @@ class ToastManager {
     private var messageView: TextView?=null
 
     /**
-     * One shared instance per process. Its fields hold the views of the most recent toast until
-     * the next call replaces them.
+     * One shared instance per process. Its fields hold the views of a toast only while it is
+     * being built and shown.
      */
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -49,11 +49,12 @@ class ToastManager {
         toast?.view = binding!!.root
         toast?.duration = Toast.LENGTH_LONG
         toast?.show()
+        clearReferences()
     }
 
     fun showStyledToast(context: Context, msg: String?) {
         inflater = LayoutInflater.from(context)
-        // A null msg shows nothing; only the inflater is replaced.
+        // A null msg shows nothing.
         msg?.let {
             val bgColor: Drawable?
             bgColor = AppCompatResources.getDrawable(context, DrawableRes.toast_border)
@@ -67,5 +68,13 @@ class ToastManager {
             toast?.duration = Toast.LENGTH_SHORT
             toast?.show()
         }
+        clearReferences()
+    }
+
+    private fun clearReferences() {
+        inflater = null
+        toast = null
+        binding = null
+        messageView = null
     }
 }

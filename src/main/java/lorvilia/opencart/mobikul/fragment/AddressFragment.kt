@@ -43,7 +43,7 @@ class AddressFragment : Fragment() {
                         // A body flagged with error == 1 is dropped, so the progress indicator
                         // stays visible.
                         if (baseModel != null && baseModel.error == 1) {
-                        } else {
+                        } else if (response.body() != null) {
                             deliverAddresses(response.body())
                         }
                     }
@@ -81,9 +81,10 @@ class AddressFragment : Fragment() {
                         )
                 )
 
-                if (isAdded)
+                if (isAdded) {
                     binding!!.addressLayout!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                binding!!.addressLayout!!.adapter = AddressAdapter(activity!!, addressItemList)
+                    binding!!.addressLayout!!.adapter = AddressAdapter(activity!!, addressItemList)
+                }
             }
         }
 

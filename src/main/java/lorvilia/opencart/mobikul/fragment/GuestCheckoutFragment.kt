@@ -130,6 +130,7 @@ class GuestCheckoutFragment : Fragment() {
                                     countryIndex = 0
                                 } else {
                                     // Country without zones
+                                    zoneSpinner!!.onItemSelectedListener = null
                                     val zone = arrayOf(
                                         "None"
                                     )

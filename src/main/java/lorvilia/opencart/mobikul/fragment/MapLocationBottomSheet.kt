@@ -215,7 +215,9 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
         map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoomLevel.toFloat()))
         val geocoder = Geocoder(activity!!.baseContext, Locale.getDefault())
         try {
-            address = geocoder.getFromLocation(location.latitude, location.longitude, 1)!![0]
+            val results = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            if (results.isNullOrEmpty()) throw IOException("No address found")
+            address = results[0]
 
             mAddressOutput = address.getAddressLine(0)
             try {
@@ -225,6 +227,9 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            address = Address(Locale.getDefault())
+            address.latitude = location.latitude
+            address.longitude = location.longitude
         }
         val marker = map!!.addMarker(markerOptions.position(LatLng(currentLocation!!.latitude, currentLocation!!.longitude)).title(mAreaOutput).snippet(mAddressOutput))
         marker.isDraggable = true
@@ -245,7 +250,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
     }
 
     /**
-     * address is lateinit. Calling this before any successful geocode throws
+     * address is lateinit. Calling this before any place is set (a fix or a dropped marker) throws
      * UninitializedPropertyAccessException.
      */
     fun getAddress(): Address {
@@ -319,6 +324,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
     }
 
     override fun onDestroyView() {
+        locationManager?.removeUpdates(this)
         childFragmentManager.beginTransaction().remove(mapFragment).commitAllowingStateLoss()
         super.onDestroyView()
     }
@@ -382,7 +388,9 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
         var mAddressOutput = ""
         var mAreaOutput = ""
         try {
-            address = geocoder.getFromLocation(position.latitude, position.longitude, 1)!![0]
+            val results = geocoder.getFromLocation(position.latitude, position.longitude, 1)
+            if (results.isNullOrEmpty()) throw IOException("No address found")
+            address = results[0]
 
             mAddressOutput = address.getAddressLine(0)
             mAreaOutput = address.featureName
@@ -393,6 +401,9 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            address = Address(Locale.getDefault())
+            address.latitude = position.latitude
+            address.longitude = position.longitude
         }
 
         marker.setTitle(mAreaOutput)
@@ -424,9 +435,10 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
         locationClient = LocationServices.getFusedLocationProviderClient(activity!!)
         binding.backButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // Requires setMapLocationListener to have been called and an address to have been
-                // geocoded. Otherwise the !! or the lateinit read throws.
-                listener!!.onLocationSelected(getAddress())
+                // Requires setMapLocationListener to have been called, otherwise the !! throws.
+                // The listener is only notified once an address has been set.
+                if (this@MapLocationBottomSheet::address.isInitialized)
+                    listener!!.onLocationSelected(getAddress())
                 this@MapLocationBottomSheet.dismiss()
             }
 

@@ -55,7 +55,7 @@ class MyOrderFragment : Fragment() {
         val orderList = ArrayList<OrderItem>()
         if (order.orderData!!.size != 0) {
             for (i in 0 until order.orderData!!.size) {
-                orderList.add(OrderItem(activity!!,
+                orderList.add(OrderItem(activity ?: return,
                         order.orderData!![i].orderId!!,
                         order.orderData!![i].name,
                         order.orderData!![i].status,

@@ -126,9 +126,9 @@ class PaymentMethod : Fragment() {
     }
 
     private fun observePaymentData() {
-        // Registered against the activity's lifecycle, not the fragment view's. Every posted list
+        // Registered against the fragment view's lifecycle. Every posted list
         // re-renders the radio buttons.
-        lvPaymentData.observe(activity as BaseActivity, object : Observer<ArrayList<PaymentMethod_>> {
+        lvPaymentData.observe(viewLifecycleOwner, object : Observer<ArrayList<PaymentMethod_>> {
             override fun onChanged(loginModels: ArrayList<PaymentMethod_>?) {
                 displayPaymentMethods(loginModels)
             }

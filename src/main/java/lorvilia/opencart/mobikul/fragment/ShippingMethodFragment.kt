@@ -56,6 +56,7 @@ class ShippingMethodFragment : Fragment() {
     private var handler: CheckoutHandler5? = null        // it is the object of the Checkout Handler5
     private var binding: ScrollFormBinding? = null       // It is Binding variable for the views form XML
     private var radioGroup: RadioGroup? = null           // It is the instance of the RadioGroup
+    private val quoteTextViews = ArrayList<TextView>()   // Quote text views added to the first section
 
     // this function is used to Loads applicable shipping method of particular address
     private fun loadShippingMethods() {
@@ -135,6 +136,9 @@ class ShippingMethodFragment : Fragment() {
 
     /* rendering the shipping methods on the view when API is called*/
     private fun renderShippingMethods(shippingMethod: ShippingMethod) {
+        radioGroup?.removeAllViews()
+        for (view in quoteTextViews) binding?.firstSection?.removeView(view)
+        quoteTextViews.clear()
         if (shippingMethod.shippingMethods != null) {
             // Shows the GDPR checkbox when GDPR is enabled in the config and for this response
             if (context?.let { ConfigHelper.getGdprConfig(it) } == "1" && shippingMethod.shippingMethods?.gdprStatus == 1) {
@@ -211,6 +215,7 @@ class ShippingMethodFragment : Fragment() {
                         textView.layoutParams = textLayoutParams
                         textView.text = shippingMethod.shippingMethods!!.shippingMethods!![i].quote!![j].text
                         binding!!.firstSection!!.addView(textView)
+                        quoteTextViews.add(textView)
                         j++
                     }
                     i++

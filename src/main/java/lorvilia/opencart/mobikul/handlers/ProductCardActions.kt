@@ -40,7 +40,9 @@ object ProductCardActions {
                 }
             }
 
-            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {}
+            override fun onFailure(call: Call<AddToCartModel>, t: Throwable) {
+                Toast.makeText(context, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
@@ -53,7 +55,9 @@ object ProductCardActions {
                 if (body.error != 1) onChanged(!inWishlist)
             }
 
-            override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {}
+            override fun onFailure(call: Call<AddtoWishlist>, t: Throwable) {
+                Toast.makeText(context, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show()
+            }
         }
         if (inWishlist) ApiClient.removeFromWishlist(context, productId ?: "", callback)
         else ApiClient.addToWishlist(context, productId ?: "", callback)

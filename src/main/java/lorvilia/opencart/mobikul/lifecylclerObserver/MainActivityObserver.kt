@@ -140,7 +140,9 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
             // "1.2" vs "1.10" gives 2 vs 10, so -1. If one string is a prefix of the other, the
             // longer one wins: "1.2.1" vs "1.2" gives 1.
             i = if (i < vals1.size && i < vals2.size) {
-                Integer.signum(Integer.valueOf(vals1[i]).compareTo(Integer.valueOf(vals2[i])))
+                val n1 = vals1[i].toIntOrNull()
+                val n2 = vals2[i].toIntOrNull()
+                if (n1 != null && n2 != null) Integer.signum(n1.compareTo(n2)) else Integer.signum(vals1[i].compareTo(vals2[i]))
             } else {
                 Integer.signum(vals1.size - vals2.size)
             }

@@ -65,6 +65,8 @@ class LatestProductList : BaseActivity() {
         val callback: Callback<SellerLatestProductModel> = object : Callback<SellerLatestProductModel> {
             override fun onFailure(call: Call<SellerLatestProductModel>?, t: Throwable?) {
                 DialogManager.dismissDialog()
+                page -= 1
+                isLoading = false
             }
 
             override fun onResponse(call: Call<SellerLatestProductModel>?, response: Response<SellerLatestProductModel>?) {

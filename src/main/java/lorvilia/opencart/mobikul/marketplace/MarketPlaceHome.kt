@@ -216,8 +216,8 @@ class MarketPlaceHome : BaseActivity()
                     // Permission denied
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                        val rootView = currentFocus
-                        val snackbar: Snackbar = Snackbar.make(rootView!!, resources.getString(R.string.allow_permission_setting), Snackbar.LENGTH_LONG)
+                        val rootView: View = currentFocus ?: binding.root
+                        val snackbar: Snackbar = Snackbar.make(rootView, resources.getString(R.string.allow_permission_setting), Snackbar.LENGTH_LONG)
                         snackbar.setAction(resources.getString(R.string.settings), object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 val intent = Intent()

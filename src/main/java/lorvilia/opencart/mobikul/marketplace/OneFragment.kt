@@ -67,7 +67,7 @@ class OneFragment : Fragment(), ValueFormatter {
                     DialogManager.dialog!!.dismissWithAnimation()
                 }
                 dashboard = response.body()
-                val fm = activity!!.supportFragmentManager
+                val fm = activity?.supportFragmentManager ?: return
                 pagerAdapter?.let {
                     val tmpOneFragment: OneFragment = it.getItem(0) as OneFragment
                     // Detached and attached in separate commits: fragment 1.3+ folds the two in one transaction into no change.

@@ -105,6 +105,8 @@ class SellerList : AppCompatActivity() {
 
             override fun onFailure(call: Call<SellerListModel>?, t: Throwable?) {
                 DialogManager.dismissDialog()
+                loading=false
+                page--
             }
         }
         DialogManager.getInstance().showLoadingDialog(this)

@@ -198,9 +198,9 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
                                         if (loadedCount < orderTotal) {
                                             // Scroll events keep arriving while a page is in
                                             // flight, so this flag lets only one request out. It
-                                            // is cleared only when a page arrives with orders, so
-                                            // an empty page or a failure leaves further paging
-                                            // off.
+                                            // is cleared when a page arrives with orders or the
+                                            // request fails, so only an empty page leaves further
+                                            // paging off.
                                             if (!loading) {
                                                 loading = true
                                                 // The page number is advanced before the request
@@ -274,6 +274,8 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
                 override fun onFailure(call: Call<SellerOrder>, t: Throwable) {
                     DialogManager.dismissDialog()
+                    page--
+                    loading = false
                 }
             }, this)
         )
@@ -283,6 +285,8 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
         binding.myorderprogress.visibility = View.VISIBLE
         binding.myorderContainer.visibility = View.GONE
 
+        // page goes back to 1 here, so the reload starts from the first page.
+        page = 1
         loadOrders()
     }
 
@@ -333,12 +337,6 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
             dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.show()
         }
-    }
-
-    override fun onStop() {
-        // page goes back to 1 when the activity stops, so a later load starts from the first page.
-        page = 1
-        super.onStop()
     }
 
     private fun setupFilterDialog(dialogBinding: SellerOrderFilterBinding, dialog: Dialog) {
@@ -442,6 +440,10 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
                             )
                         )
                     }
+
+                    orderTotal = response.body()!!.data!!.orderTotals!!
+                    loadedCount = orders.size
+                    loading = false
 
                     statusList!!.add(getString(R.string.status))
                     (response.body()!!.data!!.orderStatuses!!).forEach { orderStatusModelItem->

@@ -38,6 +38,7 @@ class SellerOrdersFragment : Fragment() {
                 val px = (10 * resources.displayMetrics.density).toInt()
                 val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 lp.setMargins(px / 2, px / 2, px / 2, px / 2)
+                dashboardOrder.layoutParams = lp
                 val view_detail = dashboardOrder.findViewById<Button>(R.id.view_detail)!!
                 // The click handler casts this tag back to String.
                 view_detail.tag = orderList[i].orderId
@@ -68,14 +69,14 @@ class SellerOrdersFragment : Fragment() {
                 proRow.visibility = View.GONE
                 val orderStatus = dashboardOrder.findViewById<TextView>(R.id.myorderstatus)!!
                 val pend = AppCompatResources.getDrawable(activity!!, R.drawable.pending_order)
-                // Only "Pending" gets an icon and text. Any other status leaves this view as
-                // inflated.
+                // Only "Pending" gets an icon. Any other status gets its text only.
                 when (orderList[i].status) {
                     "Pending" -> {
                         orderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(pend, null, null, null)
                         orderStatus.text = orderList[i].status
                         orderStatus.setBackgroundColor(color)
                     }
+                    else -> orderStatus.text = orderList[i].status
                 }
             }
         } else {
@@ -102,6 +103,13 @@ class SellerOrdersFragment : Fragment() {
 
     public override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
+    }
+
+    // The stored activity is let go with the fragment; a new dashboard sets it again.
+    override fun onDestroy() {
+        super.onDestroy()
+        storedContext = null
     }
 
     companion object {

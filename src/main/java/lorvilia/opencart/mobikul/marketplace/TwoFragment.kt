@@ -21,6 +21,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -73,6 +74,8 @@ class TwoFragment : Fragment(), OnMapReadyCallback {
 
     public override fun onDestroyView() {
         super.onDestroyView()
+        mapView?.onDestroy()
+        mapView = null
     }
 
     override fun onLowMemory() {
@@ -82,22 +85,28 @@ class TwoFragment : Fragment(), OnMapReadyCallback {
 
     override fun onMapReady(mMap: GoogleMap) {
         googleMap = mMap
+        val builder = LatLngBounds.Builder()
+        var markerCount = 0
         // Entries are geocoded one after another on the main thread, so the map stays blocked
         // until all requests finish.
         for (i in dashboard!!.data!!.mapdata!!.indices) {
             val mapdata = dashboard!!.data!!.mapdata!![i]
             val country = mapdata.country
             val detail = "total: " + mapdata.total + ", amount: " + mapdata.amount
-            // The result of parseLocation is not checked. When parsing fails, the marker takes the
-            // last coordinates that were stored (0.0, 0.0 if none were ever stored).
-            parseLocation(geocodeAddress(country))
+            // Entries whose location cannot be parsed are skipped.
+            if (!parseLocation(geocodeAddress(country))) continue
             val options = MarkerOptions().position(LatLng(latitude, longitude)).title(country).snippet(detail)
             val marker = googleMap!!.addMarker(options)
-            val builder = LatLngBounds.Builder()
             builder.include(marker.position)
-            // The camera moves once per entry, so the final view is the last entry at zoom 3.
+            markerCount++
+            // The camera moves once per entry at zoom 3; with several markers it is then fitted to all.
             val cu = CameraUpdateFactory.newLatLngZoom(options.position, 3f)
             googleMap!!.moveCamera(cu)
+        }
+        if (markerCount > 1) {
+            googleMap!!.setOnMapLoadedCallback {
+                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
+            }
         }
     }
 
@@ -141,18 +150,24 @@ class TwoFragment : Fragment(), OnMapReadyCallback {
         fun geocodeAddress(address: String?): JSONObject {
             val response = StringBuilder()
             var resultJson = JSONObject()
-            // Only spaces are encoded, for example "New Zealand" becomes "New%20Zealand". A null
+            // The address is URL-encoded, for example "New Zealand" becomes "New+Zealand". A null
             // address throws here.
-            val tempAddress = address!!.replace(" ".toRegex(), "%20")
+            val tempAddress = URLEncoder.encode(address!!, "UTF-8")
             try {
                 val url =
                     URL(MapsWebService.baseUrl + "/maps/api/geocode/json?address=$tempAddress&sensor=false")
                 val conn = url.openConnection() as HttpURLConnection
-                conn.connect()
-                val `is` = conn.inputStream
-                val rd = BufferedReader(InputStreamReader(`is`, "UTF-8"))
-                rd.lineSequence().forEach { line ->
-                    response.append(line)
+                try {
+                    conn.connect()
+                    val `is` = conn.inputStream
+                    val rd = BufferedReader(InputStreamReader(`is`, "UTF-8"))
+                    rd.use {
+                        it.lineSequence().forEach { line ->
+                            response.append(line)
+                        }
+                    }
+                } finally {
+                    conn.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

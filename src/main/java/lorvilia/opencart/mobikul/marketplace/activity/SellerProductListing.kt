@@ -124,6 +124,7 @@ class SellerProductListing : BaseActivity() {
                 // ask again.
                 loading = false
                 if (response?.body()?.error == 1) {
+                    page--
                     return
                 }
                 // Appends this page's size. The scroll listener compares the last visible position
@@ -150,7 +151,8 @@ class SellerProductListing : BaseActivity() {
 
             override fun onFailure(call: Call<SellerProductListResponse>, t: Throwable) {
                 DialogManager.dismissDialog()
-
+                loading = false
+                page--
             }
         }
 
@@ -218,6 +220,7 @@ class SellerProductListing : BaseActivity() {
         // Registered so apply, clear and every reload can dismiss the whole stack of category
         // dialogs at once. Drilling into subcategories stacks a new dialog over the old one.
         dialogs.add(dialog)
+        dialog.setOnDismissListener { dialogs.remove(dialog) }
         val s = LinearLayout(this)
         s.orientation = LinearLayout.VERTICAL
         s.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -258,6 +261,7 @@ class SellerProductListing : BaseActivity() {
             // category_path. This restores the tick when the same level is reopened.
             if (selectedCheckBox != null && category_path != null && category_path.equals(it.path)) {
                 stemp.title.isChecked = true
+                selectedCheckBox = stemp.title
             }
             stemp.title.text = it.name
             stemp.title.setOnClickListener(CategoryCheckListener(stemp, it, this, s))

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.drawable.LayerDrawable
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,10 @@ class ProductAdapter(
         val mContext: Context,
         val products: ArrayList<SellerProduct>) : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: LatestProductListLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: LatestProductListLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        val priceTextSize = binding.price.textSize
+        val priceTextColors = binding.price.textColors
+    }
 
     /**
      * New items are appended to the existing list, and every row is then redrawn rather than only
@@ -50,13 +54,17 @@ class ProductAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // The regular price is struck through, grayed and shrunk to 12sp only when special parses
-        // as a positive number. Otherwise only the special price view is hidden.
+        // as a positive number. Otherwise the special price view is hidden and the regular price restored.
         if (isPositiveNumber(products[position].special.toString())) {
+            holder.binding.specialPrice.visibility = View.VISIBLE
             holder.binding.price.textSize = 12f
             holder.binding.price.setTextColor(ContextCompat.getColor(mContext, R.color.gray))
             holder.binding.price.paintFlags = (holder.binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         } else {
             holder.binding.specialPrice.visibility = View.GONE
+            holder.binding.price.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize)
+            holder.binding.price.setTextColor(holder.priceTextColors)
+            holder.binding.price.paintFlags = (holder.binding.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
         }
 
         holder.binding.sellerImage.setOnClickListener {
@@ -98,7 +106,7 @@ class ProductAdapter(
     }
 
     /**
-     * The loading dialog is shown before the request. It is hidden only on a successful response.
+     * The loading dialog is shown before the request. It is hidden once a response arrives.
      */
     private fun addToCart(productId: String?) {
         val addToCartCallback = object : Callback<AddToCartModel> {
@@ -106,6 +114,7 @@ class ProductAdapter(
             }
 
             override fun onResponse(call: Call<AddToCartModel>, response: Response<AddToCartModel>) {
+                DialogManager.dismissDialog()
                 ToastManager().showStyledToast(mContext, response.body()!!.message)
                 // An error of 1 means the item was not added, so the stored cart count and badge
                 // stay unchanged.
@@ -117,7 +126,6 @@ class ProductAdapter(
                     val icon = (mContext as LatestProductList).itemCart!!.icon as LayerDrawable
 
                     CartBadgeHelper.updateBadge(mContext, icon, ConfigHelper.getCartCount(mContext, AppKeys.instance.cartItemsKey))
-                    DialogManager.dismissDialog()
                 }
             }
         }

@@ -144,6 +144,7 @@ class AddProduct : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean = true
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.save_product, menu)
         return true
     }

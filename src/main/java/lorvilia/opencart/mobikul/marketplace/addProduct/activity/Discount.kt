@@ -169,6 +169,9 @@ class Discount : BaseActivity() {
     private fun fetchDiscounts() {
         val listener = object : Callback<DiscountTab> {
             override fun onResponse(call: Call<DiscountTab>?, response: Response<DiscountTab>?) {
+                if (isDestroyed) {
+                    return
+                }
                 if (!(response?.body()?.error == 1)) {
                     response?.body()?.tab?.customerGroups?.let { customerGroups?.addAll(it) }
                 }
@@ -186,6 +189,9 @@ class Discount : BaseActivity() {
     private fun fetchSpecials() {
         val listener = object : Callback<SpecialTab> {
             override fun onResponse(call: Call<SpecialTab>?, response: Response<SpecialTab>?) {
+                if (isDestroyed) {
+                    return
+                }
                 // An error flag of 1 leaves the list unchanged.
                 if (response?.body()?.error == 1) {
                     return
@@ -214,19 +220,22 @@ class Discount : BaseActivity() {
 
         // The counter advances before each comparison, so it ends one past the match and is
         // stepped back. For names ["A","B","C"] and selected "B", index reaches 2 and becomes 1.
-        // With no match it ends at the list size, so the last entry is selected.
+        // With no match nothing is selected and the first automatic selection is ignored.
+        var skipInitial = false
         if (selected != null) {
             var index = 0
+            var matched = false
             run loop@{
                 customerGrpName.forEach {
                     index++
                     if (selected == it) {
+                        matched = true
                         return@loop
                     }
                 }
             }
             --index
-            customerGrpSpinner.setSelection(index)
+            if (matched) customerGrpSpinner.setSelection(index) else skipInitial = true
         }
 
         customerGrpSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -235,6 +244,10 @@ class Discount : BaseActivity() {
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (skipInitial) {
+                    skipInitial = false
+                    return
+                }
                 // Position indexes both lists because customerGrpName is built from customerGroups
                 // in the same order. A null group id throws here.
                 listener?.onCustomerGroupSelected(customerGrpName[position], customerGroups?.get(position)?.customerGroupId!!)
@@ -348,6 +361,7 @@ class Discount : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         return true
     }
 
@@ -375,7 +389,6 @@ class Discount : BaseActivity() {
      * The menu is kept so the list and form views can swap the add item's icon and title.
      */
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         this.menu = menu
         return true
     }

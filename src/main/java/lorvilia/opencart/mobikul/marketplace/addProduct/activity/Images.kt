@@ -91,7 +91,10 @@ class Images : BaseActivity() {
             selectedImages?.remove(singleImageLayoutBinding)
             imagesBinding.container.removeView(singleImageLayoutBinding.root)
         }
-        singleImageLayoutBinding.reset.setOnClickListener { singleImageLayoutBinding.img.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.placeholder)) }
+        singleImageLayoutBinding.reset.setOnClickListener {
+            singleImageLayoutBinding.img.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.placeholder))
+            singleImageLayoutBinding.img.tag = null
+        }
 
         singleImageLayoutBinding.pick.setOnClickListener {
             // The tag holds the uploaded file path and is set only after a successful upload.
@@ -180,7 +183,7 @@ class Images : BaseActivity() {
         getImage = CurrentImageHolder(imageBinding)
         addProductBottomSheetBinding.gallery.setOnClickListener {
             // Request code 321 must match the gallery branch in onActivityResult.
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(intent, 321)
             bottomSheetDialog.dismiss()
 
@@ -207,8 +210,13 @@ class Images : BaseActivity() {
     }
 
     private fun uploadImageFile(path: String?, imageView: ImageView) {
-        // A null path throws here, before any dialog or request.
-        val file = File(path ?: throw NullPointerException())
+        // A null path resets the preview and returns here, before any dialog or request.
+        if (path == null) {
+            Glide.clear(imageView)
+            imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.placeholder))
+            return
+        }
+        val file = File(path)
         val uri = Uri.fromFile(file)
         val type = ViewProductSimple.getMimeType(uri.toString())
         val fileBody = RequestBody.create(MediaType.parse(type), file)
@@ -234,15 +242,19 @@ class Images : BaseActivity() {
                 }
             }
 
-            // On network failure the row and its preview stay, but the tag stays null.
+            // On network failure the row is dropped and the error is shown.
             override fun onFailure(call: Call<FileUpload>, t: Throwable) {
                 DialogManager.dismissDialog()
+                selectedImages?.remove(getImage.getImageBinding())
+                imagesBinding.container.removeView(getImage.getImageBinding().root)
+                DialogManager.getInstance().showOkDialog(this@Images, resources.getString(R.string.Error), t.message)
             }
         })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (!::getImage.isInitialized) return
         if (requestCode == 321 && resultCode == RESULT_OK) {
             val uri = data?.data
             // The preview is shown before upload, so a failed upload removes a row that already

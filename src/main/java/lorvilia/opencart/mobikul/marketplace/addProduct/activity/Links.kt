@@ -124,6 +124,7 @@ class Links : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.save_product, menu)
         this.menu = menu
         // The save item is shown only while the categories container is visible.
@@ -223,10 +224,10 @@ class Links : BaseActivity() {
                 ) {
                     // When the response has no manufacturers, the current adapter and click
                     // listener stay in place.
-                    if (response?.body()?.manufacturers?.size == 0)
+                    if (response?.body()?.manufacturers.isNullOrEmpty())
                         return
-                    // names follows the order of the response list, so a dropdown position maps to
-                    // the same manufacturer index below.
+                    // names follows the order of the response list, so a chosen name's index in it
+                    // is the manufacturer's index below.
                     val names = arrayListOf<String>()
                     for (i in 0 until response?.body()?.manufacturers!!.size) names.add(response?.body()?.manufacturers!![i].name!!)
                     adapter =
@@ -249,7 +250,8 @@ class Links : BaseActivity() {
                         ) {
                             // The chosen manufacturer's id is kept in the view's tag, separate
                             // from the displayed name.
-                            c.setTag(response?.body()?.manufacturers!![i].manufacturerId)
+                            val name = parent?.getItemAtPosition(i) as String?
+                            c.setTag(response?.body()?.manufacturers!![names.indexOf(name)].manufacturerId)
                         }
                     })
                 }

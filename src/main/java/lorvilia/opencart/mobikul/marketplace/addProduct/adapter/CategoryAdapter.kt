@@ -45,6 +45,8 @@ class CategoryAdapter(
         // non-null at bind time.
         if ((this.mContext as Links).getCategories()!!.contains(data.categoryId)) {
             holder.binding.checkbox.isChecked = true
+        } else {
+            holder.binding.checkbox.isChecked = false
         }
 
         // The handler passes a category id back through this listener, which fetches the

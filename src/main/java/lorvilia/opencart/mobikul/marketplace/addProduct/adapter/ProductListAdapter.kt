@@ -23,11 +23,13 @@ class ProductListAdapter(
                 productModel = ProductActionHandler(mContext)
                 // A row is enabled only when status is exactly "1". A null status throws here.
                 llMain.isEnabled = product.status?.equals("1")!!
-                // When the image URL is empty, no load is started.
+                // When the image URL is empty, no load is started and the row's earlier image is cleared.
                 if (!TextUtils.isEmpty(product.image))
                     Glide.with(mContext)
                         .load(product.image)
                         .into(image)
+                else
+                    Glide.clear(image)
                 // Applies productListener and productModel now rather than on the next frame, so
                 // the row is laid out with its data.
                 executePendingBindings()

@@ -102,6 +102,9 @@ class ProductList : BaseActivity() {
             ErrorCallback<SellerProductList>(object : Callback<SellerProductList> {
                 override fun onFailure(call: Call<SellerProductList>?, t: Throwable?) {
                     DialogManager.dismissDialog()
+                    loading = false
+                    pageNumber = pageNumber - 1
+                    this@ProductList.mProductListBinding.listcategoryRequestBar.visibility = View.GONE
                 }
 
                 override fun onResponse(
@@ -113,12 +116,17 @@ class ProductList : BaseActivity() {
                     val binding = this@ProductList.mProductListBinding
                     binding.listcategoryRequestBar.visibility = View.GONE
                     val sellerProductList = response?.body()
-                    // An error code of 1 or an empty page hides the list and shows the error text.
+                    // An error code of 1 or an empty page hides the list and shows the error text
+                    // only when no products have been loaded yet. A page refused with an error is
+                    // asked for again on the next scroll.
                     if (sellerProductList?.error?.equals(java.lang.Integer.valueOf(1)) == true || sellerProductList?.products?.size == 0) {
-                        val binding2 = this@ProductList.mProductListBinding
-                        binding2.productList.visibility = View.GONE
-                        val binding3 = this@ProductList.mProductListBinding
-                        binding3.errorTv.visibility = View.VISIBLE
+                        if (sellerProductList?.error?.equals(java.lang.Integer.valueOf(1)) == true) pageNumber = pageNumber - 1
+                        if (products.isEmpty()) {
+                            val binding2 = this@ProductList.mProductListBinding
+                            binding2.productList.visibility = View.GONE
+                            val binding3 = this@ProductList.mProductListBinding
+                            binding3.errorTv.visibility = View.VISIBLE
+                        }
                     } else {
                         val binding2 = this@ProductList.mProductListBinding
                         binding2.errorTv.visibility = View.GONE

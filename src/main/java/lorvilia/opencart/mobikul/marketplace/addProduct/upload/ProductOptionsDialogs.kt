@@ -100,6 +100,7 @@ class ProductOptionsDialogs(
             }
 
             override fun onFailure(call: Call<CategoryResponse?>, t: Throwable) {
+                Toast.makeText(context, t.localizedMessage ?: t.toString(), Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -117,15 +118,17 @@ class ProductOptionsDialogs(
         )
 
         // Unlike the filter and related-product searches, the download search has no minimum
-        // length. Every edit sends a request, including one for empty text, and each response
-        // replaces the list, so the one that arrives last is shown.
+        // length. Every edit sends a request, including one for empty text, and only a response
+        // for the text currently typed replaces the list.
         dialogBinding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                MarketplaceRequests.downloadFilter2(context, s.toString(), object : Callback<DownloadList> {
+                val query = s.toString()
+                MarketplaceRequests.downloadFilter2(context, query, object : Callback<DownloadList> {
                     override fun onFailure(call: Call<DownloadList>, t: Throwable) {
                     }
 
                     override fun onResponse(call: Call<DownloadList>, response: Response<DownloadList>) {
+                        if (query != dialogBinding.addOption.text.toString()) return
                         // An empty result keeps whatever list was shown before rather than
                         // clearing it.
                         if (response.body() == null) return

@@ -138,7 +138,7 @@ class ProductUploader(val mContext: Context, private val mDatabinding: ActivityD
         val dialog = BottomSheetDialog(mContext)
         val addProductBottomSheetBinding = AddProductBottomSheetBinding.inflate(LayoutInflater.from(mContext))
         addProductBottomSheetBinding.gallery.setOnClickListener {
-            val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             (mContext as Data).startActivityForResult(galleryIntent, 321)
             // The sheet is dismissed after launching, so it is gone when the picker returns.
             dialog.dismiss()

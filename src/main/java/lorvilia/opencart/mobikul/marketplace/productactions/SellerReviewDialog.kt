@@ -160,11 +160,11 @@ class SellerReviewDialog(private val context: Context) {
 
             // Rebuilds the heading as HTML with a red asterisk marking it required. The text comes
             // from the newly inflated layout, so reopening does not add a second asterisk.
-            var s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.nameHeading)!!.text.toString()}<B>"
+            var s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.nameHeading)!!.text.toString()}</B>"
             s += "<font color=#FF2107>*</font>"
             reviewDialog!!.findViewById<TextView>(R.id.nameHeading)!!.text = AppUtils.toSpanned(s)
 
-            s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.cmtHeading)!!.text.toString()}<B>"
+            s = "<B>${reviewDialog!!.findViewById<TextView>(R.id.cmtHeading)!!.text.toString()}</B>"
             s += "<font color=#FF2107>*</font>"
             reviewDialog!!.findViewById<TextView>(R.id.cmtHeading)!!.text = AppUtils.toSpanned(s)
 

@@ -72,6 +72,10 @@ class ReviewsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        recyclerView?.adapter = null
+        recyclerView = null
+        adapter = null
+        binding = null
     }
 
     /**

@@ -65,5 +65,8 @@ class SellerInfoFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        profileText = null
+        profileWebView = null
+        binding = null
     }
 }

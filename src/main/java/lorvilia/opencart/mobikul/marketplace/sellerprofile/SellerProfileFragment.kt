@@ -140,10 +140,11 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
             if (addressList != null && addressList.isNotEmpty()) {
                 latitude = addressList[0].latitude
                 longitude = addressList[0].longitude
+                return true
             }
-            // A true result means no exception was thrown, not that a match was found. With no
-            // match, latitude and longitude keep their previous values, which start at 0.0.
-            return true
+            // A true result means a match was found and stored. With no match, latitude and
+            // longitude keep their previous values, which start at 0.0.
+            return false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -222,27 +223,31 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
         val settings = googleMap.uiSettings
         settings.isZoomControlsEnabled = true
         googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
-        // Without either location permission the map keeps the settings above but gets no marker
-        // and no camera move.
-        if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return
-        }
         val addressArray = arrayOfNulls<String>(1)
         // The uppercased locality is both the geocoding query and the marker title.
         addressArray[0] = sellerProfile!!.companylocality!!.uppercase(Locale.getDefault())
-        // The marker uses the coordinates this call stores. If geocoding finds nothing, it falls
-        // back to the last stored position.
-        geocodeAddress(addressArray[0]!!)
-        val markerOptions = MarkerOptions()
-            .position(LatLng(latitude, longitude))
-            .title(addressArray[0])
-        val marker = googleMap.addMarker(markerOptions)
-        val builder = LatLngBounds.Builder()
-        builder.include(marker.position)
-        // Zoom level 3 shows a wide region around the marker rather than the street.
-        val cu = CameraUpdateFactory.newLatLngZoom(markerOptions.position, 3f)
-        googleMap.moveCamera(cu)
-        googleMap.isMyLocationEnabled = false
+        // Geocoding runs off the main thread. The marker uses the coordinates this call finds,
+        // and is skipped if geocoding finds nothing.
+        Thread {
+            val position = if (geocodeAddress(addressArray[0]!!)) LatLng(latitude, longitude) else null
+            activity?.runOnUiThread {
+                if (position != null && view != null) {
+                    val markerOptions = MarkerOptions()
+                        .position(position)
+                        .title(addressArray[0])
+                    val marker = googleMap.addMarker(markerOptions)
+                    val builder = LatLngBounds.Builder()
+                    builder.include(marker.position)
+                    // Zoom level 3 shows a wide region around the marker rather than the street.
+                    val cu = CameraUpdateFactory.newLatLngZoom(markerOptions.position, 3f)
+                    googleMap.moveCamera(cu)
+                }
+            }
+        }.start()
+        // Only the my-location layer depends on a location permission; the marker does not.
+        if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.isMyLocationEnabled = false
+        }
         googleMap.isTrafficEnabled = true
         googleMap.isIndoorEnabled = true
         googleMap.isBuildingsEnabled = true
@@ -279,7 +284,7 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
         }
 
         // Permits disk and network access on the main thread. geocodeAddress is called from
-        // onViewCreated and onMapReady without switching threads.
+        // onViewCreated and onMapReady on background threads.
         if (Build.VERSION.SDK_INT > 8) {
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
@@ -347,7 +352,8 @@ class SellerProfileFragment : Fragment(), OnMapReadyCallback {
                 // The map callback geocodes the locality again. The call below fills the
                 // coordinates ahead of it.
                 mapView.getMapAsync(this)
-                geocodeAddress(sellerProfile!!.companylocality!!.uppercase(Locale.getDefault()))
+                val locality = sellerProfile!!.companylocality!!.uppercase(Locale.getDefault())
+                Thread { geocodeAddress(locality) }.start()
             }
         }
     }

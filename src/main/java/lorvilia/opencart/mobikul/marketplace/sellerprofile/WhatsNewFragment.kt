@@ -77,6 +77,10 @@ class WhatsNewFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        recyclerView?.adapter = null
+        recyclerView = null
+        adapter = null
+        binding = null
         super.onDestroyView()
     }
 

@@ -38,6 +38,7 @@ class CameraSearchActivity : BaseActivity() {
     private val labels = ArrayList<String>()
     private lateinit var labelAdapter: LabelListAdapter
     private var selectedModel = messageModel
+    private var permissionRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +68,8 @@ class CameraSearchActivity : BaseActivity() {
         super.onResume()
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true
             requestPermissions(arrayOf(Manifest.permission.CAMERA), cameraPermissionRequest)
         }
     }

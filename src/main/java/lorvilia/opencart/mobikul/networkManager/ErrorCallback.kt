@@ -38,7 +38,7 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
     override fun onFailure(call: Call<Z>, t: Throwable) {
         DialogManager.dismissDialog()
         // The offline snackbar is shown in addition to the generic error below, not instead of it.
-        if (!isNetworkAvailable(context)) {
+        if (context is Activity && !isNetworkAvailable(context)) {
             (context as Activity).showSnackBar(context.getString(StringResources.intenet_unavailable), Snackbar.LENGTH_LONG)
         }
         // A destroyed activity cannot show UI, so the call is cancelled and delegate is never told
@@ -74,13 +74,28 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
                 ApiClient.fetchUserPreferences(context, object : Callback<UserPreferencesModel> {
                     override fun onFailure(call: Call<UserPreferencesModel>, t: Throwable) {
                         t.printStackTrace()
+                        lastCall?.let { this@ErrorCallback.onFailure(it, t) }
                     }
 
                     override fun onResponse(call: Call<UserPreferencesModel>, response: Response<UserPreferencesModel>) {
-                        if (response.body()!!.fault != 1) {
-                            ConfigHelper.saveLoginState(context, AppKeys.customerDataKey, AppKeys.tokenKey, response.body()!!.wkToken!!.toString())
-                            ConfigHelper.saveLanguage(context, response.body()!!.language!!)
-                            ConfigHelper.saveCurrency(context, response.body()!!.currency!!)
+                        val prefs = response.body()
+                        if (!response.isSuccessful || prefs == null) {
+                            DialogManager.dismissDialog()
+                            NetworkErrorHandler.showErrorDialog(context)
+                            return
+                        }
+                        if (prefs.fault != 1) {
+                            val token = prefs.wkToken
+                            val language = prefs.language
+                            val currency = prefs.currency
+                            if (token == null || language == null || currency == null) {
+                                DialogManager.dismissDialog()
+                                NetworkErrorHandler.showErrorDialog(context)
+                                return
+                            }
+                            ConfigHelper.saveLoginState(context, AppKeys.customerDataKey, AppKeys.tokenKey, token.toString())
+                            ConfigHelper.saveLanguage(context, language)
+                            ConfigHelper.saveCurrency(context, currency)
                             if (lastCall != null) {
                                 // The replay gets a fresh ErrorCallback, so another fault repeats
                                 // this whole cycle.
@@ -118,7 +133,7 @@ class ErrorCallback<Z : BaseModel>(private val delegate: Callback<Z>?, private v
         mSweetAlertdialog.setConfirmClickListener { sDialog ->
             sDialog.dismissWithAnimation()
             val i = Intent(context , MainActivity::class.java)
-            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             i.flags = i.flags or Intent.FLAG_ACTIVITY_SINGLE_TOP
             context .startActivity(i)
         }

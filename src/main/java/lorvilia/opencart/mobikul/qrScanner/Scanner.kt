@@ -39,6 +39,7 @@ class Scanner : Activity(), ZXingScannerView.ResultHandler {
             val jSONObject = JSONObject(result?.text)
             if (!jSONObject.has("handshake") || !jSONObject.getBoolean("handshake")) {
                 Toast.makeText(this, getString(StringResources.something_went_wrog), Toast.LENGTH_LONG).show()
+                scannerView?.resumeCameraPreview(this)
             } else {
                 openPaymentPage(jSONObject.getString("key"))
             }
@@ -53,6 +54,7 @@ class Scanner : Activity(), ZXingScannerView.ResultHandler {
         // Offline, the snackbar shows and the scanner stays open for another try.
         if (!isNetworkAvailable(this@Scanner)) {
             this@Scanner.showSnackBar(getString(StringResources.intenet_unavailable), 0)
+            scannerView?.resumeCameraPreview(this@Scanner)
             return
         }
         val intent = Intent(this, PaymentWebViewActivity::class.java)

@@ -18,6 +18,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun cartDao(): CartDao
 
     companion object {
+        @Volatile
         private var instance: AppDataBase? = null
         /**
          * Builds the database lazily from the application context, so a passed-in Activity is
@@ -26,8 +27,10 @@ abstract class AppDataBase : RoomDatabase() {
         fun getDatabase(mContext: Context): AppDataBase {
             if (instance == null) {
                 synchronized(AppDataBase::class) {
-                    instance = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java, "roomDataBase")
-                        .allowMainThreadQueries().addMigrations(MIGRATION_10_11).fallbackToDestructiveMigration().build()
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java, "roomDataBase")
+                            .allowMainThreadQueries().addMigrations(MIGRATION_10_11).fallbackToDestructiveMigration().build()
+                    }
                 }
             }
             return instance!!

@@ -101,19 +101,23 @@ class PaymentMethodHandler(val context: Context, val mBinding: CheckoutPaymentMe
                         context,
                         FUNCTION,
                         mBinding.selectedPaymentData!!.checkedWallet.toString(),
-                        code.toString(),
+                        code ?: "",
                         comment
                     )
-                    if (response.isSuccessful) {
-                        openNextFragment(response)
-                    } else {
-                        var model: BaseModel? = response.body() as BaseModel?
-                        ResponseCommonMethod
-                            .showErrorMessage(model, context as BaseActivity)
+                    withContext(Dispatchers.Main) {
+                        if (response.isSuccessful) {
+                            openNextFragment(response)
+                        } else {
+                            var model: BaseModel? = response.body() as BaseModel?
+                            ResponseCommonMethod
+                                .showErrorMessage(model, context as BaseActivity)
+                        }
                     }
                 } catch (e: Exception) {
-                    ResponseCommonMethod
-                        .onFailure(this, context as BaseActivity, e)
+                    withContext(Dispatchers.Main) {
+                        ResponseCommonMethod
+                            .onFailure(this, context as BaseActivity, e)
+                    }
                 }
             }
         }else{

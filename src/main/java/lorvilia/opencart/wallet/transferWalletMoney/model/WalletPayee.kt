@@ -44,7 +44,11 @@ class WalletPayee() : Parcelable {
 
     override fun equals(other: Any?): Boolean {
         // Equality depends only on payeeId; name, email and the other fields are ignored.
-        return (other as WalletPayee).payeeId == payeeId
+        return other is WalletPayee && other.payeeId == payeeId
+    }
+
+    override fun hashCode(): Int {
+        return payeeId?.hashCode() ?: 0
     }
 
     /**

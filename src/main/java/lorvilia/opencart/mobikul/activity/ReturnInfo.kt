@@ -69,8 +69,8 @@ class ReturnInfo : BaseActivity() {
 
 
     override fun onBackPressed() {
-        overridePendingTransition(AnimationIds.nothing, AnimationIds.fadeout)
         super.onBackPressed()
+        overridePendingTransition(AnimationIds.nothing, AnimationIds.fadeout)
     }
 
     @Subscribe

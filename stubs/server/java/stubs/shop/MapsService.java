@@ -3,7 +3,8 @@
  * directions: /maps/api/directions/json?origin=lat,lng&destination=lat,lng). Geocoding finds the
  * first place of the seed's gazetteer ("places") named in the address, else the first of the seed's
  * countries named in it (the country's own point), reverse geocoding (latlng=lat,lng)
- * the nearest place to the point (a locality-level address); directions are a straight
+ * the nearest place to the point (a locality-level address), none for a point more than 10 degrees
+ * from every place (the open sea, where Google's service answers ZERO_RESULTS); directions are a straight
  * line between the two points, its length by the haversine formula, its time at 30 km/h. Part of
  * the stand-in server in stubs/server.
  */
@@ -68,6 +69,11 @@ final class MapsService {
         Shop.Place nearest = null;
         for (Shop.Place place : shop.catalog.places) {
             if (nearest == null || Math.hypot(place.lat - at[0], place.lng - at[1]) < Math.hypot(nearest.lat - at[0], nearest.lng - at[1])) nearest = place;
+        }
+        if (nearest == null || Math.hypot(nearest.lat - at[0], nearest.lng - at[1]) > 10) {
+            JsonObject reply = status("ZERO_RESULTS");
+            reply.add("results", new JsonArray());
+            return reply;
         }
         return found(nearest);
     }

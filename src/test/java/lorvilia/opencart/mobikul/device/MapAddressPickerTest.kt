@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.EditText
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import lorvilia.opencart.mobikul.BroadcastConstants
 import lorvilia.opencart.mobikul.FetchAddressIntentService
 import lorvilia.opencart.mobikul.NewAddressForm
 import lorvilia.opencart.mobikul.R
@@ -78,5 +80,39 @@ class MapAddressPickerTest {
         assertEquals("Canterbury", city.text.toString())
         assertEquals("Canterbury, United Kingdom", form.findViewById<EditText>(R.id.address_1)!!.text.toString())
         assertTrue(form.supportFragmentManager.findFragmentByTag("MapLocationBottomSheet") == null)
+    }
+
+    @Test
+    fun backClosesTheSheetWithoutPermissionAndAfterADropWhereNoAddressIsFound() {
+        val renderer = MapRenderer()
+        val form = Robolectric.buildActivity(NewAddressForm::class.java, Intent().putExtra("mAddressId", "1")).setup().get()
+        val city = form.findViewById<EditText>(R.id.city)!!
+        until("the saved address") { city.text.toString() == "Port Elm" }
+        fun open(): MapLocationBottomSheet {
+            form.findViewById<android.view.View>(R.id.pick_on_map)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = form.supportFragmentManager.findFragmentByTag("MapLocationBottomSheet") as MapLocationBottomSheet
+            sheet.onMapReady(renderer.map)
+            return sheet
+        }
+        fun back(sheet: MapLocationBottomSheet) {
+            sheet.binding.backButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(form.supportFragmentManager.findFragmentByTag("MapLocationBottomSheet") == null)
+        }
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        back(open()) // no place was found, so none is handed to the form
+        assertNull(shadowOf(form).nextStartedService)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val sheet = open()
+        val marker = renderer.marker(renderer.markers.size - 1)
+        marker.position = LatLng(0.0, -30.0) // dropped in the Atlantic, where the geocoder finds no address
+        sheet.onMarkerDragEnd(marker)
+        back(sheet)
+        val dropped = shadowOf(form).nextStartedService.getParcelableExtra<android.location.Location>(BroadcastConstants.locationDataExtra)!!
+        assertEquals(listOf(0.0, -30.0), listOf(dropped.latitude, dropped.longitude))
+        assertEquals("Port Elm", city.text.toString())
     }
 }

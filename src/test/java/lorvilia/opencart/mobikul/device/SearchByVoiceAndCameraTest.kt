@@ -61,6 +61,22 @@ class SearchByVoiceAndCameraTest {
     }
 
     @Test
+    fun aTapOnTheMicrophoneAsksAgainAfterACancelledRecognition() {
+        val search = search()
+        val field = search.findViewById<TextView>(R.id.search_edt)!!
+        fun tapMicrophone(): Intent {
+            val now = SystemClock.uptimeMillis()
+            field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.width - 1f, 5f, 0)) // the field's own right edge
+            return shadowOf(search).nextStartedActivityForResult.intent
+        }
+        shadowOf(search).receiveResult(tapMicrophone(), Activity.RESULT_CANCELED, Intent())
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(search).nextStartedActivity.action) // no search opened since
+        shadowOf(search).receiveResult(tapMicrophone(), Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("camera")))
+        assertEquals("camera", searched(search))
+    }
+
+    @Test
     fun theTitleTheCameraReadsIsOfferedLineByLineAndTheLinePickedIsSearched() {
         val search = search()
         search.findViewById<View>(R.id.mlkit)!!.performClick()

@@ -364,6 +364,24 @@ class JourneyTest {
     }
 
     @Test
+    fun myOrdersLoadTheNextPageAgainAfterItFailed() {
+        logIn()
+        val shop = server.server().shop.catalog
+        repeat(10) { n -> shop.orders.add(stubs.shop.Shop.Order().apply { order_id = 100 + n; customer_id = 1; date_added = "2026-12-0${n % 9 + 1}"; status = "Pending"
+            products.add(stubs.shop.Shop.OrderProduct().apply { product_id = 30; quantity = 1 }) }) }
+        val orders = Robolectric.buildActivity(lorvilia.opencart.mobikul.activity.MyOrders::class.java).setup().get()
+        waitFor("the first page") { orders.rows() == 10 }
+        val list = orders.all().filterIsInstance<RecyclerView>().first { it.isShown }
+        lorvilia.opencart.mobikul.networkManager.RetrofitClient.baseUrl = "http://127.0.0.1:1/" // the network drops
+        list.scrollBy(0, 100_000)
+        server.awaitReplies()
+        lorvilia.opencart.mobikul.networkManager.RetrofitClient.baseUrl = server.url() // and is back
+        list.scrollBy(0, -1)
+        list.scrollBy(0, 100_000)
+        waitFor("the next page") { orders.rows() == 13 }
+    }
+
+    @Test
     fun informationPagesOpenFromTheDrawer() {
         val home = dashboard()
         waitFor("the footer pages") { home.all().any { it is TextView && it.text == "Delivery Information" } }

@@ -333,6 +333,19 @@ class JourneyTest {
     }
 
     @Test
+    fun aWishlistRowReusedForAProductWithoutASpecialShowsItsPriceAsAFreshRowDoes() {
+        val home = dashboard()
+        val adapter = lorvilia.opencart.mobikul.adapter.WishlistAdapter(home, arrayListOf(
+            lorvilia.opencart.mobikul.data.WishlistItem("40", "On sale", null, "$120.00", "$100.00", "100.0000", "In Stock", false, "#FFFFFF", false, "M1"),
+            lorvilia.opencart.mobikul.data.WishlistItem("41", "Full price", null, "$80.00", null, null, "In Stock", false, "#FFFFFF", false, "M2")))
+        val parent = android.widget.FrameLayout(home)
+        val reused = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        val fresh = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 1) }
+        val (was, is_) = listOf(reused, fresh).map { it.wishlistBinding.newPrice }
+        assertEquals(listOf(is_.text.toString(), is_.textSize, is_.paintFlags), listOf(was.text.toString(), was.textSize, was.paintFlags))
+    }
+
+    @Test
     fun downloadsHandTheFileToTheDownloadManager() {
         logIn()
         shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -163,6 +163,19 @@ class CatalogJourneyTest {
     }
 
     @Test
+    fun aViewAllCardReusedForAProductWithoutASpecialShowsItsPriceAsAFreshCardDoes() {
+        val activity = launch(CategoryActivity::class.java, "ID" to "20", "CATEGORY_NAME" to "Desktops")
+        val adapter = ViewMoreAdapter(activity, arrayListOf(
+            lorvilia.opencart.mobikul.data.DetailItem(null, "$120.00", "On sale", "40", "100.0000", "$100.00", false, false, "#FFFFFF", false),
+            lorvilia.opencart.mobikul.data.DetailItem(null, "$80.00", "Full price", "41", null, "", false, false, "#FFFFFF", false)))
+        val parent = android.widget.FrameLayout(activity)
+        val reused = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        val fresh = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 1) }
+        val (was, is_) = listOf(reused, fresh).map { it.viewMoreItemLayoutBinding.subtitleText }
+        assertEquals(listOf(is_.text.toString(), is_.textSize, is_.paintFlags), listOf(was.text.toString(), was.textSize, was.paintFlags))
+    }
+
+    @Test
     fun aCategoryCardAddsToTheCartAndAProductWithOptionsOpensItsPage() {
         val session = session()
         val activity = launch(CategoryActivity::class.java, "ID" to "20", "CATEGORY_NAME" to "Desktops")

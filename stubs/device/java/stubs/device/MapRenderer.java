@@ -2,7 +2,8 @@
  * Stands in for the map that Google Play services hands an app once a MapView or SupportMapFragment
  * is ready (a device's GoogleMap and the factories Play services sets up for camera updates and
  * marker icons). Play services and its renderer are not on this machine: this draws nothing, it
- * keeps what the app put on the map (markers, polylines, camera moves) so a test can read it.
+ * keeps what the app put on the map (markers, polylines, camera moves) so a test can read it; a
+ * removed marker or polyline leaves it.
  * Hand it to the app as the device would: activity.onMapReady(new MapRenderer().map).
  */
 package stubs.device;
@@ -100,14 +101,29 @@ public final class MapRenderer {
                 state.put("Snippet", options.getSnippet());
                 state.put("Draggable", options.isDraggable());
                 markerStates.add(state);
-                Object delegate = proxy(m.getReturnType(), (mm, a) -> bean(state, mm, a));
-                markerDelegates.add(delegate);
-                return delegate;
+                Object[] delegate = new Object[1];
+                delegate[0] = proxy(m.getReturnType(), (mm, a) -> {
+                    if (!mm.getName().equals("remove")) return bean(state, mm, a);
+                    int i = markerDelegates.indexOf(delegate[0]);
+                    if (i >= 0) {
+                        markers.remove(i);
+                        markerStates.remove(i);
+                        markerDelegates.remove(i);
+                    }
+                    return null;
+                });
+                markerDelegates.add(delegate[0]);
+                return delegate[0];
             }
             case "addPolyline": {
-                polylines.add((PolylineOptions) args[0]);
+                PolylineOptions options = (PolylineOptions) args[0];
+                polylines.add(options);
                 Map<String, Object> state = new HashMap<>();
-                return proxy(m.getReturnType(), (mm, a) -> bean(state, mm, a));
+                return proxy(m.getReturnType(), (mm, a) -> {
+                    if (!mm.getName().equals("remove")) return bean(state, mm, a);
+                    polylines.remove(options);
+                    return null;
+                });
             }
             case "clear":
                 markers.clear();

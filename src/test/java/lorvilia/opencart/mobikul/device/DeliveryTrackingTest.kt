@@ -24,6 +24,7 @@ import lorvilia.opencart.mobikul.ViewMyOrderActivity
 import lorvilia.opencart.mobikul.deliveryboy.DeliveryBoy
 import lorvilia.opencart.mobikul.testsupport.ShopServerRule
 import stubs.device.MapRenderer
+import stubs.shop.Shop
 
 /**
  * Delivery tracking, opened from the delivery card of an order out for delivery, with the stand-in
@@ -86,5 +87,25 @@ class DeliveryTrackingTest {
         assertEquals(LatLng(51.28, 1.07), renderer.markers.single { it.title == "DeliveryBoy" }.position)
         assertTrue(renderer.cameraUpdates.single().startsWith("newLatLngBounds"))
         tracking.finish()
+    }
+
+    @Test
+    fun comingBackToTheMapRedrawsTheDeliveryBoyWhereHeIsNow() {
+        val renderer = MapRenderer()
+        val screen = Robolectric.buildActivity(DeliveryBoy::class.java,
+            Intent().putExtra("id", "3").putExtra("address", "4 Mill Road, Port Elm, PE1 4CD")).setup()
+        screen.get().onMapReady(renderer.map)
+        until("the customer and the directions") { renderer.markers.any { it.title == "Customer" } && renderer.polylines.any { it.color != Color.RED } }
+        server.awaitReplies()
+        val track = server.server().shop.order(3).track
+        for (place in listOf(LatLng(51.40, 0.31), LatLng(51.45, 0.12))) {
+            screen.pause().stop() // the user leaves the map a while; the delivery boy moves on
+            track.add(Shop.Point().apply { lat = place.latitude; lon = place.longitude })
+            screen.start().resume()
+            until("the delivery boy at $place") { renderer.markers.any { it.title == "DeliveryBoy" && it.position == place } }
+        }
+        assertEquals(1, renderer.markers.count { it.title == "DeliveryBoy" })
+        assertEquals(LatLng(51.45, 0.12), renderer.polylines.single { it.color == Color.RED }.points.first())
+        screen.get().finish()
     }
 }

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.device
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -101,5 +102,21 @@ class QrLoginTest {
         val noKey = scan("""{"handshake": true}""")
         assertTrue(noKey.isFinishing)
         assertNull(shadowOf(noKey).nextStartedActivity)
+    }
+
+    @Test
+    fun afterARefusedCodeOrAnOfflineScanTheScannerReadsTheNextCode() {
+        val scanner = scan("""{"handshake": false, "key": "k-41"}""")
+        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivityManager.activeNetworkInfo
+        val connectivity = shadowOf(connectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        QrCamera.show(scanner, """{"handshake": true, "key": "k-42"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(scanner).nextStartedActivity) // offline: the page is not opened
+        connectivity.setActiveNetworkInfo(network)
+        QrCamera.show(scanner, """{"handshake": true, "key": "k-43"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(server.url() + "mobile.php?key=k-43&token=" + token, shadowOf(scanner).nextStartedActivity.getStringExtra("long_url"))
     }
 }

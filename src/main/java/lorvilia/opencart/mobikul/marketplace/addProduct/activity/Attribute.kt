@@ -314,6 +314,7 @@ class Attribute : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         return true
     }

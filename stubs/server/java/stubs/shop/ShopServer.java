@@ -88,6 +88,8 @@ public final class ShopServer {
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     public final Shop shop;
+    /** While true, every connection is closed unanswered, as a network drop leaves a request. */
+    public volatile boolean dropConnections;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
 
@@ -145,6 +147,10 @@ public final class ShopServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (dropConnections) {
+            exchange.close();
+            return;
+        }
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/image/")) {

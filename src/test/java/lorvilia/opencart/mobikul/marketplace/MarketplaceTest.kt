@@ -135,6 +135,18 @@ class MarketplaceTest {
     }
 
     @Test
+    @Config(shadows = [stubs.device.ServerGeocoder::class])
+    fun theAboutTabsMapMarksTheSellersLocalityWithoutALocationPermission() {
+        stubs.device.ServerGeocoder.baseUrl = server.url().removeSuffix("/")
+        val page = profile() as androidx.fragment.app.FragmentActivity
+        val about = page.supportFragmentManager.fragments.filterIsInstance<lorvilia.opencart.mobikul.marketplace.sellerprofile.SellerProfileFragment>().single()
+        val renderer = stubs.device.MapRenderer() // the map Play services hands over when ready
+        about.onMapReady(renderer.map)
+        val marker = settle { renderer.markers.singleOrNull() }
+        assertEquals(com.google.android.gms.maps.model.LatLng(51.5007, -0.1246), marker.position) // Port Elm, the seller's locality
+    }
+
+    @Test
     fun contactASellerSendsSubjectAndMessage() {
         val page = profile()
         page.findViewById<View>(R.id.contactSeller)!!.performClick()
@@ -356,6 +368,20 @@ class MarketplaceTest {
         scrollTo(latest, 12)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before + 1, requests()) // page 2, and nothing asked past the end
+    }
+
+    @Test
+    fun aLatestProductsPageLostToANetworkDropIsAskedForAgainOnTheNextScroll() {
+        server.server().shop.catalog.products.filter { it.seller_id == 0 }.take(8).forEach { it.seller_id = 2 }
+        val latest = list(launch("LatestProductList"), R.id.recyclerview)
+        settle { latest.adapter?.takeIf { it.itemCount == 10 } }
+        server.server().dropConnections = true
+        scrollTo(latest, 9)
+        server.awaitReplies()
+        server.server().dropConnections = false
+        scrollTo(latest, 0)
+        scrollTo(latest, 9)
+        settle { latest.adapter?.takeIf { it.itemCount == 13 } } // page 2, not page 3
     }
 
     @Test

@@ -108,6 +108,15 @@ class MarketplaceTest {
     }
 
     @Test
+    fun refusingTheLocationPermissionWithNoViewFocusedPointsToTheSettings() {
+        val home = launch("MarketPlaceHome")
+        home.currentFocus?.clearFocus()
+        home.onRequestPermissionsResult(1, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED))
+        settle { texts(home.window.decorView).takeIf { it.contains(home.getString(R.string.allow_permission_setting)) } }
+    }
+
+    @Test
     fun allSellersAndLatestProductsArePaged() {
         val sellers = list(launch("SellerList"), R.id.sellerList)
         settle { sellers.adapter?.takeIf { it.itemCount > 0 } }
@@ -289,6 +298,16 @@ class MarketplaceTest {
         assertTrue(texts(order.findViewById(R.id.items_table)!!).contains(
             post("marketplace/getDashboard", "wk_token=${server.server().customerToken("sol@example.com", "secret2")}").getAsJsonObject("data")
                 .getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("orderId").asString == "4" }.get("total").asString))
+    }
+
+    @Test
+    fun theDashboardsLatestOrdersShowEachOrdersStatus() {
+        login("sol@example.com", "secret2")
+        val pager: androidx.viewpager.widget.ViewPager = launch("SellerDashboard").findViewById(R.id.viewpager)!!
+        settle { pager.adapter?.takeIf { it.count == 3 } }
+        pager.currentItem = 2 // Latest Orders
+        val statuses = settle { views(pager).filter { it.id == R.id.myorderstatus && it.isShown }.takeIf { it.size == 3 } }
+        assertEquals(listOf("Complete", "Pending", "Processing"), statuses.map { (it as TextView).text.toString() }.sorted()) // orders 2, 4 and 5
     }
 
     @Test

@@ -139,14 +139,14 @@ class MainActivity : BaseActivity() {
 
     /**
      * Before the badge is drawn, the cart count from homeData is saved. When homeData or its cart
-     * is null, the saved value is the string "null".
+     * is null, the saved count is removed, so it reads as "0".
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         cartMenuItem = menu.findItem(R.id.action_cart)
         cartMenuItem?.let {
-            ConfigHelper.setCartCount(this, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, homeData?.cart.toString())
+            ConfigHelper.setCartCount(this, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, homeData?.cart?.toString())
             CartBadgeHelper.updateBadge(this, it.icon as LayerDrawable, ConfigHelper.getCartCount(this, AppKeys.instance.cartItemsKey))
         }
         return true
@@ -516,7 +516,7 @@ class MainActivity : BaseActivity() {
         // badge update is skipped.
         cartMenuItem?.let {
             val pref = getSharedPreferences(AppKeys.instance.customerDataKey, Context.MODE_PRIVATE)
-            ConfigHelper.setCartCount(this, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, homeData?.cart.toString())
+            ConfigHelper.setCartCount(this, AppKeys.instance.customerDataKey, AppKeys.instance.cartItemsKey, homeData?.cart?.toString())
             val cartIcon = it.icon as LayerDrawable
             // The badge shows the "cartItems" preference, defaulting to "0", not the value just
             // saved.

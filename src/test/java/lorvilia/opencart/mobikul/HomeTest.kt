@@ -376,6 +376,19 @@ class HomeTest {
     }
 
     @Test
+    fun backFromATabShowsHomeAndTheNextBackOnlyAsksBeforeLeaving() {
+        val home = launchHome().get()
+        home.binding!!.bottomNavigation.categoryTab.performClick()
+        idleUntil { home.supportFragmentManager.backStackEntryCount == 1 }
+        home.onBackPressed()
+        idleUntil { home.supportFragmentManager.backStackEntryCount == 0 }
+        assertEquals(View.VISIBLE, home.binding!!.swipeRefresh.visibility)
+        home.onBackPressed()
+        assertEquals(home.getString(StringResources.press_back_to_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
     fun aStaleSessionIsRenewedAndTheHomeCallReplayed() {
         ConfigHelper.saveLoginState(context, AppKeys.customerDataKey, AppKeys.tokenKey, "stale")
         val home = launchHome().get()

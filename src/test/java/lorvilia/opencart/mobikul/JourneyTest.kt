@@ -360,6 +360,14 @@ class JourneyTest {
     }
 
     @Test
+    fun downloadsShowTheServersMessageWhenTheSessionHasNoCustomer() {
+        context.getSharedPreferences("customerData", Context.MODE_PRIVATE).edit()
+            .putString("wk_token", server.server().shop.newSession().token).putBoolean("isLoggedIn", true).commit()
+        val downloads = Robolectric.buildActivity(MyDownloadsActivity::class.java).setup().get()
+        waitFor("the server's message") { downloads.shows("Please log in to your account.") }
+    }
+
+    @Test
     fun myOrdersStopPagingAtTheLastOrder() {
         logIn()
         val shop = server.server().shop.catalog

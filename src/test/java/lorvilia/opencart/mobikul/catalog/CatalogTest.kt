@@ -129,6 +129,26 @@ class CatalogTest {
     }
 
     @Test
+    fun aSortChosenWhileTheNextPageLoadsShowsOnlyTheSortedList() {
+        val activity = launch<CategoryActivity>("ID" to AppKeys.latestProductKey, "CATEGORY_NAME" to "Latest").get()
+        settle { activity.products.takeIf { it.size == 10 } }
+        val list = activity.binding.recyclerView
+        assertTrue(shownRows(list).isNotEmpty())
+        list.scrollBy(0, 1000000)
+        assertEquals(2, activity.page)
+        activity.binding.shopByText.performClick()
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(ViewIds.sort_list)!!
+        options.measure(0, 0); options.layout(0, 0, 1080, 5000)
+        (options.findViewHolderForAdapterPosition(4) as SortByAdapter.SortByViewHolder).layout.performClick()
+        settle { activity.products.takeIf { it.size >= 10 && !activity.loading } }
+        // the page asked for before the sort has landed by now too
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        val prices = activity.products.map { (it.special?.ifEmpty { null } ?: it.price)!!.filter { c -> c.isDigit() || c == '.' }.toDouble() }
+        assertEquals(10, prices.size)
+        assertEquals(prices.sortedDescending(), prices)
+    }
+
+    @Test
     fun aBrandOfTheBrandsGridOpensItsProducts() {
         val brands = ArrayList(server.server().shop.catalog.manufacturers.map { Brand(it.name, it.image, "${it.manufacturer_id}", null) })
         val intent = Intent(context, BrowerByBrands::class.java).putParcelableArrayListExtra("data", brands)

@@ -25,7 +25,7 @@ public class FilterBarBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.recyclerview, 4);
     }
 
-    public final android.widget.LinearLayout viewSwitcherDivider;
+    public final android.widget.LinearLayout toolbarLayout;
     public final android.widget.TextView filterLabel;
     public final android.widget.TextView sortLabel;
     public final androidx.recyclerview.widget.RecyclerView recyclerview;
@@ -38,7 +38,7 @@ public class FilterBarBinding extends ViewDataBinding {
 
     private FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.viewSwitcherDivider = (android.widget.LinearLayout) views[1];
+        this.toolbarLayout = (android.widget.LinearLayout) views[1];
         this.filterLabel = (android.widget.TextView) views[2];
         this.sortLabel = (android.widget.TextView) views[3];
         this.recyclerview = (androidx.recyclerview.widget.RecyclerView) views[4];

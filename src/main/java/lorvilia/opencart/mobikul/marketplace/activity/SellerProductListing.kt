@@ -206,10 +206,10 @@ class SellerProductListing : BaseActivity() {
 
     private var adapter: SellerLatestProductAdapter? = null
     private fun setupToolbar() {
-        val toolbar = mBinding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar) as Toolbar
+        val toolbar = mBinding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar)
         // placing toolbar in place of actionbar
         setSupportActionBar(toolbar)
-        var toolbar_title = mBinding.toolbarLayout!!.findViewById<TextView>(R.id.title) as TextView
+        var toolbar_title = mBinding.toolbarLayout!!.findViewById<TextView>(R.id.title)!!
         toolbar_title.text = getString(R.string.latest_product_label)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

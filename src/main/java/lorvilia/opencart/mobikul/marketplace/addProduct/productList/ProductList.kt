@@ -76,12 +76,10 @@ class ProductList : BaseActivity() {
         // different binding class.
         val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_list)
         (binding as ProductListBinding).also { this.mProductListBinding = it }
-        val binding2 = this.mProductListBinding
-        binding2.productList.addOnScrollListener(scrollListener)
+        this.mProductListBinding.productList.addOnScrollListener(scrollListener)
         setupToolbar()
-        val binding3 = this.mProductListBinding
         // This bar shows progress only while a next page loads, so it starts hidden.
-        binding3.listcategoryRequestBar.visibility = View.GONE
+        this.mProductListBinding.listcategoryRequestBar.visibility = View.GONE
         if (isNetworkDisconnected()) {
             showDialog(this)
         } else {
@@ -128,8 +126,7 @@ class ProductList : BaseActivity() {
                             binding3.errorTv.visibility = View.VISIBLE
                         }
                     } else {
-                        val binding2 = this@ProductList.mProductListBinding
-                        binding2.errorTv.visibility = View.GONE
+                        this@ProductList.mProductListBinding.errorTv.visibility = View.GONE
                         response!!.body()!!.products!!.apply {
                             this@ProductList.applyProducts(this)
                         }
@@ -171,17 +168,13 @@ class ProductList : BaseActivity() {
                     response: Response<SellerProductList>?
                 ) {
                     DialogManager.dismissDialog()
-                    val binding = this@ProductList.mProductListBinding
-                    binding.listcategoryRequestBar.visibility = View.GONE
+                    this@ProductList.mProductListBinding.listcategoryRequestBar.visibility = View.GONE
                     val sellerProductList = response?.body()
                     if (sellerProductList?.error?.equals(java.lang.Integer.valueOf(1)) == true || sellerProductList?.products?.size == 0) {
-                        val binding2 = this@ProductList.mProductListBinding
-                        binding2.productList.visibility = View.GONE
-                        val binding3 = this@ProductList.mProductListBinding
-                        binding3.errorTv.visibility = View.VISIBLE
+                        this@ProductList.mProductListBinding.productList.visibility = View.GONE
+                        this@ProductList.mProductListBinding.errorTv.visibility = View.VISIBLE
                     } else {
-                        val binding2 = this@ProductList.mProductListBinding
-                        binding2.errorTv.visibility = View.GONE
+                        this@ProductList.mProductListBinding.errorTv.visibility = View.GONE
                         response!!.body()!!.products!!.apply { this@ProductList.applyProducts(this) }
                         val productList = response.body()
                         val total = productList?.total
@@ -213,12 +206,10 @@ class ProductList : BaseActivity() {
         val myAdapter = adapter
         if (myAdapter == null) {
             adapter = ProductListAdapter(this, products)
-            val binding = mProductListBinding
-            binding.productList.setAdapter(adapter)
-            val binding2 = mProductListBinding
+            mProductListBinding.productList.setAdapter(adapter)
             // 1 is LinearLayoutManager.VERTICAL, which lays the list out top to bottom without
             // reversing it.
-            binding2.productList.setLayoutManager(LinearLayoutManager(
+            mProductListBinding.productList.setLayoutManager(LinearLayoutManager(
                 this,
                 1,
                 false
@@ -272,8 +263,7 @@ class ProductList : BaseActivity() {
                 println(" pppp === $lastVisibleItemPosition $loadedCount   $productTotal  pagelimit $pageLimit pageNumber == $pageNumber")
                 // Request the next page once the last loaded item is visible and more products remain
                 if (lastVisibleItemPosition == loadedCount - 1 && loadedCount < productTotal && !loading) {
-                    val binding = this@ProductList.mProductListBinding
-                    binding.listcategoryRequestBar.visibility = View.VISIBLE
+                    this@ProductList.mProductListBinding.listcategoryRequestBar.visibility = View.VISIBLE
                     // Set before the request so repeated scroll events cannot request the same
                     // page twice.
                     loading = true

@@ -207,11 +207,11 @@ class ProductList : BaseActivity() {
         if (myAdapter == null) {
             adapter = ProductListAdapter(this, products)
             mProductListBinding.productList.setAdapter(adapter)
-            // 1 is LinearLayoutManager.VERTICAL, which lays the list out top to bottom without
+            // The list is laid out top to bottom without
             // reversing it.
             mProductListBinding.productList.setLayoutManager(LinearLayoutManager(
                 this,
-                1,
+                LinearLayoutManager.VERTICAL,
                 false
             ))
         } else {

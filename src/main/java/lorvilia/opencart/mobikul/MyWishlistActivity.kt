@@ -80,27 +80,27 @@ class MyWishlistActivity : BaseActivity() {
                         item.isAr(),
                         item.getModel()))
                 }
-                binding?.footerLayout?.setVisibility(0)
+                binding?.footerLayout?.setVisibility(View.VISIBLE)
                 adapter = WishlistAdapter(this, collection)
                 recyclerView.setAdapter(adapter)
-                recyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
+                recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
                 // progressBar is lateinit and is first assigned in showWishlist. Calling
                 // refreshWishlist before any response arrives throws.
                 progressBar = binding!!.progressBar
-                progressBar.setVisibility(8)
+                progressBar.setVisibility(View.GONE)
             }
         } else {
-            binding?.scrollView?.setVisibility(8)
-            binding?.listLayout?.setVisibility(0)
+            binding?.scrollView?.setVisibility(View.GONE)
+            binding?.listLayout?.setVisibility(View.VISIBLE)
             binding?.titleText?.setText(wishlist?.getMessage())
-            binding?.titleText?.setVisibility(0)
+            binding?.titleText?.setVisibility(View.VISIBLE)
         }
         progressBar = binding!!.progressBar
-        progressBar.setVisibility(8)
+        progressBar.setVisibility(View.GONE)
     }
 
     fun refreshWishlist() {
-        progressBar.setVisibility(0)
+        progressBar.setVisibility(View.VISIBLE)
         ApiClient.getWishlist(this@MyWishlistActivity, ErrorCallback(wishlistCall, this@MyWishlistActivity))
     }
 

@@ -326,7 +326,7 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
             this.badgeImage2.setVisibility(badgeVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);
             // The title is forced visible on every product rebind.
-            this.titleText.setVisibility(0);
+            this.titleText.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.priceText, priceLabel);
             this.priceText.setVisibility(priceVisibility);
             // color goes to the image loader together with the URL. For a null product, both are

@@ -245,7 +245,7 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
             TextViewBindingAdapter.setText(this.productPrice, price);
             this.productPrice.setTextColor(priceColor);
             // The price is forced visible on every model pass, whatever the discount.
-            this.productPrice.setVisibility(0);
+            this.productPrice.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.rrBottomReviewStatusVar, discountPrice);
             this.rrBottomReviewStatusVar.setVisibility(discountVisibility);
         }

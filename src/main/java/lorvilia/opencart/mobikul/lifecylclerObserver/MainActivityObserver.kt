@@ -64,7 +64,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
      */
     private fun doOnCreation() {
         val store_preferences: SharedPreferences? =
-            context?.getSharedPreferences(AppKeys.wishlistPrefKey, 0)
+            context?.getSharedPreferences(AppKeys.wishlistPrefKey, Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor? = store_preferences?.edit()
         editor?.clear()?.apply()
     }
@@ -85,7 +85,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
                     )
                 )
             }
-            context?.getSharedPreferences("configureView", 0)?.edit()
+            context?.getSharedPreferences("configureView", Context.MODE_PRIVATE)?.edit()
                 ?.putBoolean("isMainCreated", true)?.apply()
         }
         // When the intent carries the cart key, the fragment container is hidden and the home view
@@ -331,7 +331,7 @@ class MainActivityObserver(val context: Context?, private val binding: ActivityM
         // The same home data is set again so the binding redraws with the changed flags.
         binding?.setModel(binding?.model)
         val store: SharedPreferences? =
-            context?.getSharedPreferences(AppKeys.wishlistPrefKey, 0)
+            context?.getSharedPreferences(AppKeys.wishlistPrefKey, Context.MODE_PRIVATE)
         val edit: SharedPreferences.Editor? = store?.edit()
         edit?.clear()?.apply()
     }

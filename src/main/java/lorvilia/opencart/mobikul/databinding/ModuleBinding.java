@@ -71,8 +71,7 @@ public class ModuleBinding extends HomeModuleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         Modules modules = this.mModules;
         if ((3L & dirtyFlags) != 0) {
             if (modules != null) {
@@ -94,7 +93,7 @@ public class ModuleBinding extends HomeModuleBinding {
             }
             // The module is hidden when it has no products
             if (!hasProducts) {
-                visibility=8;
+                visibility=View.GONE;
             }
         }
 

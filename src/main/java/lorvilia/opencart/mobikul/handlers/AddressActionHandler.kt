@@ -39,9 +39,9 @@ class AddressActionHandler{
 
             override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                 DialogManager.dismissDialog()
-                val builder3 = AlertDialog.Builder(context, StyleIds.AlertDialogTheme)
-                builder3.setCancelable(false)
-                builder3.setNegativeButton(context.resources.getString(StringResources.ok), object : DialogInterface.OnClickListener {
+                val resultBuilder = AlertDialog.Builder(context, StyleIds.AlertDialogTheme)
+                resultBuilder.setCancelable(false)
+                resultBuilder.setNegativeButton(context.resources.getString(StringResources.ok), object : DialogInterface.OnClickListener {
                     override fun onClick(di: DialogInterface, i: Int) {
                         di.dismiss()
                         val intent: Intent
@@ -61,17 +61,17 @@ class AddressActionHandler{
                         context.startActivity(intent)
                     }
                 })
-                builder3.setMessage(response.body()!!.message).show()
+                resultBuilder.setMessage(response.body()!!.message).show()
             }
         }
         // The default address cannot be deleted.
         if (!model.defaultAddressId!!.equals(model.addressId!!, ignoreCase = true)) {
             // The IDs are compared ignoring case. The user must confirm before the delete request
             // is sent.
-            val a1 = androidx.appcompat.app.AlertDialog.Builder(context, StyleIds.AlertDialogTheme)
-            a1.setCancelable(false)
-            a1.setNegativeButton(context.resources.getString(StringResources.cancel)) { di, _ -> di.dismiss() }
-            a1.setPositiveButton(context.resources.getString(StringResources.ok), object : DialogInterface.OnClickListener {
+            val confirmBuilder = androidx.appcompat.app.AlertDialog.Builder(context, StyleIds.AlertDialogTheme)
+            confirmBuilder.setCancelable(false)
+            confirmBuilder.setNegativeButton(context.resources.getString(StringResources.cancel)) { di, _ -> di.dismiss() }
+            confirmBuilder.setPositiveButton(context.resources.getString(StringResources.ok), object : DialogInterface.OnClickListener {
                 override fun onClick(di: DialogInterface, i: Int) {
                     di.dismiss()
                     // The progress dialog stays up until the callback hides it on response or
@@ -80,8 +80,8 @@ class AddressActionHandler{
                     ApiClient.deleteAddress(context,model.addressId!!, ErrorCallback(responseCallback!!,context))
                 }
             })
-            a1.setMessage(context.resources.getString(StringResources.del_your_address_alert))
-            a1.show()
+            confirmBuilder.setMessage(context.resources.getString(StringResources.del_your_address_alert))
+            confirmBuilder.show()
         } else {
             val builder = AlertDialog.Builder(context, StyleIds.AlertDialogTheme)
             builder.setCancelable(false)

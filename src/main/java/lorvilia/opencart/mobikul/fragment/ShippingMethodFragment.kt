@@ -244,7 +244,7 @@ class ShippingMethodFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This runs after onCreateView, so binding is already set here.
-        binding!!.comment.setOnTouchListener { arg0, event ->
+        binding!!.comment.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_UP) {
                 userTouched = true
             }

@@ -164,15 +164,15 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
 
     @Override
     protected void executeBindings() {
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CategoryModel categoryModel = this.product;
         // Mask 5 covers a new product or a full rebind. When it is zero, the defaults in the else
         // branch are never applied to views.
-        long productDirty = j2 & 5;
+        long productDirty = dirtyFlags & 5;
         Boolean showBadge = null;
         String title = null;
         String image;
@@ -233,51 +233,51 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
             // Per-condition dirty bits; only the low three bits are read below.
             if (productDirty != 0) {
                 if (badgeShown) {
-                    j2 |= 65536;
+                    dirtyFlags |= 65536;
                 } else {
-                    j2 |= 32768;
+                    dirtyFlags |= 32768;
                 }
             }
-            if ((j2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 if (specialSet) {
-                    j2 |= 1024;
+                    dirtyFlags |= 1024;
                 } else {
-                    j2 |= 512;
+                    dirtyFlags |= 512;
                 }
             }
-            if ((j2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 if (hasSpecial) {
-                    j2 |= 4096;
+                    dirtyFlags |= 4096;
                 } else {
-                    j2 |= 2048;
+                    dirtyFlags |= 2048;
                 }
             }
-            if ((j2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 if (hasRating) {
-                    j2 |= 64;
+                    dirtyFlags |= 64;
                 } else {
-                    j2 |= 32;
+                    dirtyFlags |= 32;
                 }
             }
-            if ((j2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 if (hasSpecial2) {
-                    j2 |= 256;
+                    dirtyFlags |= 256;
                 } else {
-                    j2 |= 128;
+                    dirtyFlags |= 128;
                 }
             }
-            if ((j2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 if (hasReview) {
-                    j2 |= 16384;
+                    dirtyFlags |= 16384;
                 } else {
-                    j2 |= 8192;
+                    dirtyFlags |= 8192;
                 }
             }
-            if ((j2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 if (wishlisted) {
-                    j2 |= 16;
+                    dirtyFlags |= 16;
                 } else {
-                    j2 |= 8;
+                    dirtyFlags |= 8;
                 }
             }
             // Visibility uses 0 for VISIBLE and 8 for GONE. Example: a null showBadge gives
@@ -313,7 +313,7 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
             rating = 0;
             ratingVisibility = 0;
         }
-        if ((j2 & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // Listeners are attached only during a full rebind. Clicks read the handler and
             // product at click time, so later setter calls need no reattach.
             this.addButton.setOnClickListener(this.compareClickListener);
@@ -321,7 +321,7 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
             this.imageView.setOnClickListener(this.cartClickListener);
             this.badgeImage.setOnClickListener(this.wishlistClickListener);
         }
-        if ((j2 & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             this.statusText.setVisibility(statusVisibility);
             this.badgeImage2.setVisibility(badgeVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -72,20 +72,20 @@ public class FeaturedProductsBinding2 extends BestProductBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         HomeDataModel homeDataModel = this.mModel;
         ArrayList<Featured> arrayList = null;
         // Mask 3 matches either bit. A null model leaves the list null, and the adapter setter is
         // still called with it.
-        if ((3 & j) != 0 && homeDataModel != null) {
+        if ((3 & dirtyFlags) != 0 && homeDataModel != null) {
             // The list comes from getBest_product.
             arrayList = homeDataModel.getBest_product();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             ListBindings.setFeaturedAdapter(this.recyclerView, arrayList);
         }
     }

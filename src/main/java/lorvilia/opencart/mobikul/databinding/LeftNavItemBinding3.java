@@ -87,23 +87,23 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CategoryItem categoryItem = this.mModel;
         String str = null;
         // Mask 6 covers a new item or a full rebind. A null item sets the title to null.
-        if ((6 & j) != 0 && categoryItem != null) {
+        if ((6 & dirtyFlags) != 0 && categoryItem != null) {
             str = categoryItem.getName();
         }
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // The whole row is the click target, and its listener is attached only on a full
             // rebind.
             this.rootLayout.setOnClickListener(this.clickListener);
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.titleText, str);
         }
     }

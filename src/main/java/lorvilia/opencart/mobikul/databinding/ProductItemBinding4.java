@@ -106,20 +106,20 @@ public class ProductItemBinding4 extends OrderSummaryBinding implements Position
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         String str;
         String str2;
         String str3;
         String str4;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         OrderSummary orderSummary = this.summary;
         // With a null summary, every text is set to null and the image loader gets a null URL.
         // Example: setHandler then setSummary leaves flags at 3. Since 3 & 6 = 2, the views
         // refresh, while 3 & 4 = 0 leaves the listener as it was.
-        if ((j & 6) == 0 || orderSummary == null) {
+        if ((dirtyFlags & 6) == 0 || orderSummary == null) {
             str = null;
             str2 = null;
             str3 = null;
@@ -138,11 +138,11 @@ public class ProductItemBinding4 extends OrderSummaryBinding implements Position
             str3 = name;
             str = str6;
         }
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // Attached only on a full rebind, which the constructor triggers once.
             this.detailsToggle.setOnClickListener(this.clickListener);
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             ImageLoader.loadHalfSizeImageWithColor(this.productImage, str, null);
             TextViewBindingAdapter.setText(this.nameText, str3);
             TextViewBindingAdapter.setText(this.priceText, str4);

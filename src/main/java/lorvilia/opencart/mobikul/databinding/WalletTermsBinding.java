@@ -84,9 +84,9 @@ public class WalletTermsBinding extends WalletBinding3 implements PositionClickL
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
@@ -94,15 +94,15 @@ public class WalletTermsBinding extends WalletBinding3 implements PositionClickL
         String str = this.data;
         // Mask 5 covers a new data string or a full rebind. The HTML is parsed only in those
         // cases.
-        if ((5 & j) != 0) {
+        if ((5 & dirtyFlags) != 0) {
             spanned = Html.fromHtml(str);
         }
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // The listener is attached only on a full rebind. It reads the view model at click
             // time.
             this.okButton.setOnClickListener(this.clickListener);
         }
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.termsText, spanned);
         }
     }

@@ -62,33 +62,33 @@ final public class DownloadItem {
         return url;
     }
 
-    public final void setDateAdded(String str) {
-        this.dateAdded = str;
+    public final void setDateAdded(String dateAdded) {
+        this.dateAdded = dateAdded;
     }
 
     public final void setDownloadId(String str) {
     }
 
-    public final void setExtension(String str) {
-        this.extension = str;
+    public final void setExtension(String extension) {
+        this.extension = extension;
     }
 
     public final void setFile(String str) {
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setOrderId(String str) {
-        this.orderId = str;
+    public final void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
-    public final void setSize(String str) {
-        this.size = str;
+    public final void setSize(String size) {
+        this.size = size;
     }
 
-    public final void setUrl(String str) {
-        this.url = str;
+    public final void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -35,7 +35,7 @@ final public class DownloadsResponse extends BaseModel {
         return this.downloadsTotal;
     }
 
-    public final void setDownloadsTotal(String str) {
-        this.downloadsTotal = str;
+    public final void setDownloadsTotal(String downloadsTotal) {
+        this.downloadsTotal = downloadsTotal;
     }
 }

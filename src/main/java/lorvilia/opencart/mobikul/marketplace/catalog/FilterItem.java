@@ -19,11 +19,11 @@ public final class FilterItem {
           return name;
      }
 
-     public final void setFilterId(String str) {
-          this.filterId = str;
+     public final void setFilterId(String filterId) {
+          this.filterId = filterId;
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 }

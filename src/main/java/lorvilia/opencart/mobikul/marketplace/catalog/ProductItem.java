@@ -24,15 +24,15 @@ public final class ProductItem {
 
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 
      public final void setPrice(String price) {
 
      }
 
-     public final void setProductId(String str) {
-          this.productId = str;
+     public final void setProductId(String productId) {
+          this.productId = productId;
      }
 }

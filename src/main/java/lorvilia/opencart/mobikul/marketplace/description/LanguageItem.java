@@ -26,11 +26,11 @@ public final class LanguageItem {
      public final void setImage(String str) {
      }
 
-     public final void setLaguageId(String str) {
-          this.laguageId = str;
+     public final void setLaguageId(String laguageId) {
+          this.laguageId = laguageId;
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 }

@@ -65,34 +65,34 @@ public final class ProductDescription {
           return tag;
      }
 
-     public final void setCode(String str) {
-          this.code = str;
+     public final void setCode(String code) {
+          this.code = code;
      }
 
-     public final void setDescription(String str) {
-          this.description = str;
+     public final void setDescription(String description) {
+          this.description = description;
      }
 
      public final void setLanguageName(String str) {
      }
 
-     public final void setMetaDescription(String str) {
-          this.metaDescription = str;
+     public final void setMetaDescription(String metaDescription) {
+          this.metaDescription = metaDescription;
      }
 
-     public final void setMetaKeyword(String str) {
-          this.metaKeyword = str;
+     public final void setMetaKeyword(String metaKeyword) {
+          this.metaKeyword = metaKeyword;
      }
 
-     public final void setMetaTitle(String str) {
-          this.metaTitle = str;
+     public final void setMetaTitle(String metaTitle) {
+          this.metaTitle = metaTitle;
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 
-     public final void setTag(String str) {
-          this.tag = str;
+     public final void setTag(String tag) {
+          this.tag = tag;
      }
 }

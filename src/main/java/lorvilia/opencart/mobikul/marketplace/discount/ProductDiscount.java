@@ -52,24 +52,24 @@ public final class ProductDiscount {
           return quantity;
      }
 
-     public final void setCustomerGroupId(String str) {
-          this.customerGroupId = str;
+     public final void setCustomerGroupId(String customerGroupId) {
+          this.customerGroupId = customerGroupId;
      }
 
-     public final void setDateEnd(String str) {
-          this.dateEnd = str;
+     public final void setDateEnd(String dateEnd) {
+          this.dateEnd = dateEnd;
      }
 
-     public final void setDateStart(String str) {
-          this.dateStart = str;
+     public final void setDateStart(String dateStart) {
+          this.dateStart = dateStart;
      }
 
-     public final void setPrice(String str) {
-          this.price = str;
+     public final void setPrice(String price) {
+          this.price = price;
      }
 
-     public final void setPriority(String str) {
-          this.priority = str;
+     public final void setPriority(String priority) {
+          this.priority = priority;
      }
 
      public final void setProductDiscountId(String str) {
@@ -78,7 +78,7 @@ public final class ProductDiscount {
      public final void setProductId(String str) {
      }
 
-     public final void setQuantity(String str) {
-          this.quantity = str;
+     public final void setQuantity(String quantity) {
+          this.quantity = quantity;
      }
 }

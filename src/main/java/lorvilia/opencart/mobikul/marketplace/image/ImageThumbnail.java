@@ -34,15 +34,15 @@ public final class ImageThumbnail {
      public final void setImage(String str) {
      }
 
-     public final void setSortOrder(String str) {
-          this.sortOrder = str;
+     public final void setSortOrder(String sortOrder) {
+          this.sortOrder = sortOrder;
      }
 
-     public final void setThumb(String str) {
-          this.thumb = str;
+     public final void setThumb(String thumb) {
+          this.thumb = thumb;
      }
 
-     public final void setThumgImg(String str) {
-          this.thumgImg = str;
+     public final void setThumgImg(String thumgImg) {
+          this.thumgImg = thumgImg;
      }
 }

@@ -22,11 +22,11 @@ public final class Manufacturer {
      /**
       * Writes manufacturerId despite the shorter name; getManufacturerId reads the same field.
       */
-     public final void setManufactureId(String str) {
-          this.manufacturerId = str;
+     public final void setManufactureId(String manufacturerId) {
+          this.manufacturerId = manufacturerId;
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 }

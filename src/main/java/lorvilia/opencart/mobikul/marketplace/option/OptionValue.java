@@ -23,11 +23,11 @@ public final class OptionValue {
 
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 
-     public final void setOptionValueId(String str) {
-          this.optionValueId = str;
+     public final void setOptionValueId(String optionValueId) {
+          this.optionValueId = optionValueId;
      }
 }

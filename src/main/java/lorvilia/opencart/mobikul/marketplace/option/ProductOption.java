@@ -42,15 +42,15 @@ public final class ProductOption {
      public final void setCategory(String str) {
      }
 
-     public final void setName(String str) {
-          this.name = str;
+     public final void setName(String name) {
+          this.name = name;
      }
 
-     public final void setOptionId(String str) {
-          this.optionId = str;
+     public final void setOptionId(String optionId) {
+          this.optionId = optionId;
      }
 
-     public final void setType(String str) {
-          this.type = str;
+     public final void setType(String type) {
+          this.type = type;
      }
 }

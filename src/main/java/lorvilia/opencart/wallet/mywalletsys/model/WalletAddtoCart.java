@@ -41,15 +41,15 @@ final public class WalletAddtoCart extends BaseModel {
         return this.total;
     }
 
-    public final void setCount(Integer num) {
-        this.count = num;
+    public final void setCount(Integer count) {
+        this.count = count;
     }
 
-    public final void setItems_price(String str) {
-        this.items_price = str;
+    public final void setItems_price(String items_price) {
+        this.items_price = items_price;
     }
 
-    public final void setTotal(String str) {
-        this.total = str;
+    public final void setTotal(String total) {
+        this.total = total;
     }
 }

@@ -132,43 +132,43 @@ final public class WalletPayeeModel extends BaseModel {
         return this.totalTransactionLimit;
     }
 
-    public final void setErrorAmountLimit(String str) {
-        this.errorAmountLimit = str;
+    public final void setErrorAmountLimit(String errorAmountLimit) {
+        this.errorAmountLimit = errorAmountLimit;
     }
 
-    public final void setMaximumTransactionAmount(String str) {
-        this.maximumTransactionAmount = str;
+    public final void setMaximumTransactionAmount(String maximumTransactionAmount) {
+        this.maximumTransactionAmount = maximumTransactionAmount;
     }
 
-    public final void setMinimumTransactionAmount(String str) {
-        this.minimumTransactionAmount = str;
+    public final void setMinimumTransactionAmount(String minimumTransactionAmount) {
+        this.minimumTransactionAmount = minimumTransactionAmount;
     }
 
-    public final void setPayee(ArrayList<WalletPayee> arrayList) {
-        this.payee = arrayList;
+    public final void setPayee(ArrayList<WalletPayee> payee) {
+        this.payee = payee;
     }
 
-    public final void setRemainingAmount(Integer num) {
-        this.remainingAmount = num;
+    public final void setRemainingAmount(Integer remainingAmount) {
+        this.remainingAmount = remainingAmount;
     }
 
-    public final void setRemainingLimit(String str) {
-        this.remainingLimit = str;
+    public final void setRemainingLimit(String remainingLimit) {
+        this.remainingLimit = remainingLimit;
     }
 
-    public final void setTotalAmountLimit(Integer num) {
-        this.totalAmountLimit = num;
+    public final void setTotalAmountLimit(Integer totalAmountLimit) {
+        this.totalAmountLimit = totalAmountLimit;
     }
 
-    public final void setTotalPayee(Integer num) {
-        this.totalPayee = num;
+    public final void setTotalPayee(Integer totalPayee) {
+        this.totalPayee = totalPayee;
     }
 
-    public final void setTotalTransactAmount(String str) {
-        this.totalTransactAmount = str;
+    public final void setTotalTransactAmount(String totalTransactAmount) {
+        this.totalTransactAmount = totalTransactAmount;
     }
 
-    public final void setTotalTransactionLimit(Integer num) {
-        this.totalTransactionLimit = num;
+    public final void setTotalTransactionLimit(Integer totalTransactionLimit) {
+        this.totalTransactionLimit = totalTransactionLimit;
     }
 }

@@ -58,23 +58,23 @@ final public class WalletSystem {
         return this.title;
     }
 
-    public final void setCode(String str) {
-        this.code = str;
+    public final void setCode(String code) {
+        this.code = code;
     }
 
-    public final void setSort_order(String str) {
-        this.sort_order = str;
+    public final void setSort_order(String sort_order) {
+        this.sort_order = sort_order;
     }
 
-    public final void setStatus(int i) {
-        this.status = i;
+    public final void setStatus(int status) {
+        this.status = status;
     }
 
-    public final void setTerms(String str) {
-        this.terms = str;
+    public final void setTerms(String terms) {
+        this.terms = terms;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -50,31 +50,31 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/walletAddPayee")
-    Object addPayee(@Field("wk_token") String str, @Field("payee_email") String str2, Continuation<? super Response<SendOtpResponse>> bVar);
+    Object addPayee(@Field("wk_token") String wkToken, @Field("payee_email") String payeeEmail, Continuation<? super Response<SendOtpResponse>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/AddWalletMoney")
-    Object addWalletAmt(@Field("wk_token") String str, @Field("amount") String str2, Continuation<? super Response<WalletAddtoCart>> bVar);
+    Object addWalletAmt(@Field("wk_token") String wkToken, @Field("amount") String amount, Continuation<? super Response<WalletAddtoCart>> continuation);
 
     @FormUrlEncoded
     @POST("index.php?route=api/wkrestapi/checkout/checkout")
-    Object confirmOrderCheckout(@Field("wk_token") String str, @Field("width") String str2, @Field("function") String str3, @Field("wallet") String str4, @Field("payment_method") String str5, @Field("comment") String str6, @Field("agree") String str7, Continuation<? super Response<ConfirmOrder>> bVar);
+    Object confirmOrderCheckout(@Field("wk_token") String wkToken, @Field("width") String width, @Field("function") String function, @Field("wallet") String wallet, @Field("payment_method") String paymentMethod, @Field("comment") String comment, @Field("agree") String agree, Continuation<? super Response<ConfirmOrder>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/confirmPayee")
-    Object confirmPayee(@Field("wk_token") String str, @Field("payee_email") String str2, @Field("otp") String str3, Continuation<? super Response<BaseModel>> bVar);
+    Object confirmPayee(@Field("wk_token") String wkToken, @Field("payee_email") String payeeEmail, @Field("otp") String otp, Continuation<? super Response<BaseModel>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/confirmTransfer")
-    Object confirmTransferMoney(@Field("wk_token") String str, @Field("payee_email") String str2, @Field("otp") String str3, Continuation<? super Response<BaseModel>> bVar);
+    Object confirmTransferMoney(@Field("wk_token") String wkToken, @Field("payee_email") String payeeEmail, @Field("otp") String otp, Continuation<? super Response<BaseModel>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/deletePayeeList")
-    Object deletePayee(@Field("wk_token") String str, @Field("wallet_payee_id") String str2, Continuation<? super Response<BaseModel>> bVar);
+    Object deletePayee(@Field("wk_token") String wkToken, @Field("wallet_payee_id") String walletPayeeId, Continuation<? super Response<BaseModel>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/getWalletDetail")
-    Object getWalletDetails(@Field("wk_token") String str, Continuation<? super Response<WalletModel>> bVar);
+    Object getWalletDetails(@Field("wk_token") String wkToken, Continuation<? super Response<WalletModel>> continuation);
 
     /**
      * page and limit are passed as Strings, so callers convert numbers themselves, for example
@@ -82,7 +82,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/wallatPayeeList")
-    Object getWalletPayeeList(@Field("wk_token") String str, @Field("page") String str2, @Field("limit") String str3, Continuation<? super Response<WalletPayeeModel>> bVar);
+    Object getWalletPayeeList(@Field("wk_token") String wkToken, @Field("page") String page, @Field("limit") String limit, Continuation<? super Response<WalletPayeeModel>> continuation);
 
     /**
      * Like addPayee, this answers with a SendOtpResponse. confirmTransferMoney later sends the otp
@@ -90,15 +90,15 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/walletTransferMoney")
-    Object transferAmount(@Field("wk_token") String str, @Field("password") String str2, @Field("receiver_email") String str3, @Field("payee_amount") String str4, Continuation<? super Response<SendOtpResponse>> bVar);
+    Object transferAmount(@Field("wk_token") String wkToken, @Field("password") String password, @Field("receiver_email") String receiverEmail, @Field("payee_amount") String payeeAmount, Continuation<? super Response<SendOtpResponse>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/updateBankDetails")
-    Object updateBankDetails(@Field("wk_token") String str, @Field("wallet_bank_id") String str2, @Field("bank_name") String str3, @Field("bank_branch_number") String str4, @Field("bank_swift_code") String str5, @Field("bank_account_name") String str6, @Field("bank_account_number") String str7, Continuation<? super Response<BaseModel>> bVar);
+    Object updateBankDetails(@Field("wk_token") String wkToken, @Field("wallet_bank_id") String walletBankId, @Field("bank_name") String bankName, @Field("bank_branch_number") String bankBranchNumber, @Field("bank_swift_code") String bankSwiftCode, @Field("bank_account_name") String bankAccountName, @Field("bank_account_number") String bankAccountNumber, Continuation<? super Response<BaseModel>> continuation);
 
     @FormUrlEncoded
     @POST("?route=api/wkrestapi/wallet/useWallet")
-    Object useWallet(@Field("wk_token") String str, @Field("isWallet") String str2, Continuation<? super Response<WalletPaymentModel>> bVar);
+    Object useWallet(@Field("wk_token") String wkToken, @Field("isWallet") String isWallet, Continuation<? super Response<WalletPaymentModel>> continuation);
 
 
     /**

@@ -107,10 +107,10 @@ public class ProductItemBinding4 extends OrderSummaryBinding implements Position
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        String image;
+        String quantity;
+        String name;
+        String price;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -120,33 +120,25 @@ public class ProductItemBinding4 extends OrderSummaryBinding implements Position
         // Example: setHandler then setSummary leaves flags at 3. Since 3 & 6 = 2, the views
         // refresh, while 3 & 4 = 0 leaves the listener as it was.
         if ((dirtyFlags & 6) == 0 || orderSummary == null) {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+            image = null;
+            quantity = null;
+            name = null;
+            price = null;
         } else {
-            String price = orderSummary.getPrice();
-            String image = orderSummary.getImage();
-            String quantity = orderSummary.getQuantity();
-            String name = orderSummary.getName();
-            // After this shuffle, str is the image, str2 the quantity, str3 the name and str4 the
-            // price, matching the setters below.
-            String str5 = price;
-            str2 = quantity;
-            str4 = str5;
-            String str6 = image;
-            str3 = name;
-            str = str6;
+            price = orderSummary.getPrice();
+            image = orderSummary.getImage();
+            quantity = orderSummary.getQuantity();
+            name = orderSummary.getName();
         }
         if ((dirtyFlags & 4) != 0) {
             // Attached only on a full rebind, which the constructor triggers once.
             this.detailsToggle.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            ImageLoader.loadHalfSizeImageWithColor(this.productImage, str, null);
-            TextViewBindingAdapter.setText(this.nameText, str3);
-            TextViewBindingAdapter.setText(this.priceText, str4);
-            TextViewBindingAdapter.setText(this.quantityText, str2);
+            ImageLoader.loadHalfSizeImageWithColor(this.productImage, image, null);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.quantityText, quantity);
         }
     }
 

@@ -93,10 +93,10 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
             this.dirtyFlags = 0;
         }
         CategoryItem categoryItem = this.mModel;
-        String str = null;
+        String name = null;
         // Mask 6 covers a new item or a full rebind. A null item sets the title to null.
         if ((6 & dirtyFlags) != 0 && categoryItem != null) {
-            str = categoryItem.getName();
+            name = categoryItem.getName();
         }
         if ((dirtyFlags & 4) != 0) {
             // The whole row is the click target, and its listener is attached only on a full
@@ -104,7 +104,7 @@ public class LeftNavItemBinding3 extends SearchCategoryBinding implements Positi
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 

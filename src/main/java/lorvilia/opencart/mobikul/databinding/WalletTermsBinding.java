@@ -91,11 +91,11 @@ public class WalletTermsBinding extends WalletBinding3 implements PositionClickL
         }
 
         Spanned spanned = null;
-        String str = this.data;
+        String data = this.data;
         // Mask 5 covers a new data string or a full rebind. The HTML is parsed only in those
         // cases.
         if ((5 & dirtyFlags) != 0) {
-            spanned = Html.fromHtml(str);
+            spanned = Html.fromHtml(data);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is attached only on a full rebind. It reads the view model at click

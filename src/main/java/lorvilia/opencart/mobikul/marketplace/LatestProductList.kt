@@ -128,9 +128,9 @@ class LatestProductList : BaseActivity() {
 
     private fun setupToolbar() {
 
-        val toolbar1 = mBinding.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar1 = mBinding.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar1)
-        val titleTv = mBinding.toolbar!!.findViewById<View>(R.id.title) as TextView
+        val titleTv = mBinding.toolbarLayout!!.findViewById<View>(R.id.title) as TextView
         titleTv.text = getString(R.string.latest_product_label)
 
         val actionBar = supportActionBar

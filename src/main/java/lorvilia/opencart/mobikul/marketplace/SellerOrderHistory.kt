@@ -82,7 +82,7 @@ class SellerOrderHistory() : BaseActivity(), View.OnClickListener {
 
             // Set up the toolbar
             setupToolbar(
-                binding.loadingView?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.seller_order), true
+                binding.toolbarLayout?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.seller_order), true
             )
 
             // Set up the filter button and attach a click listener

@@ -322,7 +322,7 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.seller_profile)
         // Must be created before loadProfile, because setupFragments appends to this list.
         fragments = ArrayList<Fragment>()
-        setupToolbar(binding!!.toolbar?.findViewById<Toolbar>(R.id.toolbar), resources.getString(R.string.title_activity_seller_profile), true)
+        setupToolbar(binding!!.toolbarLayout?.findViewById<Toolbar>(R.id.toolbar), resources.getString(R.string.title_activity_seller_profile), true)
         loadProfile()
     }
 

@@ -23,7 +23,7 @@ public class LatestProductListBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.recyclerview, 2);
     }
 
-    public final android.widget.LinearLayout toolbar;
+    public final android.widget.LinearLayout toolbarLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerview;
     /** Non-zero while a binding pass is pending. */
     private long dirtyFlags = -1;
@@ -34,7 +34,7 @@ public class LatestProductListBinding extends ViewDataBinding {
 
     private LatestProductListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.toolbar = (android.widget.LinearLayout) views[1];
+        this.toolbarLayout = (android.widget.LinearLayout) views[1];
         this.recyclerview = (androidx.recyclerview.widget.RecyclerView) views[2];
         setRootTag(root);
         invalidateAll();

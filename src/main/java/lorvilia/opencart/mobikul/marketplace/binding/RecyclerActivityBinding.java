@@ -28,7 +28,7 @@ public class RecyclerActivityBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.myorderprogress, 7);
     }
 
-    public final android.widget.LinearLayout loadingView;
+    public final android.widget.LinearLayout toolbarLayout;
     public final android.widget.TextView myorderheading;
     public final android.widget.Button sellerOrderFilter;
     public final android.widget.TextView errorTv;
@@ -44,7 +44,7 @@ public class RecyclerActivityBinding extends ViewDataBinding {
 
     private RecyclerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.loadingView = (android.widget.LinearLayout) views[1];
+        this.toolbarLayout = (android.widget.LinearLayout) views[1];
         this.myorderheading = (android.widget.TextView) views[2];
         this.sellerOrderFilter = (android.widget.Button) views[3];
         this.errorTv = (android.widget.TextView) views[4];

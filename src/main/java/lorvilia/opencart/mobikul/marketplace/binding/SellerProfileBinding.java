@@ -30,7 +30,7 @@ public class SellerProfileBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.pager, 6);
     }
 
-    public final android.widget.LinearLayout toolbar;
+    public final android.widget.LinearLayout toolbarLayout;
     public final android.widget.ImageView avatar;
     public final android.widget.TextView sellerName;
     public final android.widget.TextView sellerCountry;
@@ -46,7 +46,7 @@ public class SellerProfileBinding extends ViewDataBinding {
 
     private SellerProfileBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.toolbar = (android.widget.LinearLayout) views[1];
+        this.toolbarLayout = (android.widget.LinearLayout) views[1];
         this.avatar = (android.widget.ImageView) views[2];
         this.sellerName = (android.widget.TextView) views[3];
         this.sellerCountry = (android.widget.TextView) views[4];

@@ -267,8 +267,8 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             subject.error = getString(R.string.your_subject) + " " + resources.getString(R.string.is_require_text)
             valid = false
         }
-        val ask1 = Regex("")
-        if (ask1.matches(senquiry)) {
+        val enquiryPattern = Regex("")
+        if (enquiryPattern.matches(senquiry)) {
             ask.error = getString(R.string.this_field) + " " + resources.getString(R.string.is_require_text)
             valid = false
         }

@@ -128,8 +128,8 @@ class LatestProductList : BaseActivity() {
 
     private fun setupToolbar() {
 
-        val toolbar1 = mBinding.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
-        setSupportActionBar(toolbar1)
+        val toolbar = mBinding.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
+        setSupportActionBar(toolbar)
         val titleTv = mBinding.toolbarLayout!!.findViewById<View>(R.id.title) as TextView
         titleTv.text = getString(R.string.latest_product_label)
 

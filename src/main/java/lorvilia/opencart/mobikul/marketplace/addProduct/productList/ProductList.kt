@@ -220,9 +220,9 @@ class ProductList : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar1 = mProductListBinding.toolbarLayout.findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = mProductListBinding.toolbarLayout.findViewById<View>(R.id.toolbar) as Toolbar
         (mProductListBinding.toolbarLayout.findViewById<View>(R.id.title) as TextView).setText(R.string.product_list)
-        setSupportActionBar(toolbar1)
+        setSupportActionBar(toolbar)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)

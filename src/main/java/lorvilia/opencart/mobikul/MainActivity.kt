@@ -438,7 +438,7 @@ class MainActivity : BaseActivity() {
         try {
             binding?.setViewModel(MainViewModel(this))
             binding?.setHandler(mainHandler)
-            toolbar = binding?.divider?.findViewById(R.id.toolbar)
+            toolbar = binding?.toolbar?.findViewById(R.id.toolbar)
 
             setupToolbar(toolbar, this.resources.getString(R.string.app_name), true)
             setupViews()

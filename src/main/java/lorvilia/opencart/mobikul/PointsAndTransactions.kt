@@ -35,7 +35,7 @@ class PointsAndTransactions : BaseActivity() {
     private fun loadTransactions() {
         mBinding.labelTwo.setText(StringResources.your_transactions)
         setupToolbar(
-                mBinding.separatorView?.findViewById<View>(ViewIds.toolbar) as Toolbar,
+                mBinding.toolbar?.findViewById<View>(ViewIds.toolbar) as Toolbar,
                 getString(StringResources.your_transactions),
                 true
         )
@@ -67,7 +67,7 @@ class PointsAndTransactions : BaseActivity() {
     private fun loadRewardPoints() {
         mBinding.labelTwo.setText(StringResources.your_reward_points)
         setupToolbar(
-                mBinding.separatorView?.findViewById<View>(ViewIds.toolbar) as Toolbar,
+                mBinding.toolbar?.findViewById<View>(ViewIds.toolbar) as Toolbar,
                 getString(StringResources.your_reward_points),
                 true
         )

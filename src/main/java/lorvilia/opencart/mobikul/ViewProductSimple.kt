@@ -100,7 +100,7 @@ class ViewProductSimple : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_view_simple_product)
-        setSupportActionBar(binding.separator as Toolbar)
+        setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = intent.getStringExtra("nameOfProduct")
         binding.setHandler(ViewProductSimpleHandler(this))

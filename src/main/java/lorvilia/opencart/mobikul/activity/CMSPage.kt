@@ -63,9 +63,9 @@ class CMSPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_cmspage)
-        setSupportActionBar(binding.contentView!!.findViewById<View>(ViewIds.toolbar) as Toolbar)
+        setSupportActionBar(binding.toolbar!!.findViewById<View>(ViewIds.toolbar) as Toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false) // the title view shows the title
-        (binding.contentView?.findViewById<View>(ViewIds.title) as TextView).text = intent.getStringExtra("title")
+        (binding.toolbar?.findViewById<View>(ViewIds.title) as TextView).text = intent.getStringExtra("title")
         loadPage(intent.getStringExtra("id"))
     }
 

@@ -26,7 +26,7 @@ public abstract class ActivityMainContentBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
     public final android.widget.TextView signInText;
     public final com.google.android.material.button.MaterialButton signInButton;
-    public final android.view.View divider;
+    public final android.view.View toolbar;
     /**
      * viewModel, handler and model stay null until their setters run. Until then the getters
      * return null.
@@ -47,7 +47,7 @@ public abstract class ActivityMainContentBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView productRecycler, lorvilia.opencart.mobikul.databinding.BottomNavigationBinding bottomNavigation
         , com.google.android.material.navigation.NavigationView navigationView, android.widget.TextView titleText, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
         , androidx.core.widget.NestedScrollView scrollView, android.widget.TextView signInText, com.google.android.material.button.MaterialButton signInButton
-        , android.view.View divider) {
+        , android.view.View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.contentFrame = contentFrame;
@@ -68,7 +68,7 @@ public abstract class ActivityMainContentBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.signInText = signInText;
         this.signInButton = signInButton;
-        this.divider = divider;
+        this.toolbar = toolbar;
     }
     public abstract void setViewModel(lorvilia.opencart.mobikul.viewmodel.AccountDashboardModel viewModel);
     public lorvilia.opencart.mobikul.viewmodel.AccountDashboardModel getViewModel() {

@@ -25,7 +25,7 @@ public class AppBarWebViewBinding extends WebViewBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The toolbar id fills slot 2, which the base class exposes as contentView. The webView id
+        // The toolbar id fills slot 2, which the base class exposes as toolbar. The webView id
         // fills slot 3.
         sViewsWithIds.put(ViewIds.toolbar, 2);
         sViewsWithIds.put(ViewIds.webView, 3);

@@ -10,22 +10,22 @@ import com.google.android.material.appbar.AppBarLayout;
 import lorvilia.opencart.wallet.bankdetails.viewmodel.BankDetailsViewModel;
 
 /**
- * Binding for the bank details layout. It exposes the app bar, the save button and the divider,
+ * Binding for the bank details layout. It exposes the app bar, the save button and the toolbar,
  * and takes a BankDetailsViewModel through setViewModel.
  */
 public abstract class BankDetailsBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final Button saveButton;
-    public final View divider;
+    public final View toolbar;
     protected BankDetailsViewModel viewModel;
 
     protected BankDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppBarLayout bankDetailAppBar, Button btnSave, View divider) {
+                                 AppBarLayout bankDetailAppBar, Button btnSave, View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = bankDetailAppBar;
         this.saveButton = btnSave;
-        this.divider = divider;
+        this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(BankDetailsViewModel viewModel);

@@ -74,7 +74,7 @@ public abstract class CartBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout viewcartPlaceorderLayout;
     @NonNull
-    public final View viewcartView1;
+    public final View toolbar;
     @NonNull
     public final TextView viewcartTextView7;
     @NonNull
@@ -90,7 +90,7 @@ public abstract class CartBinding extends ViewDataBinding {
      * to a field.
      */
     protected CartBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull Button addcoupon, @NonNull ImageView closecard, @NonNull TextView entercoupontext, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull TextView productCount, @NonNull CardView qtyCardView, @NonNull EditText quantity, @NonNull Button submitbtn, @NonNull Button updatequality, @NonNull EditText usercomment, @NonNull TextView value, @NonNull TextView viewProductButton, @NonNull Button viewWishListButton, @NonNull TextView viewcartPriceText, @NonNull TextView viewcartPrizeDiscount, @NonNull TextView viewcartPrizeHead, @NonNull LinearLayout viewcartPrizeHeadLayout, @NonNull LinearLayout viewcartPrizeTextLayout, @NonNull LinearLayout viewcartProductTotalLayout, @NonNull LinearLayout viewcartProductTotalPriceLayout, @NonNull LinearLayout viewcartTotalLayout, @NonNull LinearLayout viewcartTotalPriceLayout, @NonNull LinearLayout viewcartTotalTextLayout, @NonNull ProgressBar viewcartViewcartProgressBar, @NonNull RelativeLayout viewcartcheckoutLayout, @NonNull TextView whenyourcartisemptytext, @NonNull MaterialButton whenyourcartistotallyemptybutton, @NonNull Button yesbtn, @NonNull CardView coupancard, @NonNull LinearLayout linearLayout, @NonNull EditText edtComments, @NonNull TextView txtDiscountPrice, @NonNull TextView txtTotal, @NonNull ScrollView viewcartContent, @NonNull LinearLayout viewcartContent2, @NonNull RelativeLayout viewcartPlaceorderLayout, @NonNull View viewcartView1, @NonNull TextView viewcartTextView7, @NonNull CardView viewcartprizeHeadCard, @NonNull EditText viewcartquantity) {
+        , @NonNull Button addcoupon, @NonNull ImageView closecard, @NonNull TextView entercoupontext, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull TextView productCount, @NonNull CardView qtyCardView, @NonNull EditText quantity, @NonNull Button submitbtn, @NonNull Button updatequality, @NonNull EditText usercomment, @NonNull TextView value, @NonNull TextView viewProductButton, @NonNull Button viewWishListButton, @NonNull TextView viewcartPriceText, @NonNull TextView viewcartPrizeDiscount, @NonNull TextView viewcartPrizeHead, @NonNull LinearLayout viewcartPrizeHeadLayout, @NonNull LinearLayout viewcartPrizeTextLayout, @NonNull LinearLayout viewcartProductTotalLayout, @NonNull LinearLayout viewcartProductTotalPriceLayout, @NonNull LinearLayout viewcartTotalLayout, @NonNull LinearLayout viewcartTotalPriceLayout, @NonNull LinearLayout viewcartTotalTextLayout, @NonNull ProgressBar viewcartViewcartProgressBar, @NonNull RelativeLayout viewcartcheckoutLayout, @NonNull TextView whenyourcartisemptytext, @NonNull MaterialButton whenyourcartistotallyemptybutton, @NonNull Button yesbtn, @NonNull CardView coupancard, @NonNull LinearLayout linearLayout, @NonNull EditText edtComments, @NonNull TextView txtDiscountPrice, @NonNull TextView txtTotal, @NonNull ScrollView viewcartContent, @NonNull LinearLayout viewcartContent2, @NonNull RelativeLayout viewcartPlaceorderLayout, @NonNull View toolbar, @NonNull TextView viewcartTextView7, @NonNull CardView viewcartprizeHeadCard, @NonNull EditText viewcartquantity) {
         // localFieldCount is passed through unchanged to the base class.
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -115,7 +115,7 @@ public abstract class CartBinding extends ViewDataBinding {
         this.txtTotal = txtTotal;
         this.viewcartContent2 = viewcartContent2;
         this.viewcartPlaceorderLayout = viewcartPlaceorderLayout;
-        this.viewcartView1 = viewcartView1;
+        this.toolbar = toolbar;
         this.viewcartTextView7 = viewcartTextView7;
         this.viewcartprizeHeadCard = viewcartprizeHeadCard;
         this.viewcartquantity = viewcartquantity;

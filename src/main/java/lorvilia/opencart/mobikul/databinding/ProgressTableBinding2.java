@@ -25,11 +25,11 @@ public abstract class ProgressTableBinding2 extends ViewDataBinding {
     public final TextView footerText;
     public final TableLayout tableView;
 
-    public final View separatorView;
+    public final View toolbar;
 
     /**
      * Fields are matched to arguments by position. titleView takes nameView, contentLayout takes
-     * contactFormLayout, and separatorView takes separatingLine. Keep the parameter order when
+     * contactFormLayout, and toolbar takes separatingLine. Keep the parameter order when
      * editing.
      */
     protected ProgressTableBinding2(Object _bindingComponent, View _root, int _localFieldCount
@@ -59,7 +59,7 @@ public abstract class ProgressTableBinding2 extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.footerText = footerText;
         this.tableView = tableView;
-        this.separatorView = separatingLine;
+        this.toolbar = separatingLine;
     }
 
     /** The points and transactions screen's names: heading, message and the table's container. */

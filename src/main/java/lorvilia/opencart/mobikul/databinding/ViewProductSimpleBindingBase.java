@@ -48,7 +48,7 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
     public final android.widget.ImageView backIcon;
     public final android.widget.TextView skuText;
     public final android.widget.TextView modelText;
-    public final android.view.View separator;
+    public final android.view.View toolbar;
     public final android.widget.ProgressBar progressBar;
     public final android.widget.ScrollView contentScroll;
     public final android.widget.LinearLayout loadingContainer;
@@ -101,7 +101,7 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         , android.widget.LinearLayout answerLayout, android.widget.TextView answerText, android.widget.LinearLayout contactLayout
         , android.widget.TextView skuText, android.widget.TextView contactText, android.widget.TextView modelText
         , android.widget.LinearLayout mapLayout, android.widget.RelativeLayout videoLayout, android.widget.LinearLayout videoContainer
-        , android.view.View separator, android.widget.LinearLayout footerLayout, android.widget.TextView footerText
+        , android.view.View toolbar, android.widget.LinearLayout footerLayout, android.widget.TextView footerText
         , android.widget.TextView copyrightText, android.widget.ProgressBar progressBar, android.widget.ScrollView contentScroll
         , android.widget.LinearLayout loadingContainer, android.widget.TextView errorText) {
         // The base constructor runs first, then fields are assigned in declaration order.
@@ -147,7 +147,7 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         this.backIcon = backIcon;
         this.skuText = skuText;
         this.modelText = modelText;
-        this.separator = separator;
+        this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.contentScroll = contentScroll;
         this.loadingContainer = loadingContainer;

@@ -14,13 +14,13 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class WebViewBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBar;
-    public final View contentView;
+    public final View toolbar;
     public final WebView webView;
 
-    protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, View contentView, WebView webView) {
+    protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, View toolbar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.contentView = contentView;
+        this.toolbar = toolbar;
         this.webView = webView;
     }
 }

@@ -176,11 +176,11 @@ class CatalogTest {
         // the page reads from the toolbar down: image, name, price, options, then the buttons
         activity.binding.contentScroll.scrollTo(0, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val page = activity.binding.let { listOf(it.separator, it.productImage, it.productNameText, it.priceText, it.ratingLayout, it.addToCartText, it.wishlistText) }
+        val page = activity.binding.let { listOf(it.toolbar, it.productImage, it.productNameText, it.priceText, it.ratingLayout, it.addToCartText, it.wishlistText) }
         assertTrue(page.all { it.isShown && it.width > 0 && it.height > 0 })
         assertEquals(page.map(::top).sorted(), page.map(::top))
         assertTrue(listOf(activity.binding.addToCartText, activity.binding.buyNowText, activity.binding.wishlistText).all { it is android.widget.Button })
-        assertEquals(listOf("Halcyon Phone X"), toolbarTexts(activity.binding.separator))
+        assertEquals(listOf("Halcyon Phone X"), toolbarTexts(activity.binding.toolbar))
         // the page is kept for the home page's recently viewed section
         assertEquals("Halcyon Phone X", SearchHistoryDao.getRecentProducts(context)!!.single { it.productId == "28" }.name)
         // the required colour is not chosen yet: nothing reaches the cart

@@ -19,7 +19,7 @@ public abstract class MarketplaceBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
-    public final View dividerView;
+    public final View toolbar;
     protected AddProductNavigator actions;
     /**
      * Protected so that subclass setters and executeBindings read these directly.
@@ -28,12 +28,12 @@ public abstract class MarketplaceBinding extends ViewDataBinding {
 
     protected MarketplaceBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar, LinearLayout headerLayout, TextView title, LinearLayout footerLayout
-            , View dividerView) {
+            , View toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
-        this.dividerView = dividerView;
+        this.toolbar = toolbar;
     }
 
 

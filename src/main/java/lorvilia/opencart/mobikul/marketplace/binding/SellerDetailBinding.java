@@ -66,7 +66,7 @@ public class SellerDetailBinding extends MarketplaceBinding implements PositionC
 
     private SellerDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot mapping: [1] appBar, [3] headerLayout, [2] footerLayout, [12] the R.id.err view as
-        // title and [11] the R.id.toolbar view as dividerView.
+        // title and [11] the R.id.toolbar view as toolbar.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1]
                 , (LinearLayout) bindings[3], (TextView) bindings[12]
                 , (LinearLayout) bindings[2], (View) bindings[11]);

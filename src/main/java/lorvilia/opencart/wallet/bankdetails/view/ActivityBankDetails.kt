@@ -29,7 +29,7 @@ class ActivityBankDetails : BaseActivity() {
 
         // divider is nullable in the binding, so toolbar may be null when it is passed to
         // setupToolbar.
-        val toolbar = mBinding!!.divider?.findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = mBinding!!.toolbar?.findViewById<Toolbar>(ViewIds.toolbar)
         setupToolbar(toolbar, getString(StringResources.wallet_bank_detail_header), true)
     }
 

@@ -29,7 +29,7 @@ class ActivityWalletSystem : BaseActivity() {
         tViewModel = ViewModelProvider(this, CustomViewModelFactory(this)).get(WalletSystemViewModel::class.java)
         mBinding.viewModel = tViewModel
         // divider is a nullable included layout. If it is absent, no toolbar is set up.
-        setupToolbar(mBinding.divider?.findViewById<Toolbar>(ViewIds.toolbar),
+        setupToolbar(mBinding.toolbar?.findViewById<Toolbar>(ViewIds.toolbar),
                 getString(StringResources.my_wallet), true)
         setLiveData()
     }

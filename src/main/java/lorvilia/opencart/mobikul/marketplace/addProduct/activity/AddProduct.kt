@@ -37,8 +37,8 @@ class AddProduct : BaseActivity() {
 
     private fun setupToolbar() {
 
-        val toolbar: Toolbar = addProductBinding.dividerView!!.findViewById<Toolbar>(R.id.toolbar)!!
-        addProductBinding.dividerView!!.findViewById<TextView>(R.id.title)?.setText(
+        val toolbar: Toolbar = addProductBinding.toolbar!!.findViewById<Toolbar>(R.id.toolbar)!!
+        addProductBinding.toolbar!!.findViewById<TextView>(R.id.title)?.setText(
             if (intent.hasExtra("productid")) R.string.edit_product else R.string.add_product
         )
 

@@ -99,7 +99,7 @@ class AddrBookActivity
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_addr_book)
 
             // The toolbar is looked up inside emptyView rather than on the activity root.
-            val toolbar = mBinding?.emptyView?.findViewById<Toolbar>(R.id.toolbar)
+            val toolbar = mBinding?.toolbarLayout?.findViewById<Toolbar>(R.id.toolbar)
             setupToolbar(
                 toolbar,
                 getString(R.string.addrbook_action_title),

@@ -116,7 +116,7 @@ class CreateAccountActivity : BaseActivity() {
 
             mHandler = FormHandler(this@CreateAccountActivity)
             mViewModel = AccountViewModel(this@CreateAccountActivity, mBinding)
-            val toolbar = mBinding.divider
+            val toolbar = mBinding.toolbarLayout
             setupToolbar(toolbar?.findViewById<View>(R.id.toolbar) as Toolbar?, getString(R.string.register), true)
             countrySpinner = mBinding.regionSpinner
             mBinding.cartModel = mViewModel

@@ -119,7 +119,7 @@ class MyWishlistActivity : BaseActivity() {
         } else {
             binding = DataBindingUtil.setContentView(this, LayoutIds.activity_my_wishlist)
             mMobikulApplication = this.getApplication() as MobikulApplication
-            val toolbar: Toolbar? = binding?.divider?.findViewById(ViewIds.toolbar)
+            val toolbar: Toolbar? = binding?.toolbarLayout?.findViewById(ViewIds.toolbar)
             setupToolbar(toolbar, getString(StringResources.mywishlist_action_title), true)
             // Guests only see a warning, and nothing is loaded.
             if (!ConfigHelper.ApiHeaders.isLoggedIn(this)) {

@@ -33,7 +33,7 @@ class OrderPlaceActivity : AppCompatActivity() {
         // all, the !! throws.
         mBinding.heading.text = intent.extras!!.getString("heading")
         mBinding.msg.text = Html.fromHtml(intent.extras!!.getString("message"))
-        setupToolbar(mBinding.divider?.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.order_placed), true)
+        setupToolbar(mBinding.toolbarLayout?.findViewById<Toolbar>(ViewIds.toolbar), getString(StringResources.order_placed), true)
         // The order is placed, so the stored cart count is reset
         val key = AppKeys.customerDataKey
         editSharedPreferences(key) {

@@ -42,7 +42,7 @@ class ReturnOrderRequest : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_return_order_request)
-        setupToolbar(mBinding.divider!!.findViewById<View>(ViewIds.toolbar) as Toolbar, resources.getString(StringResources.prod_return), true)
+        setupToolbar(mBinding.toolbarLayout!!.findViewById<View>(ViewIds.toolbar) as Toolbar, resources.getString(StringResources.prod_return), true)
         // Tapping attachImage opens the date picker; the chosen date is written into dateAdded.
         mBinding.attachImage.setOnClickListener {
             showDatePicker()

@@ -41,9 +41,9 @@ class ReviewList : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_review__list)
-        setSupportActionBar(mBinding.separator!!.findViewById<View>(ViewIds.toolbar) as Toolbar)
+        setSupportActionBar(mBinding.toolbarLayout!!.findViewById<View>(ViewIds.toolbar) as Toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false) // the title view shows the title
-        (mBinding.separator?.findViewById<View>(ViewIds.title) as TextView).text = intent.getStringExtra("title")
+        (mBinding.toolbarLayout?.findViewById<View>(ViewIds.title) as TextView).text = intent.getStringExtra("title")
         loadFirstPage()
     }
 

@@ -20,7 +20,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final View divider;
+    public final View toolbarLayout;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -36,14 +36,14 @@ public abstract class AppBarBinding extends ViewDataBinding {
         , @NonNull TextView titleView
         , @NonNull TextView subtitleView
         , @NonNull TextView help
-        , @NonNull View divider
+        , @NonNull View toolbarLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.button = button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.divider = divider;
+        this.toolbarLayout = toolbarLayout;
     }
 
     /** The order-placed screen's heading and message. */

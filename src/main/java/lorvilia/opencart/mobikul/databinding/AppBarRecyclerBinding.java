@@ -12,19 +12,19 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     protected AppBarRecyclerBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar, RecyclerView recyclerView,
-                                    View separator) {
+                                    View toolbarLayout) {
         super(bindingComponent, view, localFieldCount);
 
         this.appBar = appBar;
 
         this.recyclerView = recyclerView;
 
-        this.separator = separator;
+        this.toolbarLayout = toolbarLayout;
     }
 
     public final AppBarLayout appBar;
 
     public final RecyclerView recyclerView;
 
-    public final View separator;
+    public final View toolbarLayout;
 }

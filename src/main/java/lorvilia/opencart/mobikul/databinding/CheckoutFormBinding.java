@@ -110,7 +110,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
   public final EditText customSingleFields;
 
   @NonNull
-  public final View divider;
+  public final View toolbarLayout;
 
   @NonNull
   public final RadioButton guestCustomerGroups;
@@ -127,7 +127,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
 
   /**
    * The register form's own views (layout activity_create_account), set by CheckoutFormBindingImpl:
-   * the toolbar holder is divider, the zone spinner regionSpinner.
+   * the toolbar holder is toolbarLayout, the zone spinner regionSpinner.
    */
   public android.widget.Spinner regionSpinner;
   public android.widget.Spinner countrySpinner;
@@ -171,7 +171,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
       TextView customSingleFieldsView, ScrollView scrollView, CheckBox checkout2Checkbox,
       Spinner customSpinnerView, EditText customSpinnerViewInput, CheckBox checkout2GiftCheckbox,
       EditText customSingleFields, TextInputLayout customSingleFieldsLayout,
-      View divider, RadioButton guestCustomerGroups, RadioButton getCustomerGroupsItem) {
+      View toolbarLayout, RadioButton guestCustomerGroups, RadioButton getCustomerGroupsItem) {
     // localFieldCount sizes the base class's table of observed fields and must match what the
     // subclass registers.
     super(_bindingComponent, _root, localFieldCount);
@@ -202,7 +202,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
     this.customSpinnerViewInput = customSpinnerViewInput;
     this.checkout2GiftCheckbox = checkout2GiftCheckbox;
     this.customSingleFields = customSingleFields;
-    this.divider = divider;
+    this.toolbarLayout = toolbarLayout;
     this.guestCustomerGroups = guestCustomerGroups;
     this.getCustomerGroupsItem = getCustomerGroupsItem;
   }

@@ -18,7 +18,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
     public final LinearLayout contentLayout;
-    public final View emptyView;
+    public final View toolbarLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
@@ -26,13 +26,13 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
      * btnBrowseCategories, holderShimmerLayout, homeNoNetworkLayout, emptyLayout and textView are
      * accepted but not stored, so no subclass can reach them through this class.
      */
-    protected HomeActivityBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button btnBrowseCategories, final LinearLayout contentLayout, final LinearLayout holderShimmerLayout, final LinearLayout homeNoNetworkLayout, final ProgressBar progressBar, final RecyclerView recyclerView, final AppBarLayout appBarLayout, final LinearLayout emptyLayout, final TextView textView, final View emptyView) {
+    protected HomeActivityBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button btnBrowseCategories, final LinearLayout contentLayout, final LinearLayout holderShimmerLayout, final LinearLayout homeNoNetworkLayout, final ProgressBar progressBar, final RecyclerView recyclerView, final AppBarLayout appBarLayout, final LinearLayout emptyLayout, final TextView textView, final View toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.appBarLayout = appBarLayout;
-        this.emptyView = emptyView;
+        this.toolbarLayout = toolbarLayout;
     }
 
     /** The address book's name for contentLayout (layout activity_addr_book). */

@@ -27,7 +27,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
     public final ProgressBar progressBar;
     public final ScrollView scrollView;
-    public final View divider;
+    public final View toolbarLayout;
     public final RecyclerView recyclerView;
     /**
      * Views are matched by position. Several arguments share a type (LinearLayout, TextView), so a
@@ -47,7 +47,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
             ProgressBar progressBar,
             ScrollView scrollView,
 
-            View divider,
+            View toolbarLayout,
             RecyclerView recyclerView
     ) {
         // localFieldCount is the number of observable fields the subclass tracks.
@@ -60,7 +60,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
-        this.divider = divider;
+        this.toolbarLayout = toolbarLayout;
         this.recyclerView = recyclerView;
     }
 }

@@ -52,7 +52,7 @@ public abstract class ReturnOrderBinding extends ViewDataBinding {
     @NonNull
     public final EditText edtOredrTime;
     @NonNull
-    public final View viewDivider;
+    public final View toolbarLayout;
     @NonNull
     public final RadioButton yesOrNo;
     /**
@@ -69,7 +69,7 @@ public abstract class ReturnOrderBinding extends ViewDataBinding {
      * compiles but ties one input to another field.
      */
     protected ReturnOrderBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull AppBarLayout appBarLayout, @NonNull EditText nameInput, @NonNull TextView titleText, @NonNull EditText emailInput, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull RadioButton noButton, @NonNull EditText modelInput, @NonNull EditText orderIdInput, @NonNull EditText phoneInput, @NonNull EditText productInput, @NonNull Spinner reasonSpinner, @NonNull ScrollView returnScroll, @NonNull ImageView returnImage, @NonNull Button submitbtn, @NonNull EditText edtOredrTime, @NonNull View viewDivider, @NonNull RadioButton yesOrNo) {
+        , @NonNull AppBarLayout appBarLayout, @NonNull EditText nameInput, @NonNull TextView titleText, @NonNull EditText emailInput, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull RadioButton noButton, @NonNull EditText modelInput, @NonNull EditText orderIdInput, @NonNull EditText phoneInput, @NonNull EditText productInput, @NonNull Spinner reasonSpinner, @NonNull ScrollView returnScroll, @NonNull ImageView returnImage, @NonNull Button submitbtn, @NonNull EditText edtOredrTime, @NonNull View toolbarLayout, @NonNull RadioButton yesOrNo) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.nameInput = nameInput;
@@ -85,7 +85,7 @@ public abstract class ReturnOrderBinding extends ViewDataBinding {
         this.returnImage = returnImage;
         this.submitbtn = submitbtn;
         this.edtOredrTime = edtOredrTime;
-        this.viewDivider = viewDivider;
+        this.toolbarLayout = toolbarLayout;
         this.yesOrNo = yesOrNo;
     }
 
@@ -119,6 +119,5 @@ public abstract class ReturnOrderBinding extends ViewDataBinding {
     public EditText getComment() { return commentInput; }
     public Spinner getReason() { return reasonSpinner; }
     public RadioButton getYes() { return yesOrNo; }
-    public View getDivider() { return viewDivider; }
     public ImageView getAttachImage() { return returnImage; }
 }

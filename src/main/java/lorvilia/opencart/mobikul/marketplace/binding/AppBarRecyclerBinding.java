@@ -17,7 +17,7 @@ import static lorvilia.opencart.mobikul.marketplace.binding.TextBindings.setText
  * Layout: activity_attribute.
  */
 public class AppBarRecyclerBinding extends ViewDataBinding {
-    public final android.widget.LinearLayout separator;
+    public final android.widget.LinearLayout toolbarLayout;
     public final android.widget.LinearLayout attributeContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerview;
     public final android.widget.Button submit;
@@ -27,7 +27,7 @@ public class AppBarRecyclerBinding extends ViewDataBinding {
 
     public AppBarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.separator = (android.widget.LinearLayout) root.findViewById(R.id.toolbarLayout);
+        this.toolbarLayout = (android.widget.LinearLayout) root.findViewById(R.id.toolbarLayout);
         this.attributeContainer = (android.widget.LinearLayout) root.findViewById(R.id.attributeContainer);
         this.recyclerview = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recyclerview);
         this.submit = (android.widget.Button) root.findViewById(R.id.submit);

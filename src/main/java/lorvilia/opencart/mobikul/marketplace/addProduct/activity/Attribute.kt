@@ -337,8 +337,8 @@ class Attribute : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar = attributeBinding.separator!!.findViewById<Toolbar>(R.id.toolbar)
-        val textView = attributeBinding.separator!!.findViewById<TextView>(com.google.ar.sceneform.R.id.title)
+        val toolbar = attributeBinding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar)
+        val textView = attributeBinding.toolbarLayout!!.findViewById<TextView>(com.google.ar.sceneform.R.id.title)
         textView?.setText(R.string.attribute)
         setSupportActionBar(toolbar)
         supportActionBar?.run {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.ar.sceneform.R;
+import com.smartsource.smartonline.R;
 
 /**
  * No binding expressions, so each pass only clears the flag.

@@ -321,7 +321,7 @@ class Attribute : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            com.google.ar.sceneform.R.id.add -> {
+            R.id.add -> {
                 // Rows live in attributeContainer, so the container is shown and the list view
                 // hidden before a row is added.
                 attributeBinding.attributeContainer.visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class Attribute : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = attributeBinding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar)
-        val textView = attributeBinding.toolbarLayout!!.findViewById<TextView>(com.google.ar.sceneform.R.id.title)
+        val textView = attributeBinding.toolbarLayout!!.findViewById<TextView>(R.id.title)
         textView?.setText(R.string.attribute)
         setSupportActionBar(toolbar)
         supportActionBar?.run {

@@ -147,7 +147,7 @@ class Data : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
-        binding.toolbarLayout.findViewById<TextView>(com.google.ar.sceneform.R.id.title)?.setText(R.string.data)
+        binding.toolbarLayout.findViewById<TextView>(R.id.title)?.setText(R.string.data)
         setSupportActionBar(toolbar)
         supportActionBar?.let { (it.setDisplayHomeAsUpEnabled(true)) }
         supportActionBar?.let { (it.setDisplayShowHomeEnabled(true)) }

@@ -89,7 +89,7 @@ class General : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar)
-        binding.toolbarLayout.findViewById<TextView>(com.google.ar.sceneform.R.id.title)?.setText(R.string.general)
+        binding.toolbarLayout.findViewById<TextView>(R.id.title)?.setText(R.string.general)
         setSupportActionBar(toolbar)
         supportActionBar?.let { (it.setDisplayHomeAsUpEnabled(true)) }
         supportActionBar?.let { (it.setDisplayShowHomeEnabled(true)) }

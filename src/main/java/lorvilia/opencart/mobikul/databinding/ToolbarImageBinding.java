@@ -9,24 +9,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a toolbar with a back button and a logo image.
+ * Base for a toolbar with a save button and a cancel button.
  */
 public abstract class ToolbarImageBinding extends ViewDataBinding   {
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton buttonSave;
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView cancelButton;
     /**
      * Subclasses pass the views in the order back button, logo, toolbar.
      */
     protected ToolbarImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , @NonNull ImageButton backButton
-        , @NonNull AppCompatImageView logoImage
+        , @NonNull ImageButton buttonSave
+        , @NonNull AppCompatImageView cancelButton
         , @NonNull Toolbar mToolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.logoImage = logoImage;
+        this.buttonSave = buttonSave;
+        this.cancelButton = cancelButton;
     }
 }

@@ -433,7 +433,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
         mapFragment = childFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
         locationClient = LocationServices.getFusedLocationProviderClient(activity!!)
-        binding.backButton.setOnClickListener(object : View.OnClickListener {
+        binding.buttonSave.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Requires setMapLocationListener to have been called, otherwise the !! throws.
                 // The listener is only notified once an address has been set.
@@ -443,7 +443,7 @@ class MapLocationBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback, 
             }
 
         })
-        binding.logoImage.setOnClickListener(object : View.OnClickListener {
+        binding.cancelButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Closes without notifying the listener.
                 this@MapLocationBottomSheet.dismiss()

@@ -72,7 +72,7 @@ class MapAddressPickerTest {
         marker.position = LatLng(51.27, 1.09) // dragged to Canterbury and dropped
         sheet.onMarkerDragEnd(marker)
         assertEquals("Canterbury", marker.title)
-        sheet.binding.backButton.performClick()
+        sheet.binding.buttonSave.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val lookup = shadowOf(form).nextStartedService // the reverse-geocoding service, for the address lines
         Robolectric.buildIntentService(FetchAddressIntentService::class.java, lookup).create().handleIntent()
@@ -96,7 +96,7 @@ class MapAddressPickerTest {
             return sheet
         }
         fun back(sheet: MapLocationBottomSheet) {
-            sheet.binding.backButton.performClick()
+            sheet.binding.buttonSave.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(form.supportFragmentManager.findFragmentByTag("MapLocationBottomSheet") == null)
         }

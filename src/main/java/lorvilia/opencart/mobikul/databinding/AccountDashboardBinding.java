@@ -440,9 +440,9 @@ public class AccountDashboardBinding extends FragmentProfileBinding implements l
         boolean dashboardLoggedIn = false;
         // The model is read once, so every step of this pass sees the same model.
         lorvilia.opencart.mobikul.viewmodel.AccountDashboardModel Dashboard = dashboardModel;
-        int scrollViewVisibility = 0;
-        int externalViewVisibility = 0;
-        int sellerViewsVisibility = 0;
+        int scrollViewVisibility = View.VISIBLE;
+        int externalViewVisibility = View.VISIBLE;
+        int sellerViewsVisibility = View.VISIBLE;
 
 
         // 0x3d = 0x1|0x4|0x8|0x10|0x20. A handler-only change skips all model reads.

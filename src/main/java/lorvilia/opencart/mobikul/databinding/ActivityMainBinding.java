@@ -430,9 +430,9 @@ public class ActivityMainBinding extends ActivityMainContentBinding implements I
             footerMenu = null;
             currencies = null;
             categories = null;
-            footerVisibility = 0;
-            currencyVisibility = 0;
-            languageVisibility = 0;
+            footerVisibility = View.VISIBLE;
+            currencyVisibility = View.VISIBLE;
+            languageVisibility = View.VISIBLE;
             gdprEnabled = false;
             notPartner = false;
         }
@@ -468,8 +468,8 @@ public class ActivityMainBinding extends ActivityMainContentBinding implements I
                 pendingVisibility = View.VISIBLE;
             }
         } else {
-            sellerVisibility = 0;
-            pendingVisibility = 0;
+            sellerVisibility = View.VISIBLE;
+            pendingVisibility = View.VISIBLE;
         }
 
         // The GDPR views are shown only when gdprStatus is 1 and the notification status is also
@@ -496,9 +496,9 @@ public class ActivityMainBinding extends ActivityMainContentBinding implements I
         } else {
             // These zeros are never applied, because the view updates below need the same 0x24
             // mask.
-            gdprVisibility = 0;
-            sellerVisibility = 0;
-            pendingVisibility = 0;
+            gdprVisibility = View.VISIBLE;
+            sellerVisibility = View.VISIBLE;
+            pendingVisibility = View.VISIBLE;
         }
 
         // Only model-derived views are touched, and only when the model changed or everything was

@@ -280,17 +280,17 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
                     dirtyFlags |= 8;
                 }
             }
-            // Visibility uses 0 for VISIBLE and 8 for GONE. Example: a null showBadge gives
-            // badgeVisibility 8, and a true hasRating gives ratingVisibility 0.
-            reviewVisibility = 8;
-            badgeVisibility = badgeShown ? 0 : 8;
-            priceVisibility = hasSpecial ? 0 : 8;
-            ratingVisibility = hasRating ? 0 : 8;
+            // Example: a null showBadge gives
+            // badgeVisibility GONE, and a true hasRating gives ratingVisibility VISIBLE.
+            reviewVisibility = View.GONE;
+            badgeVisibility = badgeShown ? View.VISIBLE : View.GONE;
+            priceVisibility = hasSpecial ? View.VISIBLE : View.GONE;
+            ratingVisibility = hasRating ? View.VISIBLE : View.GONE;
             // statusText and priceText both follow getSpecial, which is read twice, into special
             // and special2.
-            statusVisibility = hasSpecial2 ? 0 : 8;
+            statusVisibility = hasSpecial2 ? View.VISIBLE : View.GONE;
             if (hasReview) {
-                reviewVisibility = 0;
+                reviewVisibility = View.VISIBLE;
             }
             if (wishlisted) {
                 // Drawables are resolved against the badge image's context, so they follow its
@@ -306,12 +306,12 @@ public class CategoryProductBinding extends ProductCardBinding2 implements Posit
             review = null;
             image = null;
             drawable = null;
-            priceVisibility = 0;
-            reviewVisibility = 0;
-            badgeVisibility = 0;
-            statusVisibility = 0;
+            priceVisibility = View.VISIBLE;
+            reviewVisibility = View.VISIBLE;
+            badgeVisibility = View.VISIBLE;
+            statusVisibility = View.VISIBLE;
             rating = 0;
-            ratingVisibility = 0;
+            ratingVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 4) != 0) {
             // Listeners are attached only during a full rebind. Clicks read the handler and

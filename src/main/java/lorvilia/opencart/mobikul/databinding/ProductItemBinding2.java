@@ -213,12 +213,12 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
             // A discounted item shows its price in light_gray. Otherwise the price uses
             // v3_price_color.
             priceColor = ViewDataBinding.getColorFromResource(this.productPrice, priceColorRes);
-            // 0 is VISIBLE and 8 is GONE. Example: with a positive discountValue and showOverlay
+            // Example: with a positive discountValue and showOverlay
             // null, the discount text is VISIBLE and the overlay is GONE.
-            overlayVisibility = 8;
-            discountVisibility = hasDiscount ? 0 : 8;
+            overlayVisibility = View.GONE;
+            discountVisibility = hasDiscount ? View.VISIBLE : View.GONE;
             if (overlayShown) {
-                overlayVisibility = 0;
+                overlayVisibility = View.VISIBLE;
             }
         } else {
             // These placeholders are never applied. Without bit 1 or 4 the mask-5 block below is
@@ -228,8 +228,8 @@ public class ProductItemBinding2 extends SimilarProductsBinding implements Posit
             name = null;
             price = null;
             priceColor = 0;
-            overlayVisibility = 0;
-            discountVisibility = 0;
+            overlayVisibility = View.VISIBLE;
+            discountVisibility = View.VISIBLE;
         }
         // Listeners are attached only on a full rebind. A handler change needs none, because the
         // clicks read handler when they happen.

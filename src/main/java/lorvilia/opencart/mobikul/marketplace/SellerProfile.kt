@@ -187,10 +187,10 @@ class SellerProfile : BaseActivity(), OnMapReadyCallback {
             override fun onResponse(call: Call<SellerWriteAReview>, response: Response<SellerWriteAReview>) {
                 // The loading dialog opened in sendReview is hidden on both success and failure.
                 DialogManager.dialog!!.dismissWithAnimation()
-                val `it` = response.body()
+                val review = response.body()
                 // A toast appears only when the server returns a data message.
-                if (`it`!!.data != null) {
-                    ToastManager().showStyledToast(this@SellerProfile, `it`.data!!)
+                if (review!!.data != null) {
+                    ToastManager().showStyledToast(this@SellerProfile, review.data!!)
                 }
             }
 

@@ -66,14 +66,14 @@ final public class DownloadItem {
         this.dateAdded = dateAdded;
     }
 
-    public final void setDownloadId(String str) {
+    public final void setDownloadId(String downloadId) {
     }
 
     public final void setExtension(String extension) {
         this.extension = extension;
     }
 
-    public final void setFile(String str) {
+    public final void setFile(String file) {
     }
 
     public final void setName(String name) {

@@ -20,7 +20,7 @@ public final class ProductItem {
           return this.productId;
      }
 
-     public final void setModel(String str) {
+     public final void setModel(String model) {
 
      }
 

@@ -20,10 +20,10 @@ public final class LanguageItem {
           return name;
      }
 
-     public final void setCode(String str) {
+     public final void setCode(String code) {
      }
 
-     public final void setImage(String str) {
+     public final void setImage(String image) {
      }
 
      public final void setLaguageId(String laguageId) {

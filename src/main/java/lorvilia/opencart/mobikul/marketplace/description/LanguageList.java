@@ -22,15 +22,15 @@ public final class LanguageList {
           return this.languages;
      }
 
-     public final void setCode(String str) {
+     public final void setCode(String code) {
 
      }
 
-     public final void setImage(String str) {
+     public final void setImage(String image) {
 
      }
 
-     public final void setTextLanguage(String str) {
+     public final void setTextLanguage(String textLanguage) {
 
      }
 }

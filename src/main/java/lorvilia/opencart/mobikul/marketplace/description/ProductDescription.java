@@ -73,7 +73,7 @@ public final class ProductDescription {
           this.description = description;
      }
 
-     public final void setLanguageName(String str) {
+     public final void setLanguageName(String languageName) {
      }
 
      public final void setMetaDescription(String metaDescription) {

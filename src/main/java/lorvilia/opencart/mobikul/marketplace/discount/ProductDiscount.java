@@ -72,10 +72,10 @@ public final class ProductDiscount {
           this.priority = priority;
      }
 
-     public final void setProductDiscountId(String str) {
+     public final void setProductDiscountId(String productDiscountId) {
      }
 
-     public final void setProductId(String str) {
+     public final void setProductId(String productId) {
      }
 
      public final void setQuantity(String quantity) {

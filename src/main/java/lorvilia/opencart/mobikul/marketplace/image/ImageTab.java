@@ -14,7 +14,7 @@ public final class ImageTab extends BaseModel {
           return tab;
      }
 
-     public final void setTabName(String str) {
+     public final void setTabName(String tabName) {
 
      }
 }

@@ -31,7 +31,7 @@ public final class ImageThumbnail {
           return this.thumgImg;
      }
 
-     public final void setImage(String str) {
+     public final void setImage(String image) {
      }
 
      public final void setSortOrder(String sortOrder) {

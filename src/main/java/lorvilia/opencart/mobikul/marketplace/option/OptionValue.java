@@ -19,7 +19,7 @@ public final class OptionValue {
           return optionValueId;
      }
 
-     public final void setImage(String str) {
+     public final void setImage(String image) {
 
      }
 

@@ -39,7 +39,7 @@ public final class ProductOption {
           return type;
      }
 
-     public final void setCategory(String str) {
+     public final void setCategory(String category) {
      }
 
      public final void setName(String name) {

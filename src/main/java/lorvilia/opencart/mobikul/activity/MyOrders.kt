@@ -58,11 +58,11 @@ class MyOrders : BaseActivity() {
                 if (response.body()?.error!! == 1) {
                     binding?.errorTv?.visibility = View.VISIBLE
                 } else if (response.body()?.error == 0) {
-                    val obj: DashboardMyOrder? = response.body()
-                    if (obj?.orderData != null) {
+                    val orders: DashboardMyOrder? = response.body()
+                    if (orders?.orderData != null) {
                         binding!!.errorTv.visibility = View.GONE
                         val orderItems: MutableList<OrderItem> = mutableListOf()
-                        for (i in obj.orderData!!) {
+                        for (i in orders.orderData!!) {
                             orderItems.add(OrderItem(this@MyOrders, i.orderId!!, i.name, i.status, i.dateAdded!!, i.products!!, i.total!!))
                         }
                         // The first page builds a new adapter and layout manager; later pages go
@@ -74,7 +74,7 @@ class MyOrders : BaseActivity() {
                         binding?.myorderRecylcerview!!.addOnScrollListener(scrollListener)
                         // itemCount accumulates across pages, while orderTotal is overwritten with
                         // each response's total.
-                        itemCount += obj.orderData!!.size
+                        itemCount += orders.orderData!!.size
                         orderTotal = response.body()!!.orderTotals!!.toInt()
                     } else {
                         binding?.errorTv?.visibility = View.VISIBLE
@@ -103,16 +103,16 @@ class MyOrders : BaseActivity() {
                 if (response.body()!!.error == 1) {
                     binding!!.errorTv.visibility = View.VISIBLE
                 } else if (response.body()!!.error == 0) {
-                    val obj: DashboardMyOrder? = response.body()
-                    if (obj!!.orderData != null) {
+                    val orders: DashboardMyOrder? = response.body()
+                    if (orders!!.orderData != null) {
                         binding!!.errorTv.visibility = View.GONE
                         val orderItems: MutableList<OrderItem> = mutableListOf()
-                        for (i in obj.orderData!!) {
+                        for (i in orders.orderData!!) {
                             orderItems.add(OrderItem(this@MyOrders, i.orderId!!, i.name, i.status, i.dateAdded!!, i.products!!, i.total!!))
                         }
                         adapter?.setItems(orderItems)
                         adapter?.notifyDataSetChanged()
-                        itemCount += obj.orderData!!.size
+                        itemCount += orders.orderData!!.size
                         orderTotal = response.body()!!.orderTotals!!.toInt()
                         // loading is reset here and on failure; a reply without order data leaves it
                         // set, so no further page is requested.

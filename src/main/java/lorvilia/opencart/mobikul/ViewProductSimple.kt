@@ -104,8 +104,8 @@ class ViewProductSimple : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = intent.getStringExtra("nameOfProduct")
         binding.setHandler(ViewProductSimpleHandler(this))
-        binding.attributesLayout.setOnClickListener { openReviews() }
-        binding.specLayout.setOnClickListener { writeReview() }
+        binding.reviewContainer.setOnClickListener { openReviews() }
+        binding.reviewGuest.setOnClickListener { writeReview() }
         binding.productImage.setOnClickListener { showImages() }
         loadProduct()
     }
@@ -241,7 +241,7 @@ class ViewProductSimple : BaseActivity() {
 
     /** One input a option: a spinner (select), radio buttons, check boxes, an upload button (file), or a text field (text, textarea, date, time, datetime). */
     private fun buildOptions(product: ProductDetail) {
-        val container = binding.ratingLayout
+        val container = binding.customOptionLL
         container.removeAllViews()
         optionValues.clear()
         for (option in product.options ?: arrayListOf()) {
@@ -350,8 +350,8 @@ class ViewProductSimple : BaseActivity() {
             if (chosen == null) {
                 if (option.isRequired) {
                     val message = "${option.name} ${getString(StringResources.required)}"
-                    binding.dimensionText.text = message
-                    binding.dimensionText.visibility = View.VISIBLE
+                    binding.requiredFieldTV.text = message
+                    binding.requiredFieldTV.visibility = View.VISIBLE
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                     return null
                 }
@@ -365,7 +365,7 @@ class ViewProductSimple : BaseActivity() {
                 json.addProperty(option.productOptionId, chosen.toString())
             }
         }
-        binding.dimensionText.visibility = View.GONE
+        binding.requiredFieldTV.visibility = View.GONE
         return json
     }
 

@@ -18,7 +18,7 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
     public final android.widget.TextView specialPriceText;
     public final android.widget.TextView originalPriceText;
     public final android.widget.RelativeLayout discountLayout;
-    public final android.widget.LinearLayout ratingLayout;
+    public final android.widget.LinearLayout customOptionLL;
     public final android.widget.LinearLayout reviewLayout;
     public final android.widget.TextView reviewCountText;
     public final android.widget.LinearLayout optionsLayout;
@@ -38,9 +38,9 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
     public final android.widget.RatingBar ratingBar;
     public final android.widget.RatingBar reviewRatingBar;
     public final android.widget.TextView weightText;
-    public final android.widget.TextView dimensionText;
-    public final android.widget.LinearLayout attributesLayout;
-    public final android.widget.LinearLayout specLayout;
+    public final android.widget.TextView requiredFieldTV;
+    public final android.widget.LinearLayout reviewContainer;
+    public final android.widget.LinearLayout reviewGuest;
     public final android.widget.LinearLayout tagsLayout;
     public final android.widget.TextView tagsText;
     public final android.widget.LinearLayout relatedLayout;
@@ -82,7 +82,7 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         , android.widget.RatingBar ratingBarSmall, android.widget.RatingBar ratingBarLarge, android.widget.TextView ratingCountText
         , android.widget.RelativeLayout headerLayout, androidx.viewpager.widget.ViewPager imagePager, android.widget.TextView specialPriceText
         , android.widget.TextView originalPriceText, android.widget.TextView soldText, android.widget.RelativeLayout discountLayout
-        , android.widget.LinearLayout ratingLayout, android.widget.LinearLayout reviewLayout, android.widget.LinearLayout wishlistContainer
+        , android.widget.LinearLayout customOptionLL, android.widget.LinearLayout reviewLayout, android.widget.LinearLayout wishlistContainer
         , android.widget.TextView reviewCountText, android.widget.LinearLayout optionsLayout, android.widget.LinearLayout discountContainer
         , android.widget.TextView stockText, android.widget.HorizontalScrollView thumbnailScroll, android.widget.RelativeLayout quantityLayout
         , android.widget.LinearLayout cartLayout, android.widget.TextView quantityText, android.widget.LinearLayout optionsContainer
@@ -93,8 +93,8 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         , android.widget.ImageView wishlistIcon, android.widget.TextView descriptionText, android.widget.TextView shippingText
         , android.widget.TextView taxText, android.widget.RatingBar ratingBar, android.widget.RatingBar reviewRatingBar
         , android.widget.LinearLayout warrantyLayout, android.widget.TextView warrantyText, android.widget.LinearLayout returnLayout
-        , android.widget.TextView weightText, android.widget.TextView dimensionText, android.widget.LinearLayout attributesLayout
-        , android.widget.LinearLayout specLayout, android.widget.LinearLayout tagsLayout, android.widget.TextView returnText
+        , android.widget.TextView weightText, android.widget.TextView requiredFieldTV, android.widget.LinearLayout reviewContainer
+        , android.widget.LinearLayout reviewGuest, android.widget.LinearLayout tagsLayout, android.widget.TextView returnText
         , android.widget.TextView tagsText, android.widget.LinearLayout relatedLayout, android.widget.LinearLayout reviewsLayout
         , android.widget.TextView relatedText, android.widget.TextView reviewsText, android.widget.ImageView backIcon
         , android.widget.LinearLayout questionLayout, android.widget.LinearLayout questionContainer, android.widget.TextView questionText
@@ -114,7 +114,7 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         this.specialPriceText = specialPriceText;
         this.originalPriceText = originalPriceText;
         this.discountLayout = discountLayout;
-        this.ratingLayout = ratingLayout;
+        this.customOptionLL = customOptionLL;
         this.reviewLayout = reviewLayout;
         this.reviewCountText = reviewCountText;
         this.optionsLayout = optionsLayout;
@@ -137,9 +137,9 @@ public abstract class ViewProductSimpleBindingBase extends ViewDataBinding {
         this.ratingBar = ratingBar;
         this.reviewRatingBar = reviewRatingBar;
         this.weightText = weightText;
-        this.dimensionText = dimensionText;
-        this.attributesLayout = attributesLayout;
-        this.specLayout = specLayout;
+        this.requiredFieldTV = requiredFieldTV;
+        this.reviewContainer = reviewContainer;
+        this.reviewGuest = reviewGuest;
         this.tagsLayout = tagsLayout;
         this.tagsText = tagsText;
         this.relatedLayout = relatedLayout;

@@ -301,14 +301,14 @@ class CatalogJourneyTest {
         val shop = server.server().shop
         val radio = launch(ViewProductSimple::class.java, "idOfProduct" to "36")
         settle { radio.productDetail }
-        (all(radio.binding.ratingLayout).filterIsInstance<RadioGroup>().single().getChildAt(1) as RadioButton).isChecked = true
+        (all(radio.binding.customOptionLL).filterIsInstance<RadioGroup>().single().getChildAt(1) as RadioButton).isChecked = true
         radio.binding.addToCartText.performClick()
         settle { session.cart.firstOrNull() }
         val memory = shop.product(36).options[0]
         assertEquals("${memory.values[1].product_option_value_id}", session.cart[0].options["${memory.product_option_id}"])
         val text = launch(ViewProductSimple::class.java, "idOfProduct" to "47")
         settle { text.productDetail }
-        all(text.binding.ratingLayout).filterIsInstance<EditText>().single().setText("Happy birthday")
+        all(text.binding.customOptionLL).filterIsInstance<EditText>().single().setText("Happy birthday")
         text.binding.addToCartText.performClick()
         settle { session.cart.takeIf { it.size == 2 } }
         assertEquals("Happy birthday", session.cart.first { it.productId == 47 }.options["${shop.product(47).options[0].product_option_id}"])

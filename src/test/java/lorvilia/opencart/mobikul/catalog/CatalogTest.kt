@@ -176,7 +176,7 @@ class CatalogTest {
         // the page reads from the toolbar down: image, name, price, options, then the buttons
         activity.binding.contentScroll.scrollTo(0, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val page = activity.binding.let { listOf(it.toolbar, it.productImage, it.productNameText, it.priceText, it.ratingLayout, it.addToCartText, it.wishlistText) }
+        val page = activity.binding.let { listOf(it.toolbar, it.productImage, it.productNameText, it.priceText, it.customOptionLL, it.addToCartText, it.wishlistText) }
         assertTrue(page.all { it.isShown && it.width > 0 && it.height > 0 })
         assertEquals(page.map(::top).sorted(), page.map(::top))
         assertTrue(listOf(activity.binding.addToCartText, activity.binding.buyNowText, activity.binding.wishlistText).all { it is android.widget.Button })
@@ -185,11 +185,11 @@ class CatalogTest {
         assertEquals("Halcyon Phone X", SearchHistoryDao.getRecentProducts(context)!!.single { it.productId == "28" }.name)
         // the required colour is not chosen yet: nothing reaches the cart
         activity.binding.addToCartText.performClick()
-        assertTrue(activity.binding.dimensionText.text.contains("Colour"))
+        assertTrue(activity.binding.requiredFieldTV.text.contains("Colour"))
         Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, session.cartCount())
         activity.binding.nextText.performClick()
-        (activity.binding.ratingLayout.getChildAt(1) as Spinner).setSelection(2)
+        (activity.binding.customOptionLL.getChildAt(1) as Spinner).setSelection(2)
         activity.binding.addToCartText.performClick()
         settle { session.cart.firstOrNull() }
         assertEquals(2, session.cart[0].quantity)
@@ -260,7 +260,7 @@ class CatalogTest {
         val shop = server.server().shop
         val before = shop.reviews(shop.product(28)).size
         fun write(name: String, text: String, stars: Float) {
-            activity.binding.specLayout.performClick()
+            activity.binding.reviewGuest.performClick()
             val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
             val views = all(dialog.window!!.decorView)

@@ -136,7 +136,7 @@ class CategoriesSearchAndReviewsTest {
         repeat(13) { shop.catalog.reviews.add(Shop.Review().apply { product_id = 28; author = "Reader $it"; text = "A review long enough to be kept."; rating = 4; date_added = "2026-12-01" }) }
         val page = Robolectric.buildActivity(ViewProductSimple::class.java, Intent(context, ViewProductSimple::class.java).putExtra("idOfProduct", "28")).setup().get()
         settle { page.productDetail }
-        page.binding.attributesLayout.performClick()
+        page.binding.reviewContainer.performClick()
         val activity = page.next() as ReviewList
         assertEquals("28", activity.intent.getStringExtra("id"))
         // the toolbar shows the product's name, once

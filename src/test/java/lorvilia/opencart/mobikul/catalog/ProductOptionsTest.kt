@@ -80,7 +80,7 @@ class ProductOptionsTest {
         // the product's minimum is where the quantity starts and stops
         activity.binding.previousText.performClick()
         assertEquals(2, activity.quantity)
-        val (date, time, dateTime) = all(activity.binding.ratingLayout).filterIsInstance<EditText>()
+        val (date, time, dateTime) = all(activity.binding.customOptionLL).filterIsInstance<EditText>()
         date.performClick()
         pick<DatePickerDialog> { it.updateDate(2026, 11, 24) }
         time.performClick()
@@ -93,8 +93,8 @@ class ProductOptionsTest {
 
         // the required file is not uploaded yet: nothing reaches the cart
         activity.binding.addToCartText.performClick()
-        assertTrue(activity.binding.dimensionText.text.contains("Lid artwork"))
-        val row = all(activity.binding.ratingLayout).mapNotNull { DataBindingUtil.getBinding<CustomOptionFileBinding>(it) }.single()
+        assertTrue(activity.binding.requiredFieldTV.text.contains("Lid artwork"))
+        val row = all(activity.binding.customOptionLL).mapNotNull { DataBindingUtil.getBinding<CustomOptionFileBinding>(it) }.single()
         assertEquals(context.getString(StringResources.browse_), row.label.text.toString())
         row.root.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -115,7 +115,7 @@ class ProductOptionsTest {
     @Test
     fun severalTickedValuesOfACheckboxReachTheCart() {
         val activity = page("41") // Extras, required: Keyboard +$15, Mouse +$10, Warranty +$30
-        all(activity.binding.ratingLayout).filterIsInstance<android.widget.CheckBox>().filter { it.text.startsWith("Keyboard") || it.text.startsWith("Warranty") }.forEach { it.isChecked = true }
+        all(activity.binding.customOptionLL).filterIsInstance<android.widget.CheckBox>().filter { it.text.startsWith("Keyboard") || it.text.startsWith("Warranty") }.forEach { it.isChecked = true }
         activity.binding.addToCartText.performClick()
         val line = settle { session.cart.firstOrNull() }
         assertEquals(mapOf("8" to "81,83"), line.options)
@@ -124,7 +124,7 @@ class ProductOptionsTest {
     @Test
     fun moreThanTheChosenValueHasInStockIsRefused() {
         val activity = page("28")
-        (activity.binding.ratingLayout.getChildAt(1) as Spinner).setSelection(2) // Red: 3 in stock
+        (activity.binding.customOptionLL.getChildAt(1) as Spinner).setSelection(2) // Red: 3 in stock
         repeat(3) { activity.binding.nextText.performClick() }
         activity.binding.addToCartText.performClick()
         assertTrue(settle { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("desired quantity") } } != null)

@@ -70,7 +70,7 @@ class MyDownloadsActivity: BaseActivity() {
         else
         {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_downloads)
-            val toolbar = binding?.emptyView?.findViewById<Toolbar>(R.id.toolbar)
+            val toolbar = binding?.toolbar?.findViewById<Toolbar>(R.id.toolbar)
             setupToolbar(toolbar, resources.getString(R.string.title_activity_my_downloads), true)
             // The login screen is started on top, but the first page is still requested.
             if (!shared.getBoolean("isLoggedIn", false)) {

@@ -33,14 +33,14 @@ public abstract class ListViewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBotton;
     @NonNull
-    public final View viewDivider;
+    public final View toolbar;
 
     /**
      * Arguments are matched by position. The two RelativeLayout panels are adjacent and share a
      * type, so swapping them compiles but points layoNoDataFound at the wrong panel.
      */
     protected ListViewBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull AppBarLayout appBarLayout, @NonNull TextView categoryTextView, @NonNull RelativeLayout layoNetworkConnectionFailure, @NonNull RelativeLayout layoNoDataFound, @NonNull ProgressBar progressBar, @NonNull LinearLayout listContainer, @NonNull ListView listView, @NonNull ProgressBar progressBotton, @NonNull View viewDivider) {
+        , @NonNull AppBarLayout appBarLayout, @NonNull TextView categoryTextView, @NonNull RelativeLayout layoNetworkConnectionFailure, @NonNull RelativeLayout layoNoDataFound, @NonNull ProgressBar progressBar, @NonNull LinearLayout listContainer, @NonNull ListView listView, @NonNull ProgressBar progressBotton, @NonNull View toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.categoryTextView = categoryTextView;
@@ -49,14 +49,10 @@ public abstract class ListViewBinding extends ViewDataBinding {
         this.listContainer = listContainer;
         this.listView = listView;
         this.progressBotton = progressBotton;
-        this.viewDivider = viewDivider;
+        this.toolbar = toolbar;
     }
 
-    /** The downloads screen's names (MyDownloadsActivity): the toolbar, the message, the list, its container and the two bars. */
-    public View getEmptyView() {
-        return viewDivider;
-    }
-
+    /** The downloads screen's names (MyDownloadsActivity): the message, the list, its container and the two bars. */
     public TextView getErrorTv() {
         return categoryTextView;
     }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.Toast
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.Result
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
@@ -53,7 +54,7 @@ class Scanner : Activity(), ZXingScannerView.ResultHandler {
     private fun openPaymentPage(key: String) {
         // Offline, the snackbar shows and the scanner stays open for another try.
         if (!isNetworkAvailable(this@Scanner)) {
-            this@Scanner.showSnackBar(getString(StringResources.intenet_unavailable), 0)
+            this@Scanner.showSnackBar(getString(StringResources.intenet_unavailable), Snackbar.LENGTH_LONG)
             scannerView?.resumeCameraPreview(this@Scanner)
             return
         }

@@ -58,15 +58,15 @@ class Cart : BaseActivity() {
 
             override fun onFailure(call: Call<ViewCart>, t: Throwable) {
                 setLoading(false)
-                binding.viewcartPriceText.visibility = View.VISIBLE
-                binding.viewcartPriceText.text = getString(StringResources.something_went_wrong)
+                binding.errorTv.visibility = View.VISIBLE
+                binding.errorTv.text = getString(StringResources.something_went_wrong)
                 findViewById<View>(R.id.cart_retry)!!.visibility = View.VISIBLE
             }
         }, this))
     }
 
     fun setLoading(loading: Boolean) {
-        binding.viewcartViewcartProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.mainProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     fun showCart(viewCart: ViewCart) {
@@ -75,14 +75,14 @@ class Cart : BaseActivity() {
         ConfigHelper.setCartCount(this, AppKeys.customerDataKey, AppKeys.cartItemsKey, count.toString())
         val products = viewCart.products ?: arrayListOf()
         val empty = products.isEmpty()
-        binding.viewcartPriceText.visibility = if (empty) View.VISIBLE else View.GONE
-        binding.viewcartPriceText.text = if (empty) viewCart.message else ""
-        binding.viewcartContent2.visibility = if (empty) View.GONE else View.VISIBLE
-        binding.viewcartPlaceorderLayout.visibility = if (empty) View.GONE else View.VISIBLE
-        binding.whenyourcartisemptytext.visibility = if (!empty && viewCart.error == 1 && !viewCart.message.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.whenyourcartisemptytext.text = viewCart.message
-        binding.viewcartPrizeHead.text = getString(R.string.cart_items_count, count)
-        binding.viewcartTextView7.text = viewCart.totals?.lastOrNull()?.text ?: ""
+        binding.errorTv.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.errorTv.text = if (empty) viewCart.message else ""
+        binding.scrollViewMainContainer.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.svHeader.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.outOfStockError.visibility = if (!empty && viewCart.error == 1 && !viewCart.message.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.outOfStockError.text = viewCart.message
+        binding.itemsOnTop.text = getString(R.string.cart_items_count, count)
+        binding.totalAmountOnTop.text = viewCart.totals?.lastOrNull()?.text ?: ""
         val items = ArrayList<CartItem>()
         for (p in products) {
             items.add(CartItem(p.key ?: "", p.productId, p.name, p.model, p.thumb, p.quantity, p.price, p.total, p.option, p.wishlistStatus ?: false))
@@ -90,7 +90,7 @@ class Cart : BaseActivity() {
         val adapter = CartAdapter(this, items, viewCart)
         binding.recyclerView.adapter = adapter
         binding.setCartHandler(CartHandler(this, viewCart, adapter))
-        binding.viewcartProductTotalPriceLayout.removeAllViews()
+        binding.linearLaoyutCartTotals.removeAllViews()
         for (total in viewCart.totals ?: arrayListOf()) {
             val row = LinearLayout(this)
             val title = TextView(this)
@@ -100,9 +100,9 @@ class Cart : BaseActivity() {
             text.text = total.text
             row.addView(title)
             row.addView(text)
-            binding.viewcartProductTotalPriceLayout.addView(row)
+            binding.linearLaoyutCartTotals.addView(row)
         }
-        binding.coupancard.visibility = if (viewCart.points != null && (viewCart.maxPoints ?: 0) > 0) View.VISIBLE else View.GONE
-        binding.txtDiscountPrice.text = getString(R.string.reward_points_available, viewCart.points ?: 0, viewCart.maxPoints ?: 0)
+        binding.rewardCard.visibility = if (viewCart.points != null && (viewCart.maxPoints ?: 0) > 0) View.VISIBLE else View.GONE
+        binding.rewardPointsTv.text = getString(R.string.reward_points_available, viewCart.points ?: 0, viewCart.maxPoints ?: 0)
     }
 }

@@ -36,51 +36,51 @@ public abstract class CartBinding extends ViewDataBinding {
     @NonNull
     public final TextView productCount;
     @NonNull
-    public final CardView qtyCardView;
+    public final CardView couponContainer;
     @NonNull
-    public final EditText quantity;
+    public final EditText couponEdittxt;
     @NonNull
     public final TextView value;
     @NonNull
-    public final TextView viewcartPriceText;
+    public final TextView errorTv;
     @NonNull
     public final TextView viewcartPrizeDiscount;
     @NonNull
-    public final TextView viewcartPrizeHead;
+    public final TextView itemsOnTop;
     @NonNull
-    public final LinearLayout viewcartProductTotalPriceLayout;
+    public final LinearLayout linearLaoyutCartTotals;
     @NonNull
-    public final LinearLayout viewcartTotalPriceLayout;
+    public final LinearLayout linearLaoyutDiscountTop;
     @NonNull
-    public final ProgressBar viewcartViewcartProgressBar;
+    public final ProgressBar mainProgressBar;
     @NonNull
     public final RelativeLayout viewcartcheckoutLayout;
     @NonNull
-    public final TextView whenyourcartisemptytext;
+    public final TextView outOfStockError;
     @NonNull
     public final MaterialButton whenyourcartistotallyemptybutton;
     @NonNull
     public final Button yesbtn;
     @NonNull
-    public final CardView coupancard;
+    public final CardView rewardCard;
     @NonNull
-    public final EditText edtComments;
+    public final EditText rewardEdittxt;
     @NonNull
-    public final TextView txtDiscountPrice;
+    public final TextView rewardPointsTv;
     @NonNull
-    public final TextView txtTotal;
+    public final TextView rewardTv;
     @NonNull
-    public final LinearLayout viewcartContent2;
+    public final LinearLayout scrollViewMainContainer;
     @NonNull
-    public final RelativeLayout viewcartPlaceorderLayout;
+    public final RelativeLayout svHeader;
     @NonNull
     public final View toolbar;
     @NonNull
-    public final TextView viewcartTextView7;
+    public final TextView totalAmountOnTop;
     @NonNull
-    public final CardView viewcartprizeHeadCard;
+    public final CardView voucherContainer;
     @NonNull
-    public final EditText viewcartquantity;
+    public final EditText voucherEdittxt;
     // variables
     protected CartHandler mCartHandler;
 
@@ -90,35 +90,35 @@ public abstract class CartBinding extends ViewDataBinding {
      * to a field.
      */
     protected CartBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull Button addcoupon, @NonNull ImageView closecard, @NonNull TextView entercoupontext, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull TextView productCount, @NonNull CardView qtyCardView, @NonNull EditText quantity, @NonNull Button submitbtn, @NonNull Button updatequality, @NonNull EditText usercomment, @NonNull TextView value, @NonNull TextView viewProductButton, @NonNull Button viewWishListButton, @NonNull TextView viewcartPriceText, @NonNull TextView viewcartPrizeDiscount, @NonNull TextView viewcartPrizeHead, @NonNull LinearLayout viewcartPrizeHeadLayout, @NonNull LinearLayout viewcartPrizeTextLayout, @NonNull LinearLayout viewcartProductTotalLayout, @NonNull LinearLayout viewcartProductTotalPriceLayout, @NonNull LinearLayout viewcartTotalLayout, @NonNull LinearLayout viewcartTotalPriceLayout, @NonNull LinearLayout viewcartTotalTextLayout, @NonNull ProgressBar viewcartViewcartProgressBar, @NonNull RelativeLayout viewcartcheckoutLayout, @NonNull TextView whenyourcartisemptytext, @NonNull MaterialButton whenyourcartistotallyemptybutton, @NonNull Button yesbtn, @NonNull CardView coupancard, @NonNull LinearLayout linearLayout, @NonNull EditText edtComments, @NonNull TextView txtDiscountPrice, @NonNull TextView txtTotal, @NonNull ScrollView viewcartContent, @NonNull LinearLayout viewcartContent2, @NonNull RelativeLayout viewcartPlaceorderLayout, @NonNull View toolbar, @NonNull TextView viewcartTextView7, @NonNull CardView viewcartprizeHeadCard, @NonNull EditText viewcartquantity) {
+        , @NonNull Button addcoupon, @NonNull ImageView closecard, @NonNull TextView entercoupontext, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull TextView productCount, @NonNull CardView couponContainer, @NonNull EditText couponEdittxt, @NonNull Button submitbtn, @NonNull Button updatequality, @NonNull EditText usercomment, @NonNull TextView value, @NonNull TextView viewProductButton, @NonNull Button viewWishListButton, @NonNull TextView errorTv, @NonNull TextView viewcartPrizeDiscount, @NonNull TextView itemsOnTop, @NonNull LinearLayout viewcartPrizeHeadLayout, @NonNull LinearLayout viewcartPrizeTextLayout, @NonNull LinearLayout viewcartProductTotalLayout, @NonNull LinearLayout linearLaoyutCartTotals, @NonNull LinearLayout viewcartTotalLayout, @NonNull LinearLayout linearLaoyutDiscountTop, @NonNull LinearLayout viewcartTotalTextLayout, @NonNull ProgressBar mainProgressBar, @NonNull RelativeLayout viewcartcheckoutLayout, @NonNull TextView outOfStockError, @NonNull MaterialButton whenyourcartistotallyemptybutton, @NonNull Button yesbtn, @NonNull CardView rewardCard, @NonNull LinearLayout linearLayout, @NonNull EditText rewardEdittxt, @NonNull TextView rewardPointsTv, @NonNull TextView rewardTv, @NonNull ScrollView viewcartContent, @NonNull LinearLayout scrollViewMainContainer, @NonNull RelativeLayout svHeader, @NonNull View toolbar, @NonNull TextView totalAmountOnTop, @NonNull CardView voucherContainer, @NonNull EditText voucherEdittxt) {
         // localFieldCount is passed through unchanged to the base class.
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.recyclerView = recyclerView;
         this.productCount = productCount;
-        this.qtyCardView = qtyCardView;
-        this.quantity = quantity;
+        this.couponContainer = couponContainer;
+        this.couponEdittxt = couponEdittxt;
         this.value = value;
-        this.viewcartPriceText = viewcartPriceText;
+        this.errorTv = errorTv;
         this.viewcartPrizeDiscount = viewcartPrizeDiscount;
-        this.viewcartPrizeHead = viewcartPrizeHead;
-        this.viewcartProductTotalPriceLayout = viewcartProductTotalPriceLayout;
-        this.viewcartTotalPriceLayout = viewcartTotalPriceLayout;
-        this.viewcartViewcartProgressBar = viewcartViewcartProgressBar;
+        this.itemsOnTop = itemsOnTop;
+        this.linearLaoyutCartTotals = linearLaoyutCartTotals;
+        this.linearLaoyutDiscountTop = linearLaoyutDiscountTop;
+        this.mainProgressBar = mainProgressBar;
         this.viewcartcheckoutLayout = viewcartcheckoutLayout;
-        this.whenyourcartisemptytext = whenyourcartisemptytext;
+        this.outOfStockError = outOfStockError;
         this.whenyourcartistotallyemptybutton = whenyourcartistotallyemptybutton;
         this.yesbtn = yesbtn;
-        this.coupancard = coupancard;
-        this.edtComments = edtComments;
-        this.txtDiscountPrice = txtDiscountPrice;
-        this.txtTotal = txtTotal;
-        this.viewcartContent2 = viewcartContent2;
-        this.viewcartPlaceorderLayout = viewcartPlaceorderLayout;
+        this.rewardCard = rewardCard;
+        this.rewardEdittxt = rewardEdittxt;
+        this.rewardPointsTv = rewardPointsTv;
+        this.rewardTv = rewardTv;
+        this.scrollViewMainContainer = scrollViewMainContainer;
+        this.svHeader = svHeader;
         this.toolbar = toolbar;
-        this.viewcartTextView7 = viewcartTextView7;
-        this.viewcartprizeHeadCard = viewcartprizeHeadCard;
-        this.viewcartquantity = viewcartquantity;
+        this.totalAmountOnTop = totalAmountOnTop;
+        this.voucherContainer = voucherContainer;
+        this.voucherEdittxt = voucherEdittxt;
     }
 
     /**

@@ -67,17 +67,17 @@ class CartHandler(private val context: Context, private val viewCart: ViewCart?,
     }
 
     fun onClickCouponCode(view: View) {
-        val code = cart.binding.quantity.text.toString().trim()
+        val code = cart.binding.couponEdittxt.text.toString().trim()
         send { ApiClient.applyCoupon(context, code, it) }
     }
 
     fun onClickVoucherCode(view: View) {
-        val code = cart.binding.viewcartquantity.text.toString().trim()
+        val code = cart.binding.voucherEdittxt.text.toString().trim()
         send { ApiClient.applyVoucher(context, code, it) }
     }
 
     fun onClickReward(view: View) {
-        val points = cart.binding.edtComments.text.toString().trim()
+        val points = cart.binding.rewardEdittxt.text.toString().trim()
         send { ApiClient.applyReward(context, points, it) }
     }
 

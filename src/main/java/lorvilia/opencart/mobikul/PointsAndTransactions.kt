@@ -33,7 +33,7 @@ class PointsAndTransactions : BaseActivity() {
     private var progressBar: ProgressBar? = null
     lateinit var mBinding: ProgressTableBinding2
     private fun loadTransactions() {
-        mBinding.labelTwo.setText(StringResources.your_transactions)
+        mBinding.heading.setText(StringResources.your_transactions)
         setupToolbar(
                 mBinding.toolbar?.findViewById<View>(ViewIds.toolbar) as Toolbar,
                 getString(StringResources.your_transactions),
@@ -61,11 +61,11 @@ class PointsAndTransactions : BaseActivity() {
                 "1",
                 ErrorCallback(callback as Callback<TransactionInfoDataModel>, this)
         )
-        mBinding.titleView.setText(StringResources.amount_usd_)
+        mBinding.tableHeading3.setText(StringResources.amount_usd_)
     }
 
     private fun loadRewardPoints() {
-        mBinding.labelTwo.setText(StringResources.your_reward_points)
+        mBinding.heading.setText(StringResources.your_reward_points)
         setupToolbar(
                 mBinding.toolbar?.findViewById<View>(ViewIds.toolbar) as Toolbar,
                 getString(StringResources.your_reward_points),
@@ -95,7 +95,7 @@ class PointsAndTransactions : BaseActivity() {
                 "1",
                 ErrorCallback(callback as Callback<RewardData>, this)
         )
-        mBinding.titleView.setText(StringResources.points)
+        mBinding.tableHeading3.setText(StringResources.points)
     }
 
     fun showRewards(data: RewardData?) {

@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
  * progressBar).
  */
 public abstract class ProgressTableBinding2 extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView tableHeading3;
     public final com.google.android.material.appbar.AppBarLayout appBar;
-    public final LinearLayout contentLayout;
-    public final TextView labelOne;
-    public final TextView labelTwo;
+    public final LinearLayout dataContainer;
+    public final TextView errorTv;
+    public final TextView heading;
     public final RelativeLayout loadingContainer;
     public final ProgressBar progressBar;
     public final LinearLayout footerLayout;
-    public final TextView footerText;
+    public final TextView subHeading;
     public final TableLayout tableView;
 
     public final View toolbar;
 
     /**
-     * Fields are matched to arguments by position. titleView takes nameView, contentLayout takes
+     * Fields are matched to arguments by position. tableHeading3 takes nameView, dataContainer takes
      * contactFormLayout, and toolbar takes separatingLine. Keep the parameter order when
      * editing.
      */
@@ -38,40 +38,27 @@ public abstract class ProgressTableBinding2 extends ViewDataBinding {
         , TextView nameView
         , com.google.android.material.appbar.AppBarLayout appBar
         , LinearLayout contactFormLayout
-        , TextView labelOne
-        , TextView labelTwo
+        , TextView errorTv
+        , TextView heading
         , RelativeLayout loadingContainer
         , ProgressBar progressBar
         , LinearLayout footerLayout
-        , TextView footerText
+        , TextView subHeading
         , TableLayout tableView
         , android.widget.TableRow tableHeader
         , View separatingLine
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = nameView;
+        this.tableHeading3 = nameView;
         this.appBar = appBar;
-        this.contentLayout = contactFormLayout;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.dataContainer = contactFormLayout;
+        this.errorTv = errorTv;
+        this.heading = heading;
         this.loadingContainer = loadingContainer;
         this.progressBar = progressBar;
         this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.subHeading = subHeading;
         this.tableView = tableView;
         this.toolbar = separatingLine;
-    }
-
-    /** The points and transactions screen's names: heading, message and the table's container. */
-    public TextView getSubHeading() {
-        return footerText;
-    }
-
-    public TextView getErrorTv() {
-        return labelOne;
-    }
-
-    public LinearLayout getDataContainer() {
-        return contentLayout;
     }
 }

@@ -14,24 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base class for a list screen binding: a ListView inside a container, a category title, a no-data
+ * Base class for a list screen binding: a ListView inside a container, an error text, a no-data
  * panel and two progress bars.
  */
 public abstract class ListViewBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final TextView categoryTextView;
+    public final TextView errorTv;
     @NonNull
     public final RelativeLayout layoNoDataFound;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar myDownloadableProductRequestBar;
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout mydownloadsContainer;
     @NonNull
-    public final ListView listView;
+    public final ListView mydownloadsLayout;
     @NonNull
-    public final ProgressBar progressBotton;
+    public final ProgressBar mydownloadsprogress;
     @NonNull
     public final View toolbar;
 
@@ -40,36 +40,15 @@ public abstract class ListViewBinding extends ViewDataBinding {
      * type, so swapping them compiles but points layoNoDataFound at the wrong panel.
      */
     protected ListViewBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull AppBarLayout appBarLayout, @NonNull TextView categoryTextView, @NonNull RelativeLayout layoNetworkConnectionFailure, @NonNull RelativeLayout layoNoDataFound, @NonNull ProgressBar progressBar, @NonNull LinearLayout listContainer, @NonNull ListView listView, @NonNull ProgressBar progressBotton, @NonNull View toolbar) {
+        , @NonNull AppBarLayout appBarLayout, @NonNull TextView errorTv, @NonNull RelativeLayout layoNetworkConnectionFailure, @NonNull RelativeLayout layoNoDataFound, @NonNull ProgressBar myDownloadableProductRequestBar, @NonNull LinearLayout mydownloadsContainer, @NonNull ListView mydownloadsLayout, @NonNull ProgressBar mydownloadsprogress, @NonNull View toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.categoryTextView = categoryTextView;
+        this.errorTv = errorTv;
         this.layoNoDataFound = layoNoDataFound;
-        this.progressBar = progressBar;
-        this.listContainer = listContainer;
-        this.listView = listView;
-        this.progressBotton = progressBotton;
+        this.myDownloadableProductRequestBar = myDownloadableProductRequestBar;
+        this.mydownloadsContainer = mydownloadsContainer;
+        this.mydownloadsLayout = mydownloadsLayout;
+        this.mydownloadsprogress = mydownloadsprogress;
         this.toolbar = toolbar;
-    }
-
-    /** The downloads screen's names (MyDownloadsActivity): the message, the list, its container and the two bars. */
-    public TextView getErrorTv() {
-        return categoryTextView;
-    }
-
-    public ProgressBar getMydownloadsprogress() {
-        return progressBotton;
-    }
-
-    public LinearLayout getMydownloadsContainer() {
-        return listContainer;
-    }
-
-    public ListView getMydownloadsLayout() {
-        return listView;
-    }
-
-    public ProgressBar getMyDownloadableProductRequestBar() {
-        return progressBar;
     }
 }

@@ -36,7 +36,7 @@ class BrowerByBrands : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_brower_by_brands)
-        setupToolbar(binding!!.toolbarLayout!!.findViewById<View>(ViewIds.toolbar) as Toolbar, resources.getString(StringResources.browse_by_brands), true)
+        setupToolbar(binding!!.toolbar!!.findViewById<View>(ViewIds.toolbar) as Toolbar, resources.getString(StringResources.browse_by_brands), true)
 
         // Callers must pass the brand list as a parcelable "data" extra. Without it, brands stays
         // null and the adapter setup below throws.

@@ -5,23 +5,18 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a list with an emptyView shown in place of recyclerView.
+ * Base for the brands screen: its list and its toolbar.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final View emptyView;
-    // The names the brands screen reads: the list and the view holding its toolbar.
     public final androidx.recyclerview.widget.RecyclerView brandsRecyclerview;
-    public final View toolbarLayout;
+    public final View toolbar;
 
     protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , View emptyView
+        , androidx.recyclerview.widget.RecyclerView brandsRecyclerview
+        , View toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
-        this.brandsRecyclerview = recyclerView;
-        this.toolbarLayout = emptyView;
+        this.brandsRecyclerview = brandsRecyclerview;
+        this.toolbar = toolbar;
     }
 }

@@ -13,10 +13,10 @@ import lorvilia.opencart.mobikul.LayoutIds;
  * Base for the checkout bottom sheet, exposing its two containers.
  */
 public abstract class CheckoutBottomSheetBinding extends ViewDataBinding {
-    protected CheckoutBottomSheetBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout summaryContainer, LinearLayout contentContainer) {
+    protected CheckoutBottomSheetBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout addressLayout, LinearLayout bottomLayout) {
         super(bindingComponent, view, localFieldCount);
-        this.summaryContainer = summaryContainer;
-        this.contentContainer = contentContainer;
+        this.addressLayout = addressLayout;
+        this.bottomLayout = bottomLayout;
     }
 
     @Deprecated
@@ -31,6 +31,6 @@ public abstract class CheckoutBottomSheetBinding extends ViewDataBinding {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public final LinearLayout contentContainer;
-    public final LinearLayout summaryContainer;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout addressLayout;
 }

@@ -30,7 +30,7 @@ class CheckoutHandler(private val fragment: PaymentAddressFragment) {
             row.setModel(AddressInfo(a.name, a.address, null, PaymentAddressFragment::class.java.simpleName, a.zip, a.addressId, null))
             row.setHandler(AddressSelectHandler(activity, sheet))
             row.executePendingBindings()
-            book.summaryContainer.addView(row.root)
+            book.addressLayout.addView(row.root)
         }
         sheet.setContentView(book.root)
         sheet.show()

@@ -231,6 +231,19 @@ class HomeTest {
     }
 
     @Test
+    fun aHomeCardReusedForAProductWithoutASpecialShowsItsPriceAsAFreshCardDoes() {
+        val home = launchHome().get()
+        val adapter = ProductGridAdapter(home, arrayListOf(
+            lorvilia.opencart.mobikul.data.DetailItem(null, "$120.00", "On sale", "40", "100.0000", "$100.00", false, false, "#FFFFFF", false),
+            lorvilia.opencart.mobikul.data.DetailItem(null, "$80.00", "Full price", "41", "0", "", false, false, "#FFFFFF", false)), 0)
+        val parent = android.widget.FrameLayout(home)
+        val reused = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        val fresh = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 1) }
+        val (was, is_) = listOf(reused, fresh).map { it.binding.subtitleText }
+        assertEquals(listOf(is_.text.toString(), is_.textSize, is_.paintFlags), listOf(was.text.toString(), was.textSize, was.paintFlags))
+    }
+
+    @Test
     fun aLinkWithAProductIdOpensTheProductWhichHomeThenShowsAsRecentlyViewed() {
         // the Room database outlives a test in Robolectric's sandbox: start without other tests' views
         lorvilia.opencart.mobikul.roomdatabase.AppDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables()

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.adapter
 
 import android.content.Context
 import android.graphics.Paint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,13 +54,18 @@ class ProductGridAdapter(
         if (i < arrayList.size) {
             val detailItem = arrayList[i]
             // A positive special shrinks the subtitle (the old price) to 12 sp and strikes it
-            // through. No other branch resets the size or the flag.
+            // through. Otherwise a reused holder gets its own size back and loses the flag.
             if (isPositiveNumber(detailItem.special))
                 holder.binding.subtitleText.run {
                     textSize = 12f
                     // The strike-through flag is OR-ed in, so paint flags already set on the view
                     // are kept.
                     paintFlags = holder.binding.subtitleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                }
+            else
+                holder.binding.subtitleText.run {
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultSubtitleSize)
+                    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             holder.run {
                 binding.item = detailItem
@@ -104,6 +110,7 @@ class ProductGridAdapter(
     inner class GridViewHolder(val binding: MainActivityBinding) : RecyclerView.ViewHolder(binding.root) {
         val productCard: CardView
         val productImage: ImageView
+        val defaultSubtitleSize = binding.subtitleText.textSize
 
         init {
             productCard = binding.card

@@ -50,7 +50,7 @@ class TwoFragment : Fragment(), OnMapReadyCallback {
         // MapView needs each lifecycle call forwarded by hand; the overrides below pass on pause,
         // resume, low memory and destroy.
         mapView?.onCreate(savedInstanceState)
-        // The geocoding requests in onMapReady run on the main thread
+        // Lets the main thread do network and disk work
         if (Build.VERSION.SDK_INT > 9) {
             // permitAll lifts every check on the calling thread, not only network, for as long as
             // this policy stays set.
@@ -87,27 +87,33 @@ class TwoFragment : Fragment(), OnMapReadyCallback {
         googleMap = mMap
         val builder = LatLngBounds.Builder()
         var markerCount = 0
-        // Entries are geocoded one after another on the main thread, so the map stays blocked
-        // until all requests finish.
-        for (i in dashboard!!.data!!.mapdata!!.indices) {
-            val mapdata = dashboard!!.data!!.mapdata!![i]
-            val country = mapdata.country
-            val detail = "total: " + mapdata.total + ", amount: " + mapdata.amount
-            // Entries whose location cannot be parsed are skipped.
-            if (!parseLocation(geocodeAddress(country))) continue
-            val options = MarkerOptions().position(LatLng(latitude, longitude)).title(country).snippet(detail)
-            val marker = googleMap!!.addMarker(options)
-            builder.include(marker.position)
-            markerCount++
-            // The camera moves once per entry at zoom 3; with several markers it is then fitted to all.
-            val cu = CameraUpdateFactory.newLatLngZoom(options.position, 3f)
-            googleMap!!.moveCamera(cu)
-        }
-        if (markerCount > 1) {
-            googleMap!!.setOnMapLoadedCallback {
-                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
+        // Entries are geocoded one after another off the main thread. Each marker, and the final
+        // fit, is added back on the main thread in the same order.
+        Thread {
+            for (i in dashboard!!.data!!.mapdata!!.indices) {
+                val mapdata = dashboard!!.data!!.mapdata!![i]
+                val country = mapdata.country
+                val detail = "total: " + mapdata.total + ", amount: " + mapdata.amount
+                // Entries whose location cannot be parsed are skipped.
+                if (!parseLocation(geocodeAddress(country))) continue
+                val options = MarkerOptions().position(LatLng(latitude, longitude)).title(country).snippet(detail)
+                activity?.runOnUiThread {
+                    val marker = googleMap!!.addMarker(options)
+                    builder.include(marker.position)
+                    markerCount++
+                    // The camera moves once per entry at zoom 3; with several markers it is then fitted to all.
+                    val cu = CameraUpdateFactory.newLatLngZoom(options.position, 3f)
+                    googleMap!!.moveCamera(cu)
+                }
             }
-        }
+            activity?.runOnUiThread {
+                if (markerCount > 1) {
+                    googleMap!!.setOnMapLoadedCallback {
+                        googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
+                    }
+                }
+            }
+        }.start()
     }
 
     public override fun onPause() {

@@ -249,7 +249,8 @@ class MarketplaceTest {
         val world = settle { pager.adapter?.takeIf { it.count == 3 } } as androidx.fragment.app.FragmentPagerAdapter
         val renderer = stubs.device.MapRenderer() // the map Play services hands over when ready
         (world.getItem(1) as TwoFragment).onMapReady(renderer.map)
-        assertEquals(com.google.android.gms.maps.model.LatLng(51.1657, 10.4515), renderer.markers.single { it.title == "Germany" }.position)
+        assertTrue(renderer.markers.isEmpty()) // back at once: the countries are looked up off the main thread
+        assertEquals(com.google.android.gms.maps.model.LatLng(51.1657, 10.4515), settle { renderer.markers.singleOrNull { it.title == "Germany" } }.position)
     }
 
     @Test

@@ -200,7 +200,7 @@ class OneFragment : Fragment(), ValueFormatter {
         val childLayout = fragmentBinding!!.yourIncomeLayout
 
         // icon drawables and colours of the order, sale and customer panels
-        val drawbleId = intArrayOf(2131231154, 2131231156, 2131231144)
+        val drawbleId = intArrayOf(R.drawable.dashboard_order_total, R.drawable.dashboard_sale_total, R.drawable.dashboard_customer_total)
         val headingIds = intArrayOf(-14388829, -12410555, -15352913)
         val iconIds = intArrayOf(-14720627, -12478393, -14504026)
 

@@ -42,9 +42,9 @@ class AddrBookActivity
     private var addressList: ArrayList<AddressItem>? = null
     private var connected = false
     override fun onBackPressed() {
+        setResult(resultCode)
         super.onBackPressed()
         overridePendingTransition(R.anim.nothing, R.anim.fadeout)
-        setResult(resultCode)
     }
 
     fun addNewAddress(v: View) {

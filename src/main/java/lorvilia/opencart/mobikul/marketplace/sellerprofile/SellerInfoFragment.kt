@@ -63,6 +63,10 @@ class SellerInfoFragment : Fragment() {
         return binding!!.root
     }
 
+    fun setSellerProfile(sellerProfile: SellerProfile) {
+        this.sellerProfile = sellerProfile
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         profileText = null

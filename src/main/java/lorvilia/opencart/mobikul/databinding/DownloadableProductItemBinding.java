@@ -23,9 +23,8 @@ public abstract class DownloadableProductItemBinding extends ViewDataBinding {
   public final TextView dateText;
 
   /**
-   * Field order differs from parameter order. The view passed as downloadStatus becomes priceText
-   * and priceTxtVw becomes statusText, so arguments must follow the parameter list. linearLayout2
-   * and the card are not stored.
+   * Field order differs from parameter order, so arguments must follow the parameter list.
+   * linearLayout2 and the card are not stored.
    */
   protected DownloadableProductItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView downloadablePorductTitle,
@@ -34,8 +33,8 @@ public abstract class DownloadableProductItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = downloadablePorductTitle;
     this.productImage = downloadProductImageView;
-    this.priceText = downloadStatus;
-    this.statusText = priceTxtVw;
+    this.priceText = priceTxtVw;
+    this.statusText = downloadStatus;
     this.dateText = dateTxtViw;
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.R;
 import lorvilia.opencart.mobikul.data.DetailItem;
 import lorvilia.opencart.mobikul.dialog.ImageLoader;
@@ -152,6 +153,15 @@ public class ProductItemBinding extends ProductItemBindingBase  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            this.detailItem = (DetailItem) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(BR.item);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 }

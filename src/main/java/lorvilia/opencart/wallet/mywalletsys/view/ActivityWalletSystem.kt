@@ -25,8 +25,9 @@ class ActivityWalletSystem : BaseActivity() {
         // first.
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_my_wallet_system)
         // The custom factory lets the ViewModel get this activity. Across configuration changes
-        // the same ViewModel instance is returned for this owner.
+        // the same ViewModel instance is returned for this owner, so it is handed the new activity.
         tViewModel = ViewModelProvider(this, CustomViewModelFactory(this)).get(WalletSystemViewModel::class.java)
+        tViewModel.context = this
         mBinding.viewModel = tViewModel
         // divider is a nullable included layout. If it is absent, no toolbar is set up.
         setupToolbar(mBinding.toolbar?.findViewById<Toolbar>(ViewIds.toolbar),

@@ -23,7 +23,7 @@ import lorvilia.opencart.wallet.mywalletsys.model.WalletData
 import lorvilia.opencart.wallet.mywalletsys.model.WalletRecord
 import lorvilia.opencart.wallet.transferWalletMoney.view.ShowTermsConditionDialog
 
-class WalletSystemViewModel(val context: Context) : ViewModel() {
+class WalletSystemViewModel(var context: Context) : ViewModel() {
     var walletRecord: MutableLiveData<WalletRecord> = MutableLiveData()
     private var showTermsConditionDialog: ShowTermsConditionDialog? = null
 

@@ -25,7 +25,7 @@ import lorvilia.opencart.wallet.transferWalletMoney.view.ShowTermsConditionDialo
 
 class WalletSystemViewModel(var context: Context) : ViewModel() {
     var walletRecord: MutableLiveData<WalletRecord> = MutableLiveData()
-    private var showTermsConditionDialog: ShowTermsConditionDialog? = null
+    var showTermsConditionDialog: ShowTermsConditionDialog? = null
 
     var walletData: WalletData = WalletData()
 

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import lorvilia.opencart.wallet.bankdetails.view.ActivityBankDetails
 import lorvilia.opencart.wallet.mywalletsys.view.ActivityWalletSystem
 import lorvilia.opencart.wallet.transferWalletMoney.view.ActivityTransferWalletMoney
 import stubs.shop.Shop
@@ -164,6 +165,29 @@ class WalletTest {
         assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
         assertEquals("12345678", ada.bank["bank_account_number"])
         assertEquals("FBKGB22", ada.bank["bank_swift_code"])
+    }
+
+    @Test
+    fun theWalletAndBankScreensGoOnAfterARotation() {
+        val screen = Robolectric.buildActivity(ActivityWalletSystem::class.java).setup()
+        settle { screen.get().find<TextView>(ViewIds.wallet_balance).text.takeIf { it.isNotEmpty() } }
+        screen.recreate().get().find<View>(ViewIds.wallet_terms).performClick()
+        dialog(ViewIds.wallet_terms_text)
+        screen.recreate() // with the terms shown: they are shown again, and their OK closes them
+        val terms = dialog(ViewIds.wallet_terms_text)
+        terms.find<View>(ViewIds.wallet_terms_ok).performClick()
+        settle { terms.takeIf { !it.isShowing } }
+        screen.get().find<View>(ViewIds.bank_details).performClick()
+        val bankScreen = Robolectric.buildActivity(ActivityBankDetails::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
+        val bank = bankScreen.recreate().get()
+        bank.find<EditText>(ViewIds.bank_name).setText("First Bank")
+        bank.find<EditText>(ViewIds.bank_account_name).setText("Ada Moss")
+        bank.find<EditText>(ViewIds.bank_account_number).setText("12345678")
+        bank.find<EditText>(ViewIds.bank_swift).setText("FBKGB22")
+        bank.find<View>(ViewIds.bank_save).performClick()
+        assertEquals("Your bank details have been saved.", toast())
+        assertTrue(bank.isFinishing)
+        assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
     }
 
     @Test

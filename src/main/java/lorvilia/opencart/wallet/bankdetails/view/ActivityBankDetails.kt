@@ -23,8 +23,10 @@ class ActivityBankDetails : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_wallet_bank_details)
         // The factory hands over this activity and its intent, so the view model can read the
-        // WalletRecord extra.
+        // WalletRecord extra. A view model kept across a configuration change is handed the new
+        // activity.
         mViewModel = ViewModelProvider(this, CustomViewModelFactory(this, intent)).get(BankDetailsViewModel::class.java)
+        mViewModel!!.mContext = this
         mBinding!!.viewModel = mViewModel
 
         // divider is nullable in the binding, so toolbar may be null when it is passed to

@@ -15,7 +15,7 @@ import lorvilia.opencart.wallet.mywalletsys.model.WalletRecord
 /**
  * mContext must be a BaseActivity, because the result, error and failure paths all cast it.
  */
-class BankDetailsViewModel(val mContext: Context, val intent: Intent?) : ViewModel() {
+class BankDetailsViewModel(var mContext: Context, val intent: Intent?) : ViewModel() {
 
     /**
      * Prefills the form from the WalletRecord extra. If the intent or the extra is absent, an
@@ -38,7 +38,7 @@ class BankDetailsViewModel(val mContext: Context, val intent: Intent?) : ViewMod
                         // open.
                         Toast.makeText(mContext, body.getMessage(), Toast.LENGTH_SHORT).show()
                         (mContext as BaseActivity).setResult(AppKeys.requestCode)
-                        (mContext).finish()
+                        (mContext as BaseActivity).finish()
                     }
                 } else {
                     // Reached on a non-success HTTP status.

@@ -29,11 +29,13 @@ class ActivityTransferWalletMoney: BaseActivity() {
         // Instance the binding variable by calling data binding util setContentView.
         tBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_transfer_wallet_amount)
 
-        // Define the ViewModel Factory and ViewModelProviders
+        // Define the ViewModel Factory and ViewModelProviders. A ViewModel kept across a
+        // configuration change is handed the new activity.
         transferWalletMoneyViewModel = ViewModelProvider(
             this,
             CustomViewModelFactory(this)
         ).get(TransferWalletMoneyViewModel::class.java)
+        transferWalletMoneyViewModel.context = this
 
         // Assign the binding variable of view model
         tBinding.viewModel = transferWalletMoneyViewModel

@@ -34,7 +34,7 @@ import lorvilia.opencart.wallet.transferWalletMoney.view.TransferMoneyDialog
  * The context must be a BaseActivity, since every error path and every dialog-opening method casts
  * it to one.
  */
-class TransferWalletMoneyViewModel(val context: Context) : ViewModel() {
+class TransferWalletMoneyViewModel(var context: Context) : ViewModel() {
 
     var totalPayeeCount = 0
     var pageCount = 0

@@ -47,7 +47,7 @@ class TransferWalletMoneyViewModel(var context: Context) : ViewModel() {
     var transferWalletMoney: TransferWalletMoney? = null
     var deletePayeeId: String = ""
 
-    private lateinit var addPayeeDialog: AddPayeeDialog
+    lateinit var addPayeeDialog: AddPayeeDialog
     private lateinit var transferMoneyDialog: TransferMoneyDialog
     var dialogOtp: Dialog? = null
     val livePayeeList: MutableLiveData<List<WalletPayee>> by lazy {

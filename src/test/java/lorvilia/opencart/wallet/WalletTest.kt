@@ -254,6 +254,35 @@ class WalletTest {
         assertEquals("Received from Ada Moss", sol.wallet.last().desc)
     }
 
+    @Test
+    fun theTransferScreenAndItsFormsGoOnAfterARotation() {
+        val screen = Robolectric.buildActivity(ActivityTransferWalletMoney::class.java).setup()
+        settle { screen.get().find<RecyclerView>(ViewIds.payee_list).adapter }
+        screen.recreate().get().find<View>(ViewIds.add_payee).performClick()
+        dialog(ViewIds.payee_email)
+        screen.recreate() // with the add-payee form shown: it is shown again and closes once the payee is added
+        val form = dialog(ViewIds.payee_email)
+        type(form, ViewIds.payee_email, "sol@example.com")
+        form.find<View>(ViewIds.payee_submit).performClick()
+        assertEquals("A one-time password has been sent to ada@example.com.", toast())
+        val otp = dialog(ViewIds.otp_dialog_input)
+        type(otp, ViewIds.otp_dialog_input, mailedOtp())
+        otp.find<View>(ViewIds.otp_dialog_confirm).performClick()
+        assertEquals("Payee added.", toast())
+        settle { form.takeIf { !it.isShowing } }
+        val list = screen.get().find<RecyclerView>(ViewIds.payee_list)
+        settle { rows(list).firstOrNull() }
+        list.getChildAt(0).find<View>(ViewIds.payee_transfer).performClick()
+        dialog(ViewIds.transfer_amount)
+        screen.recreate() // with the transfer form shown: it is shown again and closes when sent
+        val transfer = dialog(ViewIds.transfer_amount)
+        type(transfer, ViewIds.transfer_amount, "20")
+        type(transfer, ViewIds.transfer_password, "secret1")
+        transfer.find<View>(ViewIds.transfer_submit).performClick()
+        assertEquals("A one-time password has been sent to ada@example.com.", toast())
+        assertTrue(!transfer.isShowing)
+    }
+
     private fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 

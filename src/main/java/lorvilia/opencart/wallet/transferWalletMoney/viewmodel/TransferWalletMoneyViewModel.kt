@@ -48,7 +48,7 @@ class TransferWalletMoneyViewModel(var context: Context) : ViewModel() {
     var deletePayeeId: String = ""
 
     lateinit var addPayeeDialog: AddPayeeDialog
-    private lateinit var transferMoneyDialog: TransferMoneyDialog
+    lateinit var transferMoneyDialog: TransferMoneyDialog
     var dialogOtp: Dialog? = null
     val livePayeeList: MutableLiveData<List<WalletPayee>> by lazy {
         MutableLiveData<List<WalletPayee>>()

@@ -92,6 +92,17 @@ class WalletTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
+    /** Fills the account fields, saves, and checks that the screen closes with the request code. */
+    private fun saveTheBankForm(bank: Activity) {
+        bank.find<EditText>(ViewIds.bank_account_name).setText("Ada Moss")
+        bank.find<EditText>(ViewIds.bank_account_number).setText("12345678")
+        bank.find<EditText>(ViewIds.bank_swift).setText("FBKGB22")
+        bank.find<View>(ViewIds.bank_save).performClick()
+        assertEquals("Your bank details have been saved.", toast())
+        assertTrue(bank.isFinishing)
+        assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
+    }
+
     private fun toast(): String = settle { ShadowToast.getTextOfLatestToast()?.toString() }.also { ShadowToast.reset() }
 
     private fun dialog(id: Int): Dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
@@ -156,13 +167,7 @@ class WalletTest {
         assertEquals("First Bank", bank.find<EditText>(ViewIds.bank_name).text.toString())
         bank.find<View>(ViewIds.bank_save).performClick()
         assertEquals("bank account name required!", toast())
-        bank.find<EditText>(ViewIds.bank_account_name).setText("Ada Moss")
-        bank.find<EditText>(ViewIds.bank_account_number).setText("12345678")
-        bank.find<EditText>(ViewIds.bank_swift).setText("FBKGB22")
-        bank.find<View>(ViewIds.bank_save).performClick()
-        assertEquals("Your bank details have been saved.", toast())
-        assertTrue(bank.isFinishing)
-        assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
+        saveTheBankForm(bank)
         assertEquals("12345678", ada.bank["bank_account_number"])
         assertEquals("FBKGB22", ada.bank["bank_swift_code"])
     }
@@ -181,13 +186,7 @@ class WalletTest {
         val bankScreen = Robolectric.buildActivity(ActivityBankDetails::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
         val bank = bankScreen.recreate().get()
         bank.find<EditText>(ViewIds.bank_name).setText("First Bank")
-        bank.find<EditText>(ViewIds.bank_account_name).setText("Ada Moss")
-        bank.find<EditText>(ViewIds.bank_account_number).setText("12345678")
-        bank.find<EditText>(ViewIds.bank_swift).setText("FBKGB22")
-        bank.find<View>(ViewIds.bank_save).performClick()
-        assertEquals("Your bank details have been saved.", toast())
-        assertTrue(bank.isFinishing)
-        assertEquals(AppKeys.requestCode, shadowOf(bank).resultCode)
+        saveTheBankForm(bank)
     }
 
     @Test

@@ -62,15 +62,16 @@ class DeliveryTrackingTest {
         assertEquals("4 Mill Road, Port Elm, PE1 4CD", started.getStringExtra("address"))
 
         val renderer = MapRenderer() // Play services' map, set up before the map view is created
-        val tracking = Robolectric.buildActivity(DeliveryBoy::class.java, started).setup().get()
-        tracking.onMapReady(renderer.map) // the map is ready, as Play services would say
+        val screen = Robolectric.buildActivity(DeliveryBoy::class.java, started).create()
+        screen.get().onMapReady(renderer.map) // the map is ready, as Play services would say, before the replies are in
+        screen.start().postCreate(null).resume().visible()
         until("the customer and the directions") { renderer.markers.any { it.title == "Customer" } && renderer.polylines.any { it.color != Color.RED } }
         assertEquals(LatLng(51.5007, -0.1246), renderer.markers.first { it.title == "Customer" }.position)
         val directions = renderer.polylines.first { it.color != Color.RED }.points // customer -> the delivery boy, at the track's newest point
         assertEquals(51.5007, directions.first().latitude, 1e-5)
         assertEquals(51.3720, directions.last().latitude, 1e-5)
         assertEquals(0.5200, directions.last().longitude, 1e-5)
-        tracking.finish()
+        screen.get().finish()
     }
 
     @Test
@@ -93,8 +94,9 @@ class DeliveryTrackingTest {
     fun comingBackToTheMapRedrawsTheDeliveryBoyWhereHeIsNow() {
         val renderer = MapRenderer()
         val screen = Robolectric.buildActivity(DeliveryBoy::class.java,
-            Intent().putExtra("id", "3").putExtra("address", "4 Mill Road, Port Elm, PE1 4CD")).setup()
-        screen.get().onMapReady(renderer.map)
+            Intent().putExtra("id", "3").putExtra("address", "4 Mill Road, Port Elm, PE1 4CD")).create()
+        screen.get().onMapReady(renderer.map) // before the replies are in, so they are drawn on it
+        screen.start().postCreate(null).resume().visible()
         until("the customer and the directions") { renderer.markers.any { it.title == "Customer" } && renderer.polylines.any { it.color != Color.RED } }
         server.awaitReplies()
         val track = server.server().shop.order(3).track
